@@ -1,0 +1,129 @@
+package addfriend
+
+import app.jobs.AccountViewModel
+import app.jobs.OpenFeatureEvent
+import app.ads.admob.AdmobManager
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import app.guide.ui.HiltFragmentBase
+import bindingdelegate.FragmentViewBindingDelegate
+import clicks.setOnSingleClickListener
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.common.util.concurrent.collectWithLifecycle
+import com.elnetra.base.data.CountryInfo
+import com.elnetra.base.data.User
+import databinding.FragmentAddFriendBinding
+import extensions.hideLoadingView
+import extensions.showAdWithoutSkip
+import extensions.showInterstitialAd
+import featuremain.R
+import app.resources2.UserSessionManager
+import app.ui.base.FragmentArgumentDelegate
+import app.ui.base.ScreenType
+import fragment.collectSharedFlow
+import utils.showToast
+import app.screen.BaseViewModel
+import javax.inject.Inject
+
+class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
+	@Inject
+	lateinit var firebaseViewModel: UserSessionManager
+	
+	private var targetScreen: ScreenType by FragmentArgumentDelegate()
+	private val friendViewModel by activityViewModels<FriendsViewModel>()
+	private val sharedViewModel by activityViewModels<AccountViewModel>()
+	override val viewModel: BaseViewModel
+		get() = sharedViewModel
+	override val screenType: ScreenType = ScreenType.AddFriendPager
+	
+	override fun observeFlows() {
+		super.observeFlows()
+		// A null user means the lookup found nobody; the loading view is hidden on both branches.
+		collectSharedFlow(
+			firebaseViewModel.eventChannel,
+			Lifecycle.State.CREATED
+		) { user: User? ->
+			if (user == null) {
+				requireContext().showToast(R.string.add_friend_not_find_friend)
+				friendViewModel.userFound = false
+			} else {
+				// Assigned before sending the action, because FriendsViewModel.user is lateinit
+				// and throws if read unset.
+				friendViewModel.user = user
+				sendAction(OpenFeatureEvent(true, CountryInfo.newCountryInfo()))
+			}
+			requireActivity().hideLoadingView()
+		}
+		
+		// adsManager must be an AdmobManager here; otherwise the cast throws.
+		collectWithLifecycle((adsManager as AdmobManager).bannerNative) { uiResource ->
+			loadBannerAd(
+				binding.layoutBannerNative,
+				uiResource,
+				"add_friend_bottom"
+			)
+		}
+	}
+	
+	override fun setupPager() {
+		binding.toolbarLayout.binding.btnBack.setOnSingleClickListener {
+			requireActivity().onBackPressedDispatcher.onBackPressed()
+		}
+		
+		val adapter = FriendPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
+		binding.viewPager2.adapter = adapter
+		// Holds up to two pages on each side of the current one, so switching tabs does not
+		// recreate them.
+		binding.viewPager2.offscreenPageLimit = 2
+		// Open the page that matches the requested target screen
+		binding.viewPager2.setCurrentItem(
+			when (targetScreen.ordinal) {
+				12 -> 0
+				13 -> 1
+				else -> 0
+			}, false
+		)
+		// Only positions 0 and 1 get a title; a later position is left without text.
+		TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, position ->
+			when (position) {
+				0 -> tab.text = getString(R.string.qr_code_tab)
+				1 -> tab.text = getString(R.string.friend_list_tab)
+			}
+		}.attach()
+	}
+	
+	override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+		val systemInsets = insets.getInsets(
+			WindowInsetsCompat.Type.systemBars()
+					or WindowInsetsCompat.Type.displayCutout()
+		)
+		// The top inset goes to the toolbar only, so the root keeps its own top padding and the
+		// inset is not applied twice.
+		binding.toolbarLayout.setContentPadding(0, systemInsets.top, 0, 0)
+		
+		with(binding.root) {
+			setPaddingRelative(systemInsets.left, paddingTop, systemInsets.right, systemInsets.bottom)
+		}
+		// Consumed here, so child views receive no further insets.
+		return WindowInsetsCompat.CONSUMED
+	}
+	
+	override fun loadBannerAds() {
+		adsManager.showInterstitialAd(
+			requireActivity(), "add_friend_bottom"
+		)
+	}
+	
+	override fun hideBannerAds() {
+		adsManager.showAdWithoutSkip(requireActivity(), "add_friend_bottom")
+	}
+	
+	override val binding: FragmentAddFriendBinding by FragmentViewBindingDelegate { fragment: Fragment ->
+		FragmentAddFriendBinding.bind(fragment.requireView())
+	}
+	
+	companion object
+}

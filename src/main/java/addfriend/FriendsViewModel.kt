@@ -1,0 +1,28 @@
+package addfriend
+
+import account.AccountAction
+import app.jobs.ProfileIntents
+import androidx.lifecycle.SavedStateHandle
+import com.elnetra.base.data.User
+import dagger.Lazy
+import events.ScreenEvent
+import remoteconfig.RemoteConfigRepository
+import app.screen.BaseViewModel
+import javax.inject.Inject
+
+class FriendsViewModel @Inject constructor(
+	remoteConfigRepository: Lazy<RemoteConfigRepository>,
+	handle: SavedStateHandle
+) : BaseViewModel(remoteConfigRepository.get(), handle) {
+	var userFound = false
+	/**
+	 * Reading this before AddFriendFragment assigns a found user throws
+	 * UninitializedPropertyAccessException.
+	 */
+	lateinit var user: User
+	override fun handleAction(action: ScreenEvent) {
+		// A non-AccountAction throws ClassCastException here.
+		action as AccountAction
+		handleEvent(ProfileIntents)
+	}
+}

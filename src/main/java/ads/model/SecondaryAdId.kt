@@ -1,0 +1,8 @@
+package ads.model
+
+/**
+ * Wraps the id string unchanged; an empty string is allowed.
+ */
+class SecondaryAdId(value: String) : AdUnitId() {
+    override val id: String = value
+}

@@ -1,0 +1,8 @@
+package app.ads.admob
+
+/**
+ * Suspends until the channel accepts the show-failed event.
+ */
+internal suspend fun sendAdShowFailedEvent(manager: AppOpenAdManager, adName: String) {
+    manager.eventChannel.send(AdShowFailedEvent(adName))
+}

@@ -1,0 +1,14 @@
+package app.ads.admob
+
+import app.ads.holder.AppOpenAdHolder
+import com.elnetra.base.config.domain.data.adplaces.AppOpenAdPlace
+import kotlinx.coroutines.delay
+
+/**
+ * Throws ClassCastException if the holder's place is not an AppOpenAdPlace; waits its
+ * expiryMillis.
+ */
+internal suspend fun appOpenDelay(placeState: AppOpenAdHolder) {
+    val placeConfig = placeState.adPlace as AppOpenAdPlace
+    delay(placeConfig.expiryMillis)
+}

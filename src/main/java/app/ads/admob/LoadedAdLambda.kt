@@ -1,0 +1,8 @@
+package app.ads.admob
+
+/**
+ * Suspends until the channel accepts the loaded event.
+ */
+internal suspend fun loadedAd(manager: AppOpenAdManager, adName: String) {
+    manager.eventChannel.send(AdLoadedEvent(adName))
+}

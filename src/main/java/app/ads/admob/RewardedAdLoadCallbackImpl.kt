@@ -1,0 +1,50 @@
+package app.ads.admob
+
+import android.app.Activity
+import android.util.Log
+import app.ads.holder.RewardedVideoAdHolder
+import app.dispatch.DispatchingCallback
+import logging.Logger
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import util.ActivityUtils
+
+class RewardedAdLoadCallbackImpl(
+    private val adState: RewardedVideoAdHolder,
+    private val manager: AdmobManager,
+    private val activity: Activity,
+) : RewardedAdLoadCallback() {
+
+    /**
+     * Logs the failure with the placement name, then leaves retry or fallback to the manager.
+     */
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
+        val id = adState.adPlace.placeName()
+        Logger.logError(
+            "RewardedVideoAd ", id, " onAdFailedToLoad: ", loadAdError.message,
+            tagApplication = "AdmobManager"
+        )
+        manager.handleLoadError(activity, adState, loadAdError)
+    }
+
+    /**
+     * Stamp the load time and store the ad before asking the manager to show it, so the show check
+     * sees a ready ad.
+     */
+    override fun onAdLoaded(ad: RewardedAd) {
+        super.onAdLoaded(ad)
+        // Paid events are routed through the manager; 9 tags this listener as the rewarded kind,
+        // distinct from 10 for rewarded interstitial.
+        ad.onPaidEventListener = DispatchingCallback(9, ad, manager)
+        val value = adState.adPlace.placeName()
+        adState.loadTime = ActivityUtils.now()
+        Log.i("AdmobManager", "RewardedVideoAd $value onAdLoaded")
+        adState.rewardedAd = ad
+        manager.showAdIfReady(
+            adState,
+            activity,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Adds nothing to BaseModel; it only creates a subtype.
+ */
+public class ExtendedModel extends BaseModel {
+}

@@ -1,0 +1,33 @@
+package app.config.remote
+
+import ads.placement.AdPlacementMap
+import app.ads.config.AdPlaceConfigMapper
+import app.ads.nativeui.NativeUiConfigDefaults
+import app.params.AdPlacesAppOpenParam
+import app.tier.CountryTier
+import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
+
+/**
+ * Reads app-open ad places; one mapper per entry keeps every entry resolved independently.
+ */
+private class LoadAdPlacesLambdaA(
+    private val repository: RemoteConfigRepository,
+    private val source: CountryTier,
+    private val mapper: NativeUiConfigDefaults,
+    private val listener: AdPlacementMap,
+) {
+
+    /**
+     * An empty JSON array yields an empty list, with no mapper created.
+     */
+    suspend fun invoke(): List<AdPlaceConfig> =
+        repository.remoteConfigService.safeReadJsonArray<AdPlaceModel>(AdPlacesAppOpenParam.KEY)
+            .map { adPlaceModel ->
+                AdPlaceConfigMapper(
+                    context = repository.context,
+                    tier = source,
+                    flagProvider = mapper,
+                    organizer = listener,
+                ).resolveAdConfig(adPlaceModel)
+            }
+}

@@ -1,0 +1,55 @@
+package app.countrycode
+
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import app.res.LayoutIds
+import app.res.StringIds
+import app.nortera.ZoneActionRunner
+import app.ui.base.FragmentArgumentDelegate
+import com.elnetra.featuremain.databinding.DialogConfirmDeleteFriendBinding
+import ui.binding.ViewBindingDelegate
+import ui.press.PressScaleController
+
+/**
+ * Cannot be cancelled, so only the two buttons close it through the presenter, which must be
+ * assigned before use.
+ */
+class ConfirmDeleteFriendDialog : BaseLayoutDialog(LayoutIds.dialog_confirm_delete_friend, 0) {
+
+    lateinit var presenter: ZoneActionRunner
+
+    private val viewBinding: DialogConfirmDeleteFriendBinding by ViewBindingDelegate(ConfirmDeleteFriendBindingFactory())
+    private var friendName: String by FragmentArgumentDelegate()
+
+    override fun initViews() {
+        isCancelable = false
+        // The question mark is part of the highlight, so the bold span covers the name and the
+        // mark together.
+        val textHighlight = "$friendName?"
+        val textMessage = getString(StringIds.format_un_friend_description, textHighlight)
+        // If the name is absent from the formatted text, indexOf gives -1 and setSpan throws.
+        val indexStart = textMessage.indexOf(textHighlight)
+        val indexEnd = indexStart + textHighlight.length
+        val spannable = SpannableString(textMessage)
+        spannable.setSpan(RelativeSizeSpan(1.1f), indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(StyleSpan(Typeface.BOLD), indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        viewBinding.tvDescription.text = spannable
+
+        PressScaleController.factory.attach(viewBinding.tvCancel)
+            .setClickListener {
+                // Neither button dismisses the dialog; the presenter decides on both answers.
+                presenter.onDeleteZoneConfirm(false)
+            }
+
+        PressScaleController.factory.attach(viewBinding.tvDelete)
+            .setClickListener {
+                presenter.onDeleteZoneConfirm(true)
+            }
+    }
+
+    companion object {
+    }
+}

@@ -1,0 +1,28 @@
+package app.countrycode
+
+import app.ui.view.ViewUtils
+import com.elnetra.base.data.CountryInfo
+import kotlinx.coroutines.delay
+
+class CountrySearchJob(
+    private val query: String,
+    private val dialog: CountryCodeDialog,
+    private val countries: List<CountryInfo>,
+) {
+    /**
+     * Must run on the main thread since it updates views and the adapter after the delay.
+     */
+    suspend fun run() {
+        // Debounce rapid typing
+        delay(200L)
+        // Discard if a newer search has arrived
+        if (query != dialog.searchQuery) return
+        // Matches on name or dial code, ignoring case; "44" matches a dial code of "+44".
+        val filtered = countries.filter {
+            it.name.contains(query, ignoreCase = true) ||
+                    it.dialCode.contains(query, ignoreCase = true)
+        }
+        ViewUtils.hideIf(dialog.binding.ivClearText, query.isEmpty())
+        dialog.countryInfoAdapter.submitList(filtered)
+    }
+}

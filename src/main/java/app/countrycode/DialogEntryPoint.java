@@ -1,0 +1,6 @@
+package app.countrycode;
+
+/**
+ * Marker interface with no members; it adds no behaviour.
+ */
+public interface DialogEntryPoint {}

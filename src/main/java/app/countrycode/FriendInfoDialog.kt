@@ -1,0 +1,118 @@
+package app.countrycode
+
+import android.content.DialogInterface
+import app.collection.ListUtils
+import app.location.LocationTracker
+import app.res.Drawable2
+import app.res.LayoutIds
+import app.res.StringIds
+import app.ui.base.FragmentArgumentDelegate
+import app.ui.base.ScreenType
+import app.util.ViewUtils
+import com.google.android.gms.maps.model.LatLng
+import com.elnetra.base.data.User
+import com.elnetra.featuremain.databinding.DialogInfoFriendBinding
+import javax.inject.Inject
+import ui.binding.ViewBindingDelegate
+import ui.dialog.BaseBindingDialog
+import ui.press.PressScaleController
+
+/**
+ * Shows one user's details; the user and isFromRealtime come from fragment arguments, so they must
+ * be set before the dialog is shown.
+ */
+class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dialog_info_friend, 5) {
+
+    @Inject
+    lateinit var presenter: LocationTracker
+
+    /**
+     * Not stored in arguments, so these callbacks are lost if the dialog is recreated and must be
+     * set again.
+     */
+    var onShowCallback: (() -> Unit)? = null
+    var onDismissCallback: (() -> Unit)? = null
+
+    override val viewBinding: DialogInfoFriendBinding by ViewBindingDelegate(FriendInfoBindingFactory())
+    var user: User by FragmentArgumentDelegate()
+
+    private var isFromRealtime: Boolean by FragmentArgumentDelegate()
+
+    private val screenType = ScreenType.None
+
+    override fun setupViews() {
+        PressScaleController.factory.attach(viewBinding.btDirection)
+            .setClickListener {
+                dismiss()
+            }
+
+        PressScaleController.factory.attach(viewBinding.btFollowLocation)
+            .setClickListener {
+                // Dismisses first, then runs the callback, so the callback never sees this dialog
+                // still open.
+                dismiss()
+                onShowCallback?.invoke()
+            }
+
+        val latLng = LatLng(user.userLocation.lat, user.userLocation.lng)
+        val addresses = ViewUtils.getAddresses(requireContext(), latLng)
+        // Uses the second address line if there is one; with fewer than two entries the text is
+        // left empty.
+        viewBinding.tvContentInfo.text = ListUtils.getOrNull(1, addresses) ?: ""
+
+        // Following is offered only for a user with an id who is online; the status icon below
+        // uses the same test inverted, so the two stay in step.
+        ViewUtils.setVisible(viewBinding.btFollowLocation, user.userId.isNotEmpty() && user.hasOnline)
+
+        val iconId = if (user.userId.isEmpty() || !user.hasOnline) Drawable2.ic_status_friend_offline
+        else Drawable2.ic_status_friend_online
+        viewBinding.ivStatus.setImageResource(iconId)
+
+        var name = user.name
+        if (name.isEmpty()) {
+            name = getString(StringIds.friend_tracking_fake_user_name)
+        }
+        viewBinding.tvName.text = name
+
+        // A realtime user with no phone hides the field; otherwise an empty phone falls back to
+        // the placeholder string.
+        if (isFromRealtime && user.phone.isEmpty()) {
+            ViewUtils.hide(viewBinding.tvPhoneNumber)
+        } else {
+            var phone = user.phone
+            if (phone.isEmpty()) {
+                phone = getString(StringIds.friend_tracking_fake_phone_number)
+            }
+            viewBinding.tvPhoneNumber.text = phone
+        }
+
+        if (user.avt.isNotEmpty()) {
+            com.bumptech.glide.d_2.d(viewBinding.root.context)
+                .h(user.avt).j()
+                .f(v2.r_2.c)
+                .t(Drawable2.ic_avt_empty)
+                .i(Drawable2.ic_avt_empty)
+                .M(viewBinding.ivAvatar)
+        } else {
+            // The name is copied before the coroutine starts so the background work does not read
+            // the user again.
+            val userName = user.name
+            com.google.common.util.concurrent.w_2.D(this) {
+                val address = withIO { ViewUtils.decodeStringToEmoji(userName).getOrEmpty(1) }
+                // The work finishes later on another thread; the check skips the update if the
+                // fragment has been detached meanwhile.
+                if (isAdded) {
+                    viewBinding.ivAvatar.setImageTextBgColor(address, isCircleRound = false)
+                }
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissCallback?.invoke()
+    }
+
+    companion object {
+    }
+}

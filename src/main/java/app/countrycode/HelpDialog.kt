@@ -1,0 +1,18 @@
+package app.countrycode
+
+import app.guide.ActionClickListener
+import app.res.LayoutIds
+import ui.press.PressScaleController
+
+internal class HelpDialog : InjectableFragment(LayoutIds.dialog_help, 3) {
+
+	private val binding: HelpDialogBinding by ViewBindingDelegate(HelpViewBinder())
+	override fun setupContent() {
+		// The dialog can be closed only through the got-it action, not by back press or an outside
+		// tap.
+		isCancelable = false
+		binding.run {
+			PressScaleController.attach(tvGotIt).setClickListener(ActionClickListener(this@HelpDialog, 7))
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package app.countrycode
+
+import app.permission.ConfirmCallbackHolder
+import app.databinding.DialogOpenSettingRequestPermissionBinding
+import app.res.LayoutIds
+import app.ui.base.FragmentArgumentDelegate
+import app.ui.binding.viewBinding
+import ui.press.PressFeedback
+import app.ui.view.ViewUtils
+
+/**
+ * Fills a settings prompt from string arguments; all four arguments must be set before the content
+ * is shown.
+ */
+class PermissionRequestDialog : BaseBindingDialog<DialogOpenSettingRequestPermissionBinding>(layoutResId = LayoutIds.dialog_open_setting_request_permission) {
+    companion object
+
+    val binding by viewBinding(OpenSettingBinder())
+    private var titleMessage by FragmentArgumentDelegate<String>()
+    private var detailStep2 by FragmentArgumentDelegate<String>()
+    private var detailStep3 by FragmentArgumentDelegate<String>()
+    private var detailStep4 by FragmentArgumentDelegate<String>()
+    var viewModel: ConfirmCallbackHolder? = null
+
+    override fun setupContent() {
+        binding.titleDialog.text = titleMessage
+        binding.tvStep2.text = detailStep2
+        binding.tvStep3.text = detailStep3
+        binding.tvStep4.text = detailStep4
+
+        // Step 4 is optional and is hidden when its text is empty.
+        ViewUtils.visibleIf(
+            binding.tvStep4, detailStep4.isNotEmpty()
+        )
+
+        // Code 0 opens settings and code 1 cancels; both use the same listener class.
+        PressFeedback.attach(binding.btnOpenSetting).setClickListener(OpenSettingClickListener(this@PermissionRequestDialog, 0))
+        PressFeedback.attach(binding.tvCancel).setClickListener(OpenSettingClickListener(this@PermissionRequestDialog, 1))
+    }
+}

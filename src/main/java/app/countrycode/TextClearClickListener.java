@@ -1,0 +1,32 @@
+package app.countrycode;
+
+import android.view.View;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * A non-zero action clears the search input; 0 closes the country code dialog.
+ */
+public final class TextClearClickListener implements View.OnClickListener {
+   
+   public final int action;
+   public final CountryCodeDialog dialog;
+   
+   public TextClearClickListener(CountryCodeDialog dialog, int action) {
+      this.action = action;
+      this.dialog = dialog;
+   }
+   
+   @Override
+   public final void onClick(View view) {
+      CountryCodeDialog dialog = this.dialog;
+      if (this.action != 0) {
+         KProperty[] properties = CountryCodeDialog.delegates;
+         // Requires the binding to be available, so it must only run while the dialog view exists.
+         dialog.getBinding().inputText.setText("");
+      } else {
+         KProperty[] properties = CountryCodeDialog.delegates;
+         dialog.dismiss();
+      }
+   }
+}

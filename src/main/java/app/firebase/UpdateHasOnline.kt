@@ -1,0 +1,18 @@
+package app.firebase
+
+import conscrypt.await
+
+/**
+ * Returns false on any failure. updateChildren leaves other user fields untouched.
+ */
+suspend fun FirebaseUserRepository.updateHasOnline(hasOnline: Boolean, uid: String): Boolean {
+    return try {
+        val data = mapOf(
+            "hasOnline" to hasOnline
+        )
+        getUserRef(uid).updateChildren(data).await()
+        true
+    } catch (e: Exception) {
+        false
+    }
+}

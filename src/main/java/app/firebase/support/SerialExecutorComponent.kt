@@ -1,0 +1,24 @@
+package app.firebase.support
+
+import app.components.DependencyContainer
+import app.components.InstanceFactory
+import app.components.QualifiedKey
+import app.coroutines.CoroutineBuilders
+import app.qualifiers.Serial
+import java.util.concurrent.Executor
+
+object SerialExecutorComponent : InstanceFactory {
+    override fun create(container: DependencyContainer): Any {
+        // Looks up the Serial-qualified Executor and adapts it through
+        // CoroutineBuilders.fromExecutor. The cast fails if another type is registered.
+        val executor = container.get(
+            QualifiedKey(
+                Serial::class.java,
+                Executor::class.java
+            )
+        ) as Executor
+        return CoroutineBuilders.fromExecutor(
+            executor
+        )
+    }
+}

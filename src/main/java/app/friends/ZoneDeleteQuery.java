@@ -1,0 +1,30 @@
+package app.friends;
+
+import kotlin.jvm.functions.Function1;
+
+import o1.a_2;
+import o1.c_2;
+
+public final class ZoneDeleteQuery implements Function1 {
+    public final int zoneId;
+
+    public ZoneDeleteQuery(int zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // LIKE is applied to an integer id bound as a number, so it matches the id as a string.
+        // Without wildcards this compares equality on text.
+        c_2 statement = ((a_2) obj).y("DELETE FROM Zone WHERE id LIKE ?");
+        long zoneId = this.zoneId;
+        try {
+            statement.c(1, zoneId);
+            // For a DELETE, stepping the statement once runs it completely.
+            statement.g0();
+        } finally {
+            statement.close();
+        }
+        return null;
+    }
+}

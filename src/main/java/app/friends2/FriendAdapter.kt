@@ -1,0 +1,71 @@
+package app.friends2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import com.bumptech.glide.Glide
+import com.elnetra.base.data.User
+import app.keys.AvatarKey
+import app.cache.CacheStrategy
+import app.res.Drawable2
+import app.res.StringIds
+import app.threading.ThreadExecutors
+import app.ui.base.BaseListAdapter
+import app.ui.base.BaseViewHolder
+import app.ui.binding.LayoutBinding
+import app.views.ViewUtils
+import app.databinding.ItemFriendBinding
+
+class FriendAdapter(
+    executors: ThreadExecutors,
+    diffCallback: DiffUtil.ItemCallback<Any>
+) : BaseListAdapter<ItemFriendBinding>(executors, diffCallback) {
+
+    var clickHandler: FriendActionHandler? = null
+
+    override fun createBinding(parent: ViewGroup, viewType: Int): LayoutBinding {
+        return ItemFriendBinding.inflate(LayoutInflater.from(parent.context), parent)
+    }
+
+    override fun bindItem(binding: LayoutBinding, item: Any, holder: BaseViewHolder) {
+        val itemView = binding as ItemFriendBinding
+        val friend = item as User
+        val context = itemView.root.getContext()
+        // Rows are recycled, so every optional view is reset here before binding to avoid state
+        // left from a previous friend.
+        ViewUtils.hide(itemView.requestActions)
+        ViewUtils.hide(itemView.checkSelect)
+        ViewUtils.hide(itemView.btnMore)
+        ViewUtils.hide(itemView.divider)
+        ViewUtils.show(itemView.detailArrow)
+        ViewUtils.show(itemView.tvStatusItem)
+        // An empty avatar string skips the network load and shows the placeholder directly.
+        if (friend.avt.length > 0) {
+            Glide.with(context)
+                .load(friend.avt)
+                .j()
+                .f(CacheStrategy.PRESET)
+                .z(AvatarKey(friend.avt))
+                .t(Drawable2.ic_avt_empty)
+                .i(Drawable2.ic_avt_empty)
+                .into(itemView.ivAvatar)
+        } else {
+            Glide.with(context).load(Drawable2.ic_avt_empty).into(itemView.ivAvatar)
+        }
+        itemView.tvName.setText(friend.name)
+        itemView.tvStatusItem.setText(
+            context.getString(
+                if (friend.trackingAvailable) StringIds.friend_available else StringIds.friend_not_available
+            )
+        )
+        // Selected state mirrors trackingAvailable so the status text can be styled from it.
+        itemView.tvStatusItem.setSelected(friend.trackingAvailable)
+        itemView.root.setOnClickListener(com.google.android.material.snackbar.a_2(1, this, friend))
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Ids come from hashCode of userId, so two different ids can collide; this only matters if
+        // stable ids are enabled.
+        return (this.currentList.get(position) as User).userId.hashCode().toLong()
+    }
+}

@@ -1,0 +1,205 @@
+package app.guide
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import app.actions.AddFriendAction
+import app.actions.EditZoneAction
+import app.ads.admob.AdmobManager
+import app.countrycode.HelpDialog
+import app.countrycode.InfoAddressDialog
+import app.ext.ContextUtils
+import app.friends.FriendCodeFragment
+import app.friends2.MyFriendsFragment
+import app.helpers.PhoneNumberFormatter
+import app.loading.LoadingUtils
+import app.nearby.NearbyLocationsFragment
+import app.permission.StoragePermission
+import app.phonelocator.PhoneNumberLocatorFragment
+import app.profile.MyQrCodeFragment
+import app.profile.SaveQrCoroutine
+import app.qrcode.QrCodeContainerFragment
+import app.rating.RateBottomSheetDialog
+import app.rating.SetBooleanPrefCoroutine
+import app.rating.SetFirstPrefCoroutine
+import app.res.StringIds
+import app.resources2.BaseStringIds
+import app.resources2.DrawableResources
+import app.uninstall.ui.UninstallFragment
+import app.utils.ViewUtils
+import app.zone.create.MyZonesFragment
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.common.util.concurrent.FragmentCoroutines
+import com.elnetra.base.customviews.ToolbarLayout
+import com.elnetra.base.data.CommonUtil
+import com.elnetra.base.data.Zone
+
+/**
+ * One listener class serves many screens: actionId picks the branch and target must be the
+ * matching type, otherwise the cast throws ClassCastException.
+ */
+class ActionClickListener(private val target: Any, private val actionId: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> {
+                val fragment = target as InstructionsPagerFragment
+                val currentPage = fragment.binding.viewPager.currentItem
+                // Page index 2 is treated as the last page, so the button closes the screen there
+                // instead of advancing.
+                if (currentPage == 2) {
+                    fragment.closeScreen()
+                } else {
+                    fragment.binding.viewPager.currentItem = currentPage + 1
+                }
+            }
+            1 -> {
+                // Ignores clicks that come within 500 ms of the last handled one
+                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 500L) {
+                    (target as Function0<*>).invoke()
+                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
+                }
+            }
+            2 -> {
+                val fragment = target as MyQrCodeFragment
+                // On API 30 and above the save runs with no storage permission check; below that,
+                // permission is requested first and the save is not retried here.
+                if (CommonUtil.isApi30orHigher()) {
+                    FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                } else {
+                    val context = fragment.requireContext()
+                    if (!ContextUtils.hasStoragePermission(context)) {
+                        fragment.requestPermission(StoragePermission, true)
+                    } else {
+                        FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                    }
+                }
+            }
+            3 -> MaxNativeAdView.handleClick(target as MaxNativeAd, v)
+            4 -> MaterialDatePicker.handleClick(target as MaterialDatePicker<*>, v)
+            5 -> {
+                val textView = target as AppCompatTextView
+                textView.isSelected = !textView.isSelected
+            }
+            6 -> (target as UninstallFragment).submit()
+            7 -> (target as HelpDialog).dismiss()
+            8 -> {
+                val dialog = target as InfoAddressDialog
+                val lastLocation = dialog.locationManager.lastLocation
+                val startLatitude = lastLocation?.latitude
+                val startLongitude = lastLocation?.longitude
+                val destinationLatitude = dialog.destination.latitude
+                val destinationLongitude = dialog.destination.longitude
+                // If no last location is known, both start coordinates are concatenated as the
+                // text "null".
+                val url = "http://maps.google.com/maps?f=d&hl=en&saddr=" + startLatitude + "," + startLongitude +
+                    "&daddr=" + destinationLatitude + "," + destinationLongitude
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                dialog.requireContext().startActivity(
+                    Intent.createChooser(intent, dialog.getString(StringIds.dialog_info_msg_select_an_application))
+                )
+            }
+            9 -> {
+                val fragment = target as FriendCodeFragment
+                ViewUtils.hideKeyboard(fragment.requireActivity())
+                // The empty check uses trimmed text, but the invalid-code check reads the
+                // untrimmed field text.
+                val code = fragment.binding.etFriendCode.text.toString().trim()
+                if (code.isEmpty()) {
+                    fragment.binding.etFriendCode.setText("")
+                    ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_hint)
+                } else if (ViewUtils.isInvalidCode(fragment.binding.etFriendCode.text.toString())) {
+                    ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_not_find_friend)
+                } else if (fragment.preferences.friendCodes.contains(code.uppercase(), ignoreCase = false)) {
+                    ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_msg_friend_already)
+                } else if (code.uppercase() == fragment.preferences.myCode) {
+                    ContextUtils.showToast(fragment.requireContext(), StringIds.msg_cannot_locate_yourself)
+                } else {
+                    // A loading indicator is shown before the request starts.
+                    LoadingUtils.showLoading(fragment.requireActivity(), false, 7)
+                    fragment.firebaseViewModel.addFriend(code.uppercase())
+                }
+            }
+            10 -> (target as QrCodeContainerFragment).imagePicker.launch()
+            11 -> {
+                val fragment = target as NearbyLocationsFragment
+                val category = fragment.category
+                if (category != null) {
+                    val query = category.query
+                    // Only ActivityNotFoundException is caught, which covers the explicit Maps
+                    // class being absent; the failure is logged with no message to the user.
+                    try {
+                        val lastLocation = fragment.locationManager.lastLocation
+                        if (lastLocation == null) {
+                            val context = fragment.requireContext()
+                            val message = fragment.getString(StringIds.all_msg_turn_on_location)
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                        } else {
+                            val latitude = lastLocation.latitude
+                            val longitude = lastLocation.longitude
+                            val context = fragment.requireContext()
+                            val url = "https://www.google.com/maps/search/" + query + "/@" + latitude + "," +
+                                longitude + ",16z/data=!3m1!4b1?hl=" + ContextUtils.languageCode(context)
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                            // Pinning the intent to the Maps activity skips the app chooser.
+                            intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+                            fragment.startActivity(intent)
+                        }
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            12 -> (target as ToolbarLayout).onIconLeftClicked?.invoke()
+            13 -> (target as MyFriendsFragment).dispatch(AddFriendAction)
+            14 -> (target as MyZonesFragment).dispatch(EditZoneAction(Zone.newZone()))
+            15 -> {
+                val fragment = target as PhoneNumberLocatorFragment
+                val input = fragment.binding.etPhoneNumber.text.toString().trim()
+                // Throws if no country has been selected.
+                val country = fragment.countryViewModel.selectedCountry!!
+                fragment.firebaseViewModel.searchPhoneNumber(
+                    PhoneNumberFormatter.format(input, country.countryCode),
+                    country
+                )
+                // Both flags are cleared after the search starts so the next result and error are
+                // handled again.
+                fragment.isResultHandled = false
+                fragment.isErrorHandled = false
+                (fragment.adsManager as AdmobManager).showInterstitial(
+                    fragment.requireActivity(),
+                    "open_phone_locator_result"
+                )
+                ViewUtils.hideKeyboard(fragment.requireActivity())
+            }
+            else -> {
+                val dialog = target as RateBottomSheetDialog
+                val text = dialog.binding.btnAction.text
+                // The button label doubles as dialog state: rate, then OK to close, or rate on
+                // store. Comparison is against localized strings.
+                if (text == dialog.getString(BaseStringIds.rate_rating_action)) {
+                    FragmentCoroutines.launch(dialog, SetBooleanPrefCoroutine(dialog, null))
+                    dialog.binding.ivIcon.setImageResource(DrawableResources.ic_rate_success)
+                    dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
+                    dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
+                    dialog.binding.tvMessage.text = dialog.getString(BaseStringIds.rate_thanks_msg)
+                    ViewUtils.gone(dialog.binding.ratingBar)
+                    ViewUtils.gone(dialog.binding.tvRatingForUs)
+                    // This write runs after the UI has already switched to the thank-you state.
+                    FragmentCoroutines.launch(dialog, SetFirstPrefCoroutine(dialog, null))
+                } else if (text == dialog.getString(BaseStringIds.all_ok)) {
+                    dialog.dismiss()
+                } else if (text == dialog.getString(BaseStringIds.rate_rating_on_store)) {
+                    dialog.onRateOnStore?.invoke()
+                    ContextUtils.openStore(dialog.requireContext())
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+}

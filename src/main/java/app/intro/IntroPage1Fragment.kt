@@ -1,0 +1,53 @@
+package app.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.elnetra.featurefirst.intro.IntroActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class IntroPage1Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout_loading_view_transparent) {
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var adsManager: AdsManager
+
+    /**
+     * Created per view lifecycle, so a recreated view gets a fresh loader instead of one bound to
+     * the destroyed view.
+     */
+    private val pageLoader by viewLifeCycleLazy { PageLoader(this) }
+
+    private var binding: IntroPage2Binding? = null
+    private var analyticsSent = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val loadingView = inflater.inflate(R.layout.layout_loading_view_transparent, container, false)
+        // The real page is inflated by the loader; until it is ready the screen shows only the
+        // transparent loading view returned below.
+        pageLoader.load(R.layout.fragment_intro_page_1, container, IntroPage1Setup(this, loadingView))
+
+        return loadingView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // analyticsSent is a field, so the event is logged once per fragment instance, not on
+        // every resume; skipped after the activity was destroyed.
+        if (!IntroActivity.wasDestroyed && !analyticsSent) {
+            analyticsSent = true
+            analyticsManager.logEvent("first_open_3_intro_in_page_1")
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import com.bumptech.glide.Glide
+import com.google.common.util.concurrent.x_2
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import com.elnetra.featurefirst.intro.IntroActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout_loading_view_transparent) {
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var adsManager: AdsManager
+
+    private val pageLoader by viewLifeCycleLazy { PageLoader(this) }
+
+    private var binding: IntroPage2Binding? = null
+    private var analyticsSent = false
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val loadingView = inflater.inflate(R.layout.layout_loading_view_transparent, container, false)
+        // Runs once the page layout is inflated; all view setup happens here, not in onCreateView.
+        pageLoader.load(R.layout.fragment_intro_page_2, container) { inflatedView ->
+            val bg: AppCompatImageView = inflatedView.findViewById<AppCompatImageView>(R.id.bg) ?: let {
+                // Missing views fail fast with the resource name, so a layout mismatch shows which
+                // ID is absent.
+                val missingId = inflatedView.resources.getResourceName(R.id.bg)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val layoutBannerNative: BannerNativeContainerLayout = inflatedView.findViewById<BannerNativeContainerLayout>(R.id.layout_banner_native) ?: let {
+                val missingId = inflatedView.resources.getResourceName(R.id.layout_banner_native)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val tvTitle: AppCompatTextView = inflatedView.findViewById<AppCompatTextView>(R.id.tv_introduction_title) ?: let {
+                val missingId = inflatedView.resources.getResourceName(R.id.tv_introduction_title)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            val tvDescription: AppCompatTextView = inflatedView.findViewById<AppCompatTextView>(R.id.tv_title) ?: let {
+                val missingId = inflatedView.resources.getResourceName(R.id.tv_title)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+            // binding is set only inside this callback, so code touching it before the page loads
+            // sees null.
+            binding = IntroPage2Binding(
+                root = inflatedView as RelativeLayout,
+                bg = bg,
+                layoutBannerNative = layoutBannerNative,
+            )
+            (loadingView as? ViewGroup)?.addView(inflatedView)
+            ActivityHelper.setup(requireActivity())
+            (Glide.with(this) as GlideRequests)
+                .load(R.drawable.bg_intro_2)
+                .Z()
+                .X()
+                .W(DiskCacheStrategyHolder.DEFAULT)
+                .U(ImageLoadOptions.create())
+                .into(binding!!.bg)
+            // Collects the interstitial ad events; only Reward is matched, and it does nothing
+            // yet. The cast assumes the injected manager is AdsManagerImpl and throws otherwise.
+            x_2.n(this, (adsManager as AdsManagerImpl).interstitialFlow) { adsEvent ->
+                when (adsEvent) {
+                    AdsEvent.Reward -> {
+
+                    }
+                    else -> Unit
+                }
+            }
+            // Requests the native ad after the page is attached, under the placement key for page
+            // 2.
+            adsManager.loadNativeAd(requireActivity(), "intro_top_page_2")
+        }
+
+        return loadingView
+    }
+
+    /**
+     * Dropping binding here keeps the fragment from holding views after its view is destroyed;
+     * callbacks that run later would hit the binding!! null check.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Logged once per fragment instance on first resume, and never once the activity has been
+        // destroyed.
+        if (!IntroActivity.wasDestroyed && !analyticsSent) {
+            analyticsSent = true
+            analyticsManager.logEvent("first_open_3_intro_in_page_2")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.intro
+
+import androidx.lifecycle.SavedStateHandle
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import remoteconfig.RemoteConfigRepository
+import app.screen.BaseViewModel
+import state.IntroAction
+import state.IntroEvent
+import javax.inject.Inject
+
+/**
+ * Resolves the lazy repository at construction, so it is created together with the view model.
+ */
+@HiltViewModel
+class IntroViewModel @Inject constructor(
+    remoteConfigRepository: Lazy<RemoteConfigRepository>,
+    handle: SavedStateHandle
+) : BaseViewModel<IntroAction, IntroEvent>(
+    remoteConfigRepository.get(),
+    handle
+) {
+    /**
+     * Every action, whatever its kind, leads to the main screen.
+     */
+    override fun handleAction(action: IntroAction) {
+        emit(IntroEvent.GoToMainScreen)
+    }
+}

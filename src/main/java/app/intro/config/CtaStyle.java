@@ -1,0 +1,14 @@
+package app.intro.config;
+
+/**
+ * Sealed so that only these four styles exist, matching the parser's cases.
+ */
+public sealed abstract class CtaStyle
+    permits IconLayer, IconCircleLayer, TextLayer, TextIconLayer {
+
+  public static final CtaStyleParser resolver  = new CtaStyleParser();
+
+  CtaStyle() {
+  }
+
+}

@@ -1,0 +1,14 @@
+package app.intro.config;
+
+/**
+ * Sealed so that only fill and stroke exist; the parser returns one of these two.
+ */
+public sealed abstract class ItemBackgroundStyle
+    permits FilledBackgroundStyle, StrokeBackgroundStyle {
+
+  public static final ItemBackgroundStyleParser factory = new ItemBackgroundStyleParser();
+
+  ItemBackgroundStyle() {
+  }
+
+}

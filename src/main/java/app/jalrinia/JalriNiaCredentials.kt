@@ -1,0 +1,6 @@
+package app.jalrinia
+
+/**
+ * Holds the dataset ID, endpoint URL and access key that setCredentials stores together.
+ */
+data class JalriNiaCredentials(val datasetID: String, val jalriNiaURL: String, val accessKey: String)

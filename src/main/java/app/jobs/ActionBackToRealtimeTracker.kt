@@ -1,0 +1,6 @@
+package app.jobs
+
+/**
+ * nextEvent is an optional follow-up; the null default carries none.
+ */
+data class ActionBackToRealtimeTracker(val nextEvent: OpenFeatureEvent? = null) : OpenFeatureEvent()

@@ -1,0 +1,219 @@
+package app.jobs
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import app.ads.admob.AdmobManager
+import app.binding.ViewBindingDelegate
+import app.countrycode.ExitAppDialog
+import app.extensions.isNetworkAvailable
+import app.extensions.loadBanner
+import app.extensions.loadInterstitial
+import app.extensions.loadNative
+import app.extensions.showBanner
+import app.guide.ui.HiltFragmentBase
+import app.location.LocationTracker
+import app.permission.NotificationPermission
+import app.permission.PermissionRequester
+import app.permission.hasRequiredPermissions
+import app.profile.PermissionResultHandler
+import app.resources2.UserSessionManager
+import app.theme.ThemeEditor
+import app.ui.base.ScreenType
+import app.nortera.ZoneActionRunner
+import com.bumptech.glide.Glide
+import com.google.android.material.card.MaterialCardView
+import com.google.common.util.concurrent.w_2
+import com.google.common.util.concurrent.x_2
+import com.elnetra.base.BaseApp
+import com.elnetra.featuremain.R
+import com.elnetra.featuremain.databinding.FragmentMainBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ui.press.PressScaleController
+
+/**
+ * Screen that hosts the feature cards, header buttons, ad slots and the first-run and permission
+ * prompts.
+ */
+@AndroidEntryPoint
+class MainFragment :
+    HiltFragmentBase<FragmentMainBinding, AccountViewModel>(R.layout.fragment_main) {
+
+    private val screen = ScreenType.Main
+
+    override val binding: FragmentMainBinding by ViewBindingDelegate(MainContract.FragmentBinder())
+    /**
+     * Scoped to the activity, so this screen shares one AccountViewModel instance with other
+     * fragments in the same activity.
+     */
+    override val viewModel: AccountViewModel by activityViewModels()
+
+    @Inject
+    lateinit var permissionHelper: UserSessionManager
+
+    @Inject
+    lateinit var locationTracker: LocationTracker
+
+    /**
+     * Created at construction so it can be registered in onCreate, before the fragment is started.
+     */
+    val resultLauncher = PermissionRequester()
+
+    lateinit var themeEditor: ThemeEditor
+
+    override fun getScreen(): ScreenType {
+        return screen
+    }
+
+    /**
+     * While false, showMainGuide passes true as the third argument to showBanner.
+     */
+    var firstRunDone = false
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The second argument to MainFlowCollector selects which flow it handles: 0 zones, 1
+        // interstitial, 2 zone creation, 3 rewarded interstitial.
+        x_2.m(this, viewModel.zonesFlow, MainFlowCollector(this, 0))
+        // Casts adsManager to AdmobManager; any other implementation throws ClassCastException
+        // here.
+        x_2.n(this, (adsManager as AdmobManager).interstitialFlow, MainFlowCollector(this, 1))
+        x_2.m(this, viewModel.zoneCreateFlow, MainFlowCollector(this, 2))
+        x_2.n(this, (adsManager as AdmobManager).rewardedInterstitialFlow, MainFlowCollector(this, 3))
+    }
+
+    var cardTarget: OpenFeatureEvent? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registers the permission result handler during onCreate, before any requestPermission
+        // call in this fragment.
+        resultLauncher.start2(this, prefs, PermissionResultHandler(this, 2))
+    }
+
+    override fun checkPermissionsAndPrompt() {
+        when {
+            // The profile setup screen is shown once; the flag is set before navigating so it does
+            // not reopen.
+            !prefs.isShowFirstSetupYourProfile -> {
+                prefs.isShowFirstSetupYourProfile = true
+                navigate(OpenSetupProfile)
+            }
+
+            else -> {
+                viewModel.run {
+                    // Notification permission is asked on the second app open
+                    if (prefs.userOpenAppCount2 == 2) {
+                        val context = requireContext()
+                        // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
+                        // The prompt is allowed while the stored count is below 2.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                            p0.f_2.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
+                            prefs.getCountNotificationPermission2 < 2) {
+                            resultLauncher.requestPermission(NotificationPermission, true)
+                            // Returns early so the rate dialog is not stacked on top of the
+                            // permission prompt.
+                            return
+                        }
+                    }
+
+                    when {
+                        // The rate prompt is only considered on even open counts, with crash
+                        // reporting disabled and the app not yet rated.
+                        prefs.userOpenAppCount2 % 2 == 0 && !BaseApp.isCrashReportingEnabled && !prefs.userRated -> {
+                            when {
+                                // The rate dialog opens only with the required permissions granted
+                                // and a network connection.
+                                requireContext().hasRequiredPermissions() && isNetworkAvailable(requireContext()) -> {
+                                    navigate(OpenRateDialog(false))
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    override fun initViews() {
+        with(binding) {
+
+            // Only the realtime card passes true as the primary flag; the string is the event name
+            // passed to the click action.
+            setupCardClick(cardRealtime, OpenRealtime, true, "open_realtime")
+            setupCardClick(cardPhoneLocator, OpenPhoneLocator, false, "open_phone_locator")
+            setupCardClick(cardMyFriends, OpenMyFriends, false, "open_my_friends")
+            setupCardClick(cardMyZones, OpenMyZones, false, "open_my_zones")
+            setupCardClick(cardNorteRa, OpenNorteRa, false, "open_zone_alerts")
+            setupCardClick(cardNearbyLocations, OpenNearbyLocations, false, "open_nearby_locations")
+
+            PressScaleController.attach(binding.imgAvatar).setOnPressListener(MainHeaderClickAction(this@MainFragment, 0))
+            PressScaleController.attach(binding.btnHeaderAction).setOnPressListener(MainHeaderClickAction(this@MainFragment, 1))
+            PressScaleController.attach(binding.btnHeaderMenu).setOnPressListener(MainHeaderClickAction(this@MainFragment, 2))
+
+            val userNameSaved = prefs.getSaveUserName2
+            val avatarUrl = prefs.getSaveAvatarUrl2
+            when {
+                // With no saved avatar URL, the avatar is built in a coroutine from the saved user
+                // name.
+                avatarUrl.isEmpty() -> w_2.D(this@MainFragment, LoadSpotlightCoroutine(userNameSaved, this@MainFragment, null))
+                else -> Glide.with(this@MainFragment).load(avatarUrl).j().f(v2.r_2.c).t(R.drawable.ic_avt_empty).i(R.drawable.ic_avt_empty).into(binding.imgAvatar)
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // 655 is a WindowInsetsCompat type bitmask.
+        val systemInsets = insets.getInsets(655)
+        binding.root.setPaddingRelative(systemInsets.left, systemInsets.top, systemInsets.right, systemInsets.bottom)
+        // Returns CONSUMED so child views do not apply the same insets again after the root is
+        // padded.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    fun setupCardClick(view: MaterialCardView, event: OpenFeatureEvent, isPrimary: Boolean, eventName: String) {
+        PressScaleController.attach(view).setOnPressListener(FeatureCardClickAction(this, eventName, isPrimary, event))
+    }
+
+    override fun showGuides() {
+        // Preloads every banner, native and interstitial slot used by this and later screens,
+        // keyed by placement name.
+        val getValueConfigGuide = adsManager
+        getValueConfigGuide.loadBanner(requireActivity(), "main_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "service_guide_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "service_guide_inline")
+        getValueConfigGuide.loadNative(requireActivity(), "realtime_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "setting_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "my_friends_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "my_zones_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "zone_alerts_bottom")
+        getValueConfigGuide.loadNative(requireActivity(), "nearby_locations_inline")
+
+        getValueConfigGuide.loadInterstitial(requireActivity(), "back_from_service_guide")
+        getValueConfigGuide.loadInterstitial(requireActivity(), "open_item_in_main")
+
+        when {
+            // The permission popup native is loaded only when the required permissions are
+            // missing.
+            !requireContext().hasRequiredPermissions() -> {
+                getValueConfigGuide.loadNative(requireActivity(), "request_permission_popup")
+            }
+        }
+    }
+
+    override fun showMainGuide() {
+        adsManager.showBanner(requireActivity(), "main_bottom", !firstRunDone)
+    }
+
+    override fun showBottomSheet() {
+        val dialog = ExitAppDialog()
+        dialog.listener = ZoneActionRunner(4, this, dialog)
+        // Empty tag, so this dialog cannot be looked up by tag in childFragmentManager.
+        dialog.show(childFragmentManager, "")
+    }
+}

@@ -1,0 +1,68 @@
+package app.language;
+
+import res.DrawableIds;
+
+/**
+ * One shared instance per language. Every field is set once in the static block, and the getters
+ * only read those fields.
+ */
+public final class IcelandicLanguage extends Language {
+   public static final IcelandicLanguage INSTANCE;
+   public static final String code;
+   public static final String displayName;
+   public static final int flagResId;
+
+   private IcelandicLanguage() {
+      super(0);
+   }
+
+   @Override
+   public final String getCode() {
+      return code;
+   }
+
+   @Override
+   public final String getDisplayName() {
+      return displayName;
+   }
+
+   @Override
+   public final int getFlagResource() {
+      return flagResId;
+   }
+
+   /**
+    * Any two IcelandicLanguage objects are equal, since the class holds no per-instance state.
+    */
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      }
+      if (!(o instanceof IcelandicLanguage)) {
+         return false;
+      }
+      return true;
+   }
+
+   /**
+    * A fixed value keeps hashCode consistent with the class-only equals.
+    */
+   @Override
+   public final int hashCode() {
+      return 1626284328;
+   }
+
+   @Override
+   public final String toString() {
+      return "ICELANDIC";
+   }
+
+   static {
+      IcelandicLanguage instance = new IcelandicLanguage();
+      INSTANCE = instance;
+      code = "is";
+      displayName = "Íslenska";
+      flagResId = DrawableIds.flag_iceland;
+   }
+}

@@ -1,0 +1,78 @@
+package app.language;
+
+import res.DrawableIds;
+
+/**
+ * One shared instance per language. Every field is set once in the static block, and the getters
+ * only read those fields.
+ */
+public final class PersianLanguage extends Language {
+   public static final PersianLanguage INSTANCE;
+   public static final String code;
+   public static final String displayName;
+   public static final RtlLayoutMarker layoutDirection;
+   public static final int flagResId;
+
+   private PersianLanguage() {
+      super(0);
+   }
+
+   @Override
+   public final String getCode() {
+      return code;
+   }
+
+   @Override
+   public final String getDisplayName() {
+      return displayName;
+   }
+
+   @Override
+   public final int getFlagResource() {
+      return flagResId;
+   }
+
+   /**
+    * This class overrides the direction with the right-to-left marker.
+    */
+   @Override
+   public final LayoutDirection getDirection() {
+      return layoutDirection;
+   }
+
+   /**
+    * Any two PersianLanguage objects are equal, since the class holds no per-instance state.
+    */
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      }
+      if (!(o instanceof PersianLanguage)) {
+         return false;
+      }
+      return true;
+   }
+
+   /**
+    * A fixed value keeps hashCode consistent with the class-only equals.
+    */
+   @Override
+   public final int hashCode() {
+      return 616665144;
+   }
+
+   @Override
+   public final String toString() {
+      return "PERSIAN";
+   }
+
+   static {
+      PersianLanguage instance = new PersianLanguage();
+      INSTANCE = instance;
+      code = "fa";
+      displayName = "فارسی";
+      layoutDirection = RtlLayoutMarker.INSTANCE;
+      flagResId = DrawableIds.flag_iran;
+   }
+}

@@ -1,0 +1,68 @@
+package app.language;
+
+import res.DrawableIds;
+
+/**
+ * One shared instance per language. Every field is set once in the static block, and the getters
+ * only read those fields.
+ */
+public final class RomanianLanguage extends Language {
+   public static final RomanianLanguage INSTANCE;
+   public static final String code;
+   public static final String displayName;
+   public static final int flagResId;
+
+   private RomanianLanguage() {
+      super(0);
+   }
+
+   @Override
+   public final String getCode() {
+      return code;
+   }
+
+   @Override
+   public final String getDisplayName() {
+      return displayName;
+   }
+
+   @Override
+   public final int getFlagResource() {
+      return flagResId;
+   }
+
+   /**
+    * Any two RomanianLanguage objects are equal, since the class holds no per-instance state.
+    */
+   @Override
+   public final boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      }
+      if (!(o instanceof RomanianLanguage)) {
+         return false;
+      }
+      return true;
+   }
+
+   /**
+    * A fixed value keeps hashCode consistent with the class-only equals.
+    */
+   @Override
+   public final int hashCode() {
+      return 1252893057;
+   }
+
+   @Override
+   public final String toString() {
+      return "ROMANIAN";
+   }
+
+   static {
+      RomanianLanguage instance = new RomanianLanguage();
+      INSTANCE = instance;
+      code = "ro";
+      displayName = "Română";
+      flagResId = DrawableIds.flag_romania;
+   }
+}

@@ -1,0 +1,18 @@
+package app.list;
+
+import androidx.recyclerview.widget.x_2;
+
+/**
+ * Both checks always return true for any pair, null included.
+ */
+public final class ItemDiffCallback extends x_2 {
+   @Override
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      return true;
+   }
+
+   @Override
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      return true;
+   }
+}

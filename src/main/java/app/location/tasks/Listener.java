@@ -1,0 +1,7 @@
+package app.location.tasks;
+
+/**
+ * Declares no methods.
+ */
+public interface Listener {
+}

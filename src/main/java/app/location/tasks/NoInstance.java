@@ -1,0 +1,10 @@
+package app.location.tasks;
+
+public final class NoInstance {
+
+    /**
+     * Private constructor, so this class cannot be instantiated.
+     */
+    private NoInstance() {
+    }
+}

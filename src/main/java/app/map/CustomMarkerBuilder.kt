@@ -1,0 +1,65 @@
+package app.map
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.elnetra.base.data.User
+import app.res.Dimen
+import app.res.Drawable2
+import app.res.LayoutIds
+import app.res.ViewIds
+import executors.ImmediateExecutors
+import imagecache.DiskCacheStrategyHolder
+import imagedecode.DecodeStrategy
+import imagerequest.BitmapFutureTarget
+import imagerequest.ImageRequestOptions
+
+class CustomMarkerBuilder(
+    private val owner: PhoneLocatorResultFragment,
+    private val user: User
+) {
+    fun build(): BitmapDescriptor {
+        val fragment = owner
+        // Inflated without a parent, so the layout is measured and drawn offscreen instead of
+        // being shown.
+        val markerView = LayoutInflater.from(fragment.requireActivity()).inflate(LayoutIds.layout_custom_marker, null as ViewGroup?)
+        val imageView = markerView.findViewById<ImageView>(ViewIds.customMarkerImageView)
+
+        val avt = user.avt
+        // Without an avatar the placeholder drawable is loaded instead
+        val model: Any = if (avt.length == 0) Drawable2.ic_avt_empty else avt
+
+        val requestManager = Glide.b(fragment.context).d(fragment)
+        val requestBuilder = requestManager.b().R(model)
+        val requestOptions = ImageRequestOptions().strategy(DecodeStrategy.DEFAULT).cropAvatar().diskCache(DiskCacheStrategyHolder.DEFAULT)
+
+        // The avatar is requested at the 48dp dimension, converted to pixels for the device.
+        val sizedOptions = requestOptions.size(fragment.resources.getDimensionPixelSize(Dimen._48dp))
+        val request = requestBuilder.I_3(sizedOptions)
+
+        // Load the avatar synchronously into a future target
+        val target = BitmapFutureTarget()
+        // Runs on the direct executor; the get() below blocks the calling thread until the bitmap
+        // is ready or the load fails.
+        request.N(target, target, request, ImmediateExecutors.DIRECT)
+
+        imageView.setImageBitmap(target.get() as Bitmap)
+
+        // Zero specs mean unspecified, so the view takes its wrap-content size, which then sets
+        // the bitmap size.
+        markerView.measure(0, 0)
+        markerView.layout(0, 0, markerView.measuredWidth, markerView.measuredHeight)
+        val bitmap = Bitmap.createBitmap(markerView.measuredWidth, markerView.measuredHeight, Bitmap.Config.ARGB_8888)
+
+        markerView.draw(Canvas(bitmap))
+        markerView.draw(Canvas(bitmap))
+
+        // Each call inflates a new view and makes a new bitmap; nothing is cached here.
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
+}

@@ -1,0 +1,36 @@
+package app.map
+
+import androidx.lifecycle.SavedStateHandle
+import com.google.android.gms.maps.model.Marker
+import dagger.Lazy
+import javax.inject.Inject
+import app.config.RemoteConfigRepository
+import app.screen.BaseViewModel
+import app.screen.ScreenEvent
+import app.jobs.OpenFeatureEvent
+import app.jobs.OpenFeatureState
+
+class PhoneLocatorResultViewModel @Inject constructor(
+    remoteConfigRepository: Lazy<RemoteConfigRepository>,
+    handle: SavedStateHandle,
+) : BaseViewModel(remoteConfigRepository.get(), handle) {
+
+    override fun onEvent(event: ScreenEvent) {
+        // Every event is cast to OpenFeatureEvent, so any other ScreenEvent throws
+        // ClassCastException.
+        when (val e = event as OpenFeatureEvent) {
+
+            else -> setState(OpenFeatureState)
+        }
+    }
+
+    /**
+     * Owned by the fragment's map; it must be removed before being replaced so only one
+     * own-location pin exists.
+     */
+    var myLocationMarker: Marker? = null
+
+    val pendingEvents = mutableListOf<OpenFeatureEvent.ActionOpenFeature>()
+    var hasLoaded = false
+
+}

@@ -1,0 +1,47 @@
+package app.map2
+
+import androidx.lifecycle.SavedStateHandle
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.elnetra.base.data.User
+
+import dagger.Lazy
+
+import javax.inject.Inject
+
+import app.screen.BaseViewModel
+import app.jobs.OpenFeatureEvent
+import app.jobs.OpenFeatureIntent
+import app.config.RemoteConfigRepository
+
+/**
+ * Screen state kept across view recreation, such as markers, load flag and sheet mode, which the
+ * fragment reads and writes directly.
+ */
+class RealtimeTrackerViewModel @Inject constructor(
+    remoteConfigRepository: Lazy<RemoteConfigRepository>,
+    handle: SavedStateHandle,
+) : BaseViewModel<OpenFeatureIntent, OpenFeatureEvent>(remoteConfigRepository.get(), handle) {
+
+    var myLocationMarker: Marker? = null
+    var selectedMarker: Marker? = null
+    var hasLoaded: Boolean = false
+
+    val friends = mutableListOf<User>()
+    val friendMarkers = mutableMapOf<String, Marker>()
+    val locations = mutableListOf<LatLng>()
+    /**
+     * A default value only; setupViews overwrites it with the navigation bar height before the
+     * sheet uses it.
+     */
+    var peekHeight = 50
+    var isPeekMode = true
+
+    /**
+     * Every intent maps to the same DEFAULT event regardless of its content.
+     */
+    override fun handleIntent(intent: OpenFeatureIntent) {
+        postAction(OpenFeatureEvent.DEFAULT)
+    }
+}

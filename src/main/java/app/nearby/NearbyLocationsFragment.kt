@@ -1,0 +1,183 @@
+package app.nearby
+
+import app.ads.admob.AdmobManager
+import app.adutils.ActivityUtils
+import app.binding.ViewBindingDelegate
+import app.delegates.AdapterDelegate
+import app.guide.ui.HiltFragmentBase
+import app.jobs.AccountViewModel
+import app.location.LocationTracker
+import app.ui.base.ScreenType
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.common.util.concurrent.x_2
+import com.elnetra.featuremain.R
+import com.elnetra.featuremain.databinding.FragmentNearbyLocationsBinding
+import javax.inject.Inject
+
+class NearbyLocationsFragment :
+    HiltFragmentBase<AdmobManager>(
+        R.layout.fragment_nearby_locations,
+        17
+    ) {
+    var selectedCategory: FriendInfo? = null
+
+    @Inject
+    lateinit var locationTracker: LocationTracker
+
+    override val binding: FragmentNearbyLocationsBinding by ViewBindingDelegate(FragmentBindingFactory())
+    override val viewModel by activityViewModels<AccountViewModel>()
+
+    private var adapterLocationNearby: LocationNearbyAdapter by AdapterDelegate(this)
+    override fun getScreenType() = ScreenType.NearByLocation
+    override fun trackScreenShown() {
+        ActivityUtils.loadNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
+        ActivityUtils.loadInterstitialAd(adsManager(), requireActivity(), "back_from_nearby_locations")
+    }
+
+    override fun navigateBack() {
+        super.navigateBack()
+        // Shown after leaving the screen, using the interstitial loaded in trackScreenShown.
+        adsManager().showAd(requireActivity(), "back_from_nearby_locations")
+    }
+
+    override fun trackScreenHidden() {
+        ActivityUtils.hideNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
+    }
+
+    override fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        // The inset type mask is passed as a raw number; the top inset goes to the toolbar and the
+        // other sides to the root.
+        val insetStatusBar = windowInsets.getInsets(655)
+        binding.toolbarLayout.setContentPadding(
+            0,
+            insetStatusBar.top,
+            0,
+            0
+        )
+        // Top padding is kept as is so the status bar inset is not applied twice on top of the
+        // toolbar.
+        binding.root.run {
+            setPaddingRelative(
+                insetStatusBar.left,
+                paddingTop,
+                insetStatusBar.right,
+                insetStatusBar.bottom
+            )
+        }
+        // Insets are consumed here, so child views receive none.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun observeState() {
+        super.observeState()
+        x_2.n(this, adsManager().nativeAdFlow) { uiResource ->
+            bindNativeAd(binding.layoutBannerNativeInline, uiResource, "nearby_locations_inline")
+        }
+    }
+
+    override fun setupViews() {
+        binding.toolbarLayout.setOnIconLeftClicked {
+            navigateBack()
+        }
+        binding.btnSearch.run {
+            setOnClickListener {
+                findNavController().safeNavigate(
+                    actionId = NavGraphDirections.actionLocationNearby(selectedCategory!!.title),
+                )
+            }
+        }
+        adapterLocationNearby = LocationNearbyAdapter(threadExecutors(), LocationNearbyDiffCallback()).apply {
+            // Required because the adapter overrides getItemId with each FriendInfo id.
+            setHasStableIds(true)
+            onItemClick = { category ->
+                selectedCategory = category
+            }
+            onItemSelected = { isSelected ->
+                setButtonEnabled(isSelected)
+            }
+        }
+        binding.rvLocations.run {
+            setHasFixedSize(true)
+            adapter = this@NearbyLocationsFragment.adapterLocationNearby
+            layoutManager =
+                GridLayoutManager(requireContext(), 3).also {
+                    it.spanSizeLookup = LocationNearbySpanSizeLookup()
+                }
+            itemAnimator = DefaultItemAnimator()
+        }
+    }
+
+    override fun loadCategories() {
+        // Start disabled until the user picks a category; the block below repeats the same state.
+        setButtonEnabled(false)
+        binding.btnSearch.run {
+            isEnabled = false
+            alpha = 0.5f
+        }
+        // Ids 0 and 4 must stay at positions 0 and 4, since the adapter shows those positions as
+        // headers.
+        val entityListLocation =
+            listOf(
+                FriendInfo(
+                    id = 0,
+                    title = getString(R.string.nearby_title_category_food_drink),
+                    iconRes = R.drawable.ic_nearby_bars
+
+                ),
+                FriendInfo(
+                    id = 1,
+                    title = getString(R.string.all_coffee),
+                    iconRes = R.drawable.ic_nearby_coffee
+                ),
+                FriendInfo(
+                    id = 2,
+                    title = getString(R.string.all_bar),
+                    iconRes = R.drawable.ic_nearby_bars
+                ),
+                FriendInfo(
+                    id = 3,
+                    title = getString(R.string.all_restaurant),
+                    iconRes = R.drawable.ic_nearby_restaurant
+                ),
+                FriendInfo(
+                    id = 4,
+                    title = getString(R.string.all_services),
+                    iconRes = R.drawable.ic_nearby_atm
+                ),
+                FriendInfo(id = 5, title = getString(R.string.all_atm), iconRes = R.drawable.ic_nearby_atm),
+                FriendInfo(
+                    id = 6,
+                    title = getString(R.string.all_hotel),
+                    iconRes = R.drawable.ic_nearby_holtel
+                ),
+                FriendInfo(
+                    id = 7,
+                    title = getString(R.string.all_movie),
+                    iconRes = R.drawable.ic_nearby_cinema
+                ),
+                FriendInfo(id = 8, title = getString(R.string.all_gas), iconRes = R.drawable.ic_nearby_gas),
+                FriendInfo(id = 9, title = getString(R.string.all_spa), iconRes = R.drawable.ic_nearby_spa),
+            )
+        adapterLocationNearby.submitList(entityListLocation)
+
+    }
+
+    fun setButtonEnabled(isEnabled: Boolean) {
+        if (isEnabled) {
+            binding.btnSearch.apply {
+                this.isEnabled = true
+                alpha = 1f
+            }
+        } else {
+            binding.btnSearch.apply {
+                this.isEnabled = false
+                alpha = 0.5f
+            }
+        }
+    }
+}

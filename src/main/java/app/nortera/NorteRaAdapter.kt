@@ -1,0 +1,219 @@
+package app.nortera
+
+import app.adapter.BaseListAdapter
+import app.adapter.BaseViewHolder
+import app.coroutines.CoroutineBuilders
+import app.coroutines.CoroutineDispatchers
+import app.databinding.AlertItemViewHolder
+import app.databinding.HeaderViewHolder
+import app.diskcache.DiskCacheStrategyHolder
+import app.fonts.TypefaceLoader
+import app.threading.ThreadExecutors
+import app.res.ColorIds
+import app.res.Drawable2
+import app.res.FontIds
+import app.res.LayoutIds
+import app.res.StringIds
+import app.res.ViewIds
+import app.signature.AvatarSignature
+import app.viewbinding.ViewBinding
+import app.viewbinding.ViewFinder
+import app.views.ViewUtils
+import androidx.lifecycle.v_2
+import com.bumptech.glide.Glide
+import com.elnetra.base.data.HistoryAlert
+import com.elnetra.base.data.ZoneStatus
+import androidx.appcompat.widget.LinearLayoutCompat
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import android.graphics.Typeface
+import android.os.Build
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import java.text.Format
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+/**
+ * List adapter for zone alert history, mixing date header rows and alert rows; item ids and view
+ * types come from each HistoryAlert.
+ */
+class NorteRaAdapter(
+    sThreadExecutors: ThreadExecutors,
+    val lifecycleOwner: v_2
+) : BaseListAdapter<HistoryAlert, BaseViewHolder>(
+    sThreadExecutors,
+    AdIdV3()
+) {
+
+    var onItemClickListener: NorteRaHandler? = null
+
+    /**
+     * Views are reused, so every branch must set every field it owns or a recycled row keeps the
+     * previous alert's text.
+     */
+    override fun onBindViewHolder(
+        holder: ViewBinding,
+        item: HistoryAlert,
+        viewHolder: BaseViewHolder
+    ) {
+        when(holder) {
+            is HeaderViewHolder -> {
+                holder.tvDateHeader.text = item.dateDisplay
+            }
+            is AlertItemViewHolder -> {
+                // The click handler is rebound on every bind so a reused row reports the item it
+                // now shows.
+                ViewUtils.onClick(holder.root, AdIdV1(0, this, item))
+                val context = holder.root.context
+                // Blank names become "---" so the title format always has a substring to locate
+                // and span.
+                var userName = item.userName
+                if (userName.isBlank()) userName = "---"
+                var zoneName = item.zoneName
+                if (zoneName.isBlank()) zoneName = "---"
+                // An empty avatar string goes to the background builder instead of Glide; the same
+                // empty drawable is both placeholder and error image.
+                if (item.avatar.isNotEmpty()) {
+                    Glide.with(context)
+                        .load(item.avatar)
+                        .j()
+                        .f(DiskCacheStrategyHolder.strategy)
+                        .z(AvatarSignature(item.avatar))
+                        .t(Drawable2.ic_avt_empty)
+                        .i(Drawable2.ic_avt_empty)
+                        .into(holder.ivAvatar)
+                } else {
+                    // No avatar url: the avatar is produced in the background from the user name
+                    CoroutineBuilders.launch(
+                        lifecycleOwner,
+                        CoroutineDispatchers.background,
+                        null,
+                        AdIdV2(userName, context, holder, null),
+                        2
+                    )
+                }
+
+                val fullTitle: String =
+                    if (item.isEnter) context.getString(StringIds.notification_item_title_entered_format, userName, zoneName)
+                    else context.getString(StringIds.notification_item_title_left_format, userName, zoneName)
+
+                val zoneColor: Int = when(item.status) {
+                    ZoneStatus.Safe.type -> context.getColor(ColorIds.colorSecondary)
+                    else -> context.getColor(ColorIds.accent_01)
+                }
+                val typeFaceResId = FontIds.inter_semibold
+                // The double-bang throws when the context is restricted or the font does not load,
+                // so binding fails instead of drawing plain text.
+                val typeFace: Typeface = (
+                    if (!context.isRestricted)
+                        TypefaceLoader.loadFont(context, typeFaceResId, TypedValue(), 0, null, false, false)
+                    else null
+                )!!
+                // indexOf finds the first match only; if the user name also occurs earlier in the
+                // format text, the span lands there. If it is not found, the start is -1 and the
+                // user span is set with negative bounds.
+                val userStart = fullTitle.indexOf(userName)
+                val userEnd = userStart + userName.length
+                // A zone name equal to, or contained in, the user name matches inside the user
+                // part, e.g. user "Ann", zone "Ann" both give start 0.
+                val zoneStart = fullTitle.indexOf(zoneName)
+                val zoneEnd = zoneStart + zoneName.length
+                val spannableString = SpannableStringBuilder(fullTitle)
+                val apiVersion = Build.VERSION.SDK_INT
+
+                // TypefaceSpan taking a Typeface needs API 28 (P); older versions fall back to a
+                // bold style span.
+                if (apiVersion >= Build.VERSION_CODES.P) {
+                    val userSpan = TypefaceSpan(typeFace)
+                    spannableString.setSpan(userSpan, userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                } else {
+                    spannableString.setSpan(StyleSpan(Typeface.BOLD), userStart, userEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+
+                // Guarded because zoneStart is -1 when the zone name is missing from the title;
+                // zoneEnd can still be at least 0 (e.g. -1 + 3 = 2), so the start check is the one
+                // that matters.
+                if (!zoneName.isBlank() && zoneStart >= 0 && zoneEnd >= 0) {
+                    spannableString.setSpan(
+                        ForegroundColorSpan(zoneColor), zoneStart, zoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    if (apiVersion >= Build.VERSION_CODES.P) {
+                        val zoneSpan = TypefaceSpan(typeFace)
+                        spannableString.setSpan(zoneSpan, zoneStart, zoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    } else {
+                        spannableString.setSpan(StyleSpan(Typeface.BOLD), zoneStart, zoneEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                }
+
+                holder.tvName.text = spannableString
+
+                // Formats with the device's default locale and time zone, giving 24-hour "HH:mm",
+                // e.g. 14:05.
+                val format: Format = SimpleDateFormat("HH:mm")
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = item.time
+                val timeDisplay = format.format(calendar.timeInMillis)
+                holder.tvTime.text = timeDisplay
+            }
+        }
+    }
+
+    override fun createBinding(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewBinding {
+        return when(viewType) {
+            // View type 100 is the date header row; every other value builds an alert row.
+            100 -> {
+                val rootView =
+                    LayoutInflater.from(parent.context).inflate(LayoutIds.item_zone_alerts_header, parent, false)
+                // Kept in step with the item-row checks so a failed inflate reports which view was
+                // missing.
+                if (rootView == null) throw NullPointerException("rootView")
+                HeaderViewHolder(rootView as MaterialTextView)
+            }
+            else -> {
+                val rootView =
+                    LayoutInflater.from(parent.context).inflate(LayoutIds.item_zone_alerts, parent, false)
+                // Each required child is looked up by id and fails fast with the resource name if
+                // the layout lacks it.
+                val ivAvatar = ViewFinder.findChildViewById(ViewIds.iv_avatar, rootView) as ShapeableImageView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                        ViewIds.iv_avatar
+                    )}")
+                val tvName = ViewFinder.findChildViewById(ViewIds.tv_name, rootView) as MaterialTextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                        ViewIds.tv_name
+                    )}")
+                val tvTime = ViewFinder.findChildViewById(ViewIds.tv_time, rootView) as MaterialTextView?
+                    ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
+                        ViewIds.tv_time
+                    )}")
+                AlertItemViewHolder(
+                    rootView as LinearLayoutCompat,
+                    ivAvatar,
+                    tvName,
+                    tvTime
+                )
+            }
+        }
+    }
+
+    /**
+     * Stable ids come from the item itself, not its position, so moved rows keep their identity.
+     */
+    override fun getItemId(position: Int): Long {
+        return (this.currentList[position] as HistoryAlert).adapterItemId
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return (this.currentList[position] as HistoryAlert).viewType
+    }
+}

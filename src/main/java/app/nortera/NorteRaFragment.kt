@@ -1,0 +1,194 @@
+package app.nortera
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePaddingRelative
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.ads.admob.AdmobManager
+import app.ads.createBanner
+import app.ads.createNative
+import app.ads.createRequest
+import app.ads.loadBanner
+import app.guide.ui.HiltFragmentBase
+import app.helpers.AutoClearedValue
+import app.helpers.setOnClick
+import app.jobs.AccountViewModel
+import app.res.LayoutIds
+import app.res.StringIds
+import app.screen.UiResource
+import app.ui.base.ScreenType
+import app.ui.base.ViewBindingDelegate
+import com.google.common.util.concurrent.x_2
+import com.elnetra.base.data.HistoryAlert
+import com.elnetra.base.data.ZoneStatus
+import com.elnetra.featuremain.databinding.FragmentNorteRaBinding
+
+class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragment_zone_alerts, 11) {
+
+    override val binding by ViewBindingDelegate(FragmentNorteRaBinding::bind)
+
+    override val viewModel by activityViewModels<AccountViewModel>()
+
+    private val alertsViewModel by viewModels<NorteRaViewModel>()
+
+    private var sampleAlert: HistoryAlert? = null
+
+    override fun screenType(): ScreenType = ScreenType.Notification
+
+    /**
+     * Cleared with the view lifecycle, so it must only be touched between setupViews and view
+     * destruction.
+     */
+    private var notifyAdapter by AutoClearedValue<NorteRaAdapter>(this)
+
+    override fun observeData() {
+        super.observeData()
+        x_2.m(this, viewModel.zones) { state ->
+            if (state is UiResource.Success) {
+                // A copy is passed because updateAlerts writes dateDisplay into each alert it
+                // receives.
+                alertsViewModel.updateAlerts(ArrayList(state.data))
+            }
+        }
+        x_2.n(this, viewModel.layoutInfo) { layoutInfo ->
+
+        }
+        x_2.m(this, alertsViewModel.alerts) { state ->
+            if (state is UiResource.Success) {
+                val list = ArrayList(state.data)
+                // A list counts as single-date when every alert shares one dateDisplay label;
+                // header rows carry that same label, so a header plus its alerts still yields one
+                // distinct value.
+                val uniqueList = list.distinctBy { it.dateDisplay }
+                // Empty lists and lists spanning two or more labels are shown as they are; only a
+                // single-label list gets the sample alert appended.
+                if (list.isEmpty() || uniqueList.size != 1) {
+                    notifyAdapter.submitList(list)
+                } else {
+                    // The sample is built once and reused, so later emissions append the same
+                    // object rather than a fresh one with a new timestamp.
+                    if (sampleAlert == null) {
+                        sampleAlert = createSampleAlert()
+                    }
+                    sampleAlert?.let {
+                        notifyAdapter.submitList(list + it)
+                    }
+                }
+            }
+        }
+        x_2.n(this, viewModel.subscriptionStatus) { status ->
+
+        }
+        x_2.n(this, (adsManager as AdmobManager).nativeLoadedEvent) { key ->
+
+        }
+        x_2.n(this, (adsManager as AdmobManager).interstitialLoadedEvent) { key ->
+
+        }
+    }
+
+    override fun navigateBack() {
+        (adsManager as AdmobManager).showAd(requireActivity(), "back_from_zone_alerts")
+    }
+
+    override fun setupViews() {
+        notifyAdapter = NorteRaAdapter(threadExecutors, viewLifecycleOwner.lifecycleScope)
+        // Stable ids are turned on here, before the adapter is attached to the RecyclerView below.
+        notifyAdapter.setHasStableIds(true)
+        notifyAdapter.onItemClickListener = { _ ->
+            (adsManager as AdmobManager).showAd(requireActivity(), "open_zone_alert_detail")
+        }
+        binding.rvNotification.apply {
+            adapter = notifyAdapter
+            setHasFixedSize(true)
+            itemAnimator = DefaultItemAnimator()
+        }
+        binding.toolbar.setTitleTextColor()
+        binding.toolbar.onTextRightClicked = {
+            viewModel.clearNotification()
+        }
+        binding.toolbar.onIconLeftClicked = {
+            navigateBack()
+        }
+        binding.tabToday.isSelected = true
+        binding.tabToday.setOnClick { selectTab(0) }
+        binding.tabYesterday.setOnClick { selectTab(1) }
+        binding.tabSchedule.setOnClick { selectTab(2) }
+    }
+
+    /**
+     * Index 0 and any unknown index fall back to FILTER_DEFAULT.
+     */
+    fun selectTab(index: Int) {
+        binding.tabToday.isSelected = index == 0
+        binding.tabYesterday.isSelected = index == 1
+        binding.tabSchedule.isSelected = index == 2
+        alertsViewModel.filterType = when (index) {
+            1 -> NorteRaViewModel.FILTER_YESTERDAY
+            2 -> NorteRaViewModel.FILTER_SCHEDULE
+            else -> NorteRaViewModel.FILTER_DEFAULT
+        }
+        // Regrouping reuses the current zones snapshot; when it is not Success, an empty list goes
+        // through and the alerts become an empty Success.
+        val zoneState = viewModel.zones.value
+        alertsViewModel.updateAlerts(
+            if (zoneState is UiResource.Success) ArrayList(zoneState.data) else ArrayList()
+        )
+    }
+
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val statusInsets = insets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or
+                WindowInsetsCompat.Type.ime() or
+                WindowInsetsCompat.Type.displayCutout()
+        )
+        // Only the toolbar takes the top inset; the root takes start, end and bottom, so the top
+        // is not padded twice.
+        binding.toolbar.setContentPadding(0, statusInsets.top, 0, 0)
+        binding.root.updatePaddingRelative(
+            start = statusInsets.left,
+            end = statusInsets.right,
+            bottom = statusInsets.bottom,
+        )
+        // Returning CONSUMED stops these insets from reaching child views.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun loadAds() {
+        adsManager.createBanner(requireActivity(), "zone_alerts_bottom")
+        adsManager.createNative(requireActivity(), "zone_alerts_detail_inline")
+        adsManager.createRequest(requireActivity(), "back_from_zone_alerts")
+        adsManager.createRequest(requireActivity(), "open_zone_alert_detail")
+    }
+
+    override fun loadBottomAd() {
+        adsManager.loadBanner(requireActivity(), "zone_alerts_bottom")
+    }
+
+    /**
+     * Id -1 and the current time, with the Safe status and the home label.
+     */
+    fun createSampleAlert(): HistoryAlert {
+        val title = requireActivity().getString(StringIds.notification_sample_name_title)
+        return HistoryAlert(
+            -1,
+            "",
+            title,
+            "",
+            1,
+            0,
+            getString(StringIds.my_zone_label_home),
+            0,
+            0.0,
+            0.0,
+            0.0,
+            0.0,
+            false,
+            ZoneStatus.Safe.type,
+            System.currentTimeMillis(),
+        )
+    }
+}

@@ -1,0 +1,113 @@
+package app.nortera
+
+import app.ads.ActionResource
+import app.ads.BannerResource
+import app.ads.admob.AdmobManager
+import app.screen.ErrorResource
+import app.screen.LayoutInfoUpdate
+import app.screen.LoadingEvent
+import app.screen.UiResource
+import app.utils.ActivityUtils
+import app.viewmodel.ItemHistory
+import app.views.ViewUtils
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import com.elnetra.base.data.HistoryAlert
+import kotlin.NoWhenBranchMatchedException
+
+/**
+ * One callback class for several fragment events, with the integer action choosing the behaviour;
+ * each action expects a specific type of value and a wrong type throws ClassCastException.
+ */
+class NorteRaHandler(
+    private val norteRaFragment: NorteRaFragment,
+    private val action: Int
+):  (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            // Alert list loaded: the action bar and the toolbar right text show only when real
+            // alerts exist; an empty list is replaced by one sample alert so the screen is never
+            // blank.
+            0 -> {
+                val res = value as UiResource<*>
+                if (res is LayoutInfoUpdate<*>) {
+                    val activity = norteRaFragment.requireActivity()
+                    ActivityUtils.hideLoading(activity)
+                    @Suppress("UNCHECKED_CAST")
+                    val alerts = (res.data as Collection<HistoryAlert>).toMutableList()
+                    ViewUtils.setVisible(norteRaFragment.binding.layoutAction, alerts.isNotEmpty())
+                    norteRaFragment.binding.layoutToolbar.setRightTextVisibility(alerts.isNotEmpty())
+                    if (alerts.isEmpty()) {
+                        alerts.add(norteRaFragment.createSampleAlert())
+                    }
+                    norteRaFragment.norteRaViewModel.updateAlerts(alerts)
+                }
+            }
+            // Remembers the tapped alert before the ad shows, because action 3 reads it once the
+            // ad finishes.
+            1 -> {
+                val item = value as HistoryAlert
+                norteRaFragment.sampleAlert = item
+                val adsManager = norteRaFragment.adsManager
+                val activity = norteRaFragment.requireActivity()
+                (adsManager as AdmobManager).showAds(activity, "open_zone_alert_detail")
+            }
+            2 -> {
+                value as Int
+                norteRaFragment.accountViewModel.navigateBack(null)
+            }
+            // Throws if sampleAlert was not stored by action 1 first.
+            3 -> {
+                value as Int
+                val alert = norteRaFragment.sampleAlert!!
+                norteRaFragment.navigate(ItemHistory(alert))
+            }
+            // Runs after clearing: the list is reset to just the sample alert and the toolbar
+            // right text is hidden.
+            4 -> {
+                val res = value as UiResource<*>
+                if (res is LayoutInfoUpdate<*>) {
+                    norteRaFragment.binding.layoutToolbar.setRightTextVisibility(false)
+                    val alerts: MutableList<HistoryAlert> = ArrayList()
+                    alerts.add(norteRaFragment.createSampleAlert())
+                    norteRaFragment.norteRaViewModel.updateAlerts(alerts)
+                    norteRaFragment.binding.layoutToolbar.setRightTextVisibility(false)
+                }
+            }
+            5 -> {
+                val res = value as UiResource<*>
+                if (res is LayoutInfoUpdate<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    norteRaFragment.notifyAdapter.submitList(res.data as List<HistoryAlert>)
+                }
+            }
+            // Every result state, including loading, hides the loading indicator; any other
+            // resource type throws.
+            6 -> {
+                when (val res = value as UiResource<*>) {
+                    is LayoutInfoUpdate<*> -> {
+                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                    }
+                    is ErrorResource -> {
+                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                    }
+                    is LoadingEvent -> {
+                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            7 -> {
+                val res = value as BannerResource
+                val adView: BannerNativeContainerLayout = norteRaFragment.binding.layoutBannerNative
+                norteRaFragment.showBannerNative(adView, res, "zone_alerts_bottom")
+            }
+            else -> {
+                val res = value as ActionResource
+                norteRaFragment.handleAdResult(res, "back_from_zone_alerts", NorteRaHandler(norteRaFragment, 2))
+                norteRaFragment.handleAdResult(res, "open_zone_alert_detail", NorteRaHandler(norteRaFragment, 3))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.nortera
+
+import app.res.ColorIds
+import app.res.Dimen
+import com.google.common.util.concurrent.BitmapLoader
+
+class ZoneMarkerIconLoader(
+    private val zoneName: String,
+    private val fragment: ZoneAlertDetailFragment
+) {
+
+    suspend fun load() {
+        // Width and height both use the 48dp dimension, so the icon is square.
+        val width = fragment.resources.getDimensionPixelSize(Dimen._48dp)
+        BitmapLoader.load(
+            zoneName,
+            width,
+            fragment.resources.getDimensionPixelSize(Dimen._48dp),
+            ColorIds.colorPrimary,
+            NorteRaUiHandler(fragment, 2)
+        )
+    }
+}

@@ -1,0 +1,138 @@
+package app.profile
+
+import android.net.Uri
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePaddingRelative
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.activityViewModels
+import ui.press.PressFeedback
+import app.guide.ui.HiltFragmentBase
+import app.jobs.AccountViewModel
+import app.picker.ImagePickerLauncher
+import app.resources2.UserSessionManager
+import app.screen.BaseViewModel
+import app.ui.base.ScreenType
+import app.viewbinding.ViewBindingDelegate
+import com.google.common.util.concurrent.x_2
+import com.elnetra.base.data.CountryInfo
+import com.elnetra.featuremain.R
+import com.elnetra.featuremain.databinding.FragmentEditProfileBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class EditProfileFragment : HiltFragmentBase<FragmentEditProfileBinding>(
+    R.layout.fragment_edit_profile,
+    7,
+) {
+    @Inject
+    lateinit var firebaseViewModel: UserSessionManager
+    private val viewModel by activityViewModels<AccountViewModel>()
+
+    override val binding: FragmentEditProfileBinding by ViewBindingDelegate { fragment ->
+        FragmentEditProfileBinding.bind(fragment.requireView())
+    }
+    private var avatarUri: Uri? = null
+
+    /**
+     * Lazy, so the launcher is built on first use in bindListeners, after the fragment exists.
+     */
+    private val imageController: ImagePickerLauncher by lazy { ImagePickerLauncher(this) }
+    private var countryInfo: CountryInfo = CountryInfo.newCountryInfo()
+
+    override fun setupButtonTexts() {
+        binding.layoutContent.btnSave.text = getString(R.string.all_save)
+        binding.layoutContent.btnChangeImage.text = getString(R.string.profile_first_change_image)
+    }
+
+    override fun getViewModel(): BaseViewModel {
+        return viewModel
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        x_2.n(this, firebaseViewModel.tokenState) {
+        }
+        x_2.m(this, firebaseViewModel.locationState) {
+        }
+    }
+
+    override fun bindListeners() {
+        binding.toolbarLayout.setOnIconLeftClicked {
+            navigateBack()
+        }
+
+        // The picked image is kept in avatarUri and not shown in ivAvatar by anything in this
+        // file.
+        imageController.onImageSelected = { uri: Uri ->
+            avatarUri = uri
+        }
+
+        binding.layoutContent.btnChangeImage.setOnClickListener {
+            imageController.pick()
+        }
+
+        binding.layoutContent.ivAvatar.setOnClickListener {
+            imageController.pick()
+        }
+
+        binding.layoutContent.layoutCountry.setOnClickListener {
+        }
+
+        binding.layoutContent.tvCountryCode.setOnClickListener {
+        }
+
+        // Name and phone are saved exactly as typed, with no trimming, before going back.
+        PressFeedback.attach(binding.layoutContent.btnSave).setClickListener {
+            val userName = binding.layoutContent.edtName.text.toString()
+            val phone=binding.layoutContent.edtPhone.text.toString()
+            // avatarUri is not saved here, so a picked image is only kept for the life of this
+            // fragment.
+            appPrefs().setSavePhoneNumber2(phone)
+            appPrefs().saveUserName2 = userName
+            navigateBack()
+        }
+
+        // Both text listeners apply the same rule: Save is enabled only when name and phone are
+        // both non-empty.
+        binding.layoutContent.edtName.addTextChangedListener {
+            val phone = binding.layoutContent.edtPhone.text.toString()
+            val userName = it.toString()
+            binding.layoutContent.btnSave.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
+        }
+
+        // Mirrors the name listener; a change here must also be made there.
+        binding.layoutContent.edtPhone.addTextChangedListener {
+            val userName = binding.layoutContent.edtName.text.toString()
+            val phone = it.toString()
+            binding.layoutContent.btnSave.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
+        }
+    }
+
+    override val screen: ScreenType = ScreenType.EditProfile
+
+    /**
+     * The IME type is included so the bottom padding follows the keyboard and the Save button and
+     * fields stay above it while typing.
+     */
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val statusInset = insets.getInsets(
+            WindowInsetsCompat.Type.systemBars() or
+                WindowInsetsCompat.Type.displayCutout() or
+                WindowInsetsCompat.Type.ime()
+        )
+        // Only the toolbar takes the top inset; the root takes the sides and bottom, so the top is
+        // never padded twice.
+        binding.toolbarLayout.setContentPadding(0, statusInset.top, 0, 0)
+
+        binding.root.updatePaddingRelative(
+            start = statusInset.left,
+            end = statusInset.right,
+            bottom = statusInset.bottom
+        )
+        // Returning CONSUMED stops child views from applying the same insets again.
+        return WindowInsetsCompat.CONSUMED
+    }
+    companion object
+}

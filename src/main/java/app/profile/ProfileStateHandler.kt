@@ -1,0 +1,158 @@
+package app.profile
+
+import android.graphics.Bitmap
+import android.net.Uri
+import app.firebase.support.ActivityUtils
+import app.res.ColorIds
+import app.res.Dimen
+import app.res.Drawable2
+import app.screen.ErrorResource
+import app.screen.LayoutInfoUpdate
+import app.screen.LoadingEvent
+import app.screen.UiResource
+import Da.p_2
+import com.bumptech.glide.Glide
+import com.google.common.util.concurrent.w_2
+import com.elnetra.base.data.CountryInfo
+import conscrypt.AppUtils
+import v2.r_2
+import views.ViewUtils
+
+// t selects the job: 0 country picked, 1 avatar picked, 2 save state, 3 profile load state, else generated avatar bitmap.
+class ProfileStateHandler(
+    val fragment: EditProfileFragment, val t: Int
+) : (Any) -> Any {
+    /**
+     * Each branch casts p1 to the type its t expects, and any other type throws
+     * ClassCastException. The result is always Unit.
+     */
+    override fun invoke(p1: Any): Any {
+        when (t) {
+            0 -> {
+                val country = p1 as CountryInfo
+                fragment.countryInfo = country
+                // The typed number belonged to the previous dial code, so the number and its
+                // validity label are cleared together.
+                fragment.binding.layoutProfile.phoneEdit.setText("")
+                ViewUtils.hideView(fragment.binding.layoutProfile.tvValidPhoneNumber)
+
+                val code = country.dialCode
+                fragment.binding.layoutProfile.dialCodeText.setText(code)
+                fragment.binding.layoutProfile.flagText.setText(country.flag)
+            }
+
+            1 -> {
+                val uri = p1 as Uri
+                Glide.with(fragment)
+                    .load(uri)
+                    .j()
+                    .f(r_2.c)
+                    .t(Drawable2.ic_avt_empty)
+                    .i(Drawable2.ic_avt_empty)
+                    .into(fragment.binding.layoutProfile.avatarImage)
+
+                // Kept so the save click can pass the chosen image to registerUser.
+                fragment.avatarUri = uri
+            }
+
+            2 -> {
+                val state = p1 as UiResource
+                // Both completion and error remove the loading view, but only LayoutInfoUpdate
+                // calls onSaveCompleted. Other UiResource types are ignored.
+                when (state) {
+                    is LoadingEvent -> {
+                        ActivityUtils.showLoadingView(fragment.requireActivity())
+                    }
+
+                    is LayoutInfoUpdate -> {
+                        ActivityUtils.removeLoadingView(fragment.requireActivity())
+                        fragment.onSaveCompleted()
+                    }
+
+                    is ErrorResource -> {
+                        ActivityUtils.removeLoadingView(fragment.requireActivity())
+                    }
+                }
+            }
+
+            3 -> {
+                val value = p1 as UiResource
+                when (value) {
+                    is LayoutInfoUpdate -> {
+                        val userName = fragment.preferences().saveUserName2
+                        val phoneNumber = fragment.preferences().savePhoneNumber2
+                        // With a saved phone number, the country is the first item whose dialCode
+                        // satisfies p_2.p, so list order decides between candidates. Otherwise the
+                        // device region is matched. first throws NoSuchElementException when
+                        // nothing matches, and the else branch also runs when items is empty.
+                        val country = if (phoneNumber.isNotEmpty() && fragment.firebaseViewModel.items.isNotEmpty()) {
+                            fragment.firebaseViewModel.items.first {
+                                p_2.p(
+                                    phoneNumber,
+                                    it.dialCode,
+                                    false
+                                )
+                            }
+                        } else {
+                            fragment.firebaseViewModel.items.first {
+                                it.countryCode == AppUtils.getRegionCode(
+                                    fragment.requireContext()
+                                )
+                            }
+                        }
+
+                        // Set before the dial code and flag below are read from countryInfo.
+                        fragment.countryInfo = country
+
+                        fragment.binding.layoutProfile.dialCodeText.text = fragment.countryInfo.dialCode
+                        fragment.binding.layoutProfile.flagText.text = fragment.countryInfo.flag
+
+                        if (phoneNumber.isNotEmpty()) {
+                            // Formatted with the dial code chosen just above.
+                            val phone =
+                                ViewUtils.formatPhoneForDial(phoneNumber, fragment.countryInfo.dialCode)
+                            fragment.binding.layoutProfile.phoneEdit.setText(phone)
+                        }
+
+
+                        fragment.binding.layoutProfile.nameEdit.setText(userName)
+
+                        val userAvatar = fragment.preferences().saveAvatarUrl2
+                        // With no saved avatar URL, a 48dp square avatar is generated from
+                        // userName in colorPrimary. It is delivered to t = 4, which falls into the
+                        // else branch and expects a Bitmap.
+                        if (userAvatar.isEmpty() == true) {
+                            w_2.D(fragment) {
+                                w_2.p(
+                                    userName,
+                                    fragment.resources.getDimensionPixelSize(Dimen._48dp),
+                                    fragment.resources.getDimensionPixelSize(Dimen._48dp),
+                                    ColorIds.colorPrimary,
+                                    ProfileStateHandler(fragment, 4)
+                                )
+                            }
+
+                        } else {
+                            Glide.with(fragment)
+                                .load(userAvatar)
+                                .j()
+                                .f(r_2.c)
+                                .t(Drawable2.ic_avt_empty)
+                                .i(Drawable2.ic_avt_empty)
+                                .into(fragment.binding.layoutProfile.avatarImage)
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+
+            else -> {
+                val bitmap = p1 as Bitmap
+                fragment.binding.layoutProfile.avatarImage.setImageBitmap(bitmap)
+            }
+        }
+
+        return Unit
+    }
+}

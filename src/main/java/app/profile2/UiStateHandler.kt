@@ -1,0 +1,154 @@
+package app.profile2
+
+import advertising.ActionResource
+import advertising.BannerResource
+import android.graphics.Bitmap
+import android.net.Uri
+import app.config.remote.RemoteConfigRepository
+import app.jobs.NavigationEvent
+import app.res.R
+import app.screen.ErrorResource
+import app.screen.LayoutInfoUpdate
+import app.screen.LoadingEvent
+import app.screen.UiResource
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.common.util.concurrent.w_2
+import com.elnetra.base.data.CountryInfo
+import extensions.toGone
+import kotlin.NoWhenBranchMatchedException
+import loading.hideLoading
+import loading.showLoading
+
+/**
+ * One handler class serving several callbacks; caseId picks which, and the argument is cast to the
+ * type that case expects, so a wrong type throws ClassCastException.
+ */
+class UiStateHandler(private val fragment: SetupProfileFragment, private val caseId: Int) : Function1<Any?, Any?> {
+    override fun invoke(it: Any?): Any? {
+        // Cases 0 and 3 handle the same three UI states, differing only in what a finished update
+        // does.
+        when (caseId) {
+            0 -> {
+                val it = it as UiResource
+                when {
+                    it is LoadingEvent -> {
+                        fragment.requireActivity().showLoading()
+                    }
+
+                    it is ErrorResource -> {
+                        fragment.requireActivity().hideLoading()
+                    }
+
+                    it is LayoutInfoUpdate -> {
+                        fragment.requireActivity().hideLoading()
+                        val rcm = (fragment.getRemoteConfigRepository() as RemoteConfigRepository)
+                        val isNoAdsUser = rcm.getConfig().isNoAdsUser
+                        // Ad users go through navigate(null); no-ads users get NavigationEvent
+                        // sent instead.
+                        if (!isNoAdsUser) {
+                            fragment.accountViewModel.value.navigate(null)
+                        }else {
+                            fragment.accountViewModel.value.sendEvent(NavigationEvent)
+                        }
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            1 -> {
+                val it = it as CountryInfo
+                // Choosing a new country clears the phone field and hides the validity label,
+                // because the old number was checked against the previous country code.
+                fragment.selectedCountry = it
+                fragment.binding.layoutProfile.edtPhone.setText("")
+                fragment.binding.layoutProfile.tvValidPhoneNumber.toGone()
+                fragment.binding.layoutProfile.tvDialCode.setText(it.dialCode)
+                fragment.binding.layoutProfile.tvFlag.setText(it.flag)
+            }
+
+            2 -> {
+                // The Int value itself is ignored; any result from the ad flow leads to saving the
+                // profile.
+                val it = it as Int
+                fragment.saveProfile()
+            }
+
+            3 -> {
+                val it = it as UiResource
+                when {
+                    it is LoadingEvent -> {
+                        fragment.requireActivity().showLoading()
+                    }
+
+                    it is ErrorResource -> {
+                        fragment.requireActivity().hideLoading()
+                    }
+
+                    it is LayoutInfoUpdate -> {
+                        fragment.requireActivity().hideLoading()
+                        val name = fragment.accountInfo.name()
+                        val avatarUrl = fragment.accountInfo.avatarUrl()
+                        fragment.binding.layoutProfile.edtName.setText(name)
+                        if (avatarUrl.isEmpty()) {
+                            // No avatar picture: draw one from the name instead
+                            w_2.D(fragment) {
+                                // The produced bitmap comes back through case 7, which falls into
+                                // the else branch below.
+                                w_2.p(
+                                    name,
+                                    fragment.resources.getDimensionPixelSize(R.dimen._48dp),
+                                    fragment.resources.getDimensionPixelSize(R.dimen._48dp),
+                                    R.color.colorPrimary,
+                                    UiStateHandler(fragment, 7)
+                                )
+                            }
+                        } else {
+                            // DATA caching keeps the original download, and the placeholder also
+                            // stands in on load failure.
+                            Glide.with(fragment).load(avatarUrl).circleCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty)
+                                .into(fragment.binding.layoutProfile.imgAvatar)
+                        }
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            4 -> {
+                val resource = it as BannerResource
+                val view = fragment.binding.layoutBannerNative
+                val params = "setup_profile_bottom"
+                fragment.showBannerNative(view, resource, params)
+            }
+
+            5 -> {
+                val resource = it as ActionResource
+                val key = "save_setup_profile"
+                // Once the ad resource is handled, case 2 saves the profile.
+                fragment.handleAdResource(resource, key, UiStateHandler(fragment, 2))
+            }
+
+            6 -> {
+                val it = it as Uri
+                Glide.with(fragment).load(it).circleCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty)
+                    .into(fragment.binding.layoutProfile.imgAvatar)
+                // Stored after the load is started, so the chosen Uri is kept even if the image
+                // fails to show.
+                fragment.avatarUri = it
+            }
+
+            else -> {
+                // Every caseId not listed, including 7, is expected to pass a Bitmap.
+                val it = it as Bitmap
+                fragment.binding.layoutProfile.imgAvatar.setImageBitmap(it)
+            }
+        }
+        return Unit
+    }
+}

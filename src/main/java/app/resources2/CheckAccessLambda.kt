@@ -1,0 +1,33 @@
+package app.resources2
+
+import app.firebase.FindUsersCoroutine
+import app.screen.LayoutInfoUpdate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the repository check on the IO dispatcher and emits its result
+ * to the session manager's result flow.
+ */
+class CheckAccessLambda(
+    private val leftLocationSessionManager: UserSessionManager,
+    private val leftLocation: String,
+    private val topLocation: Map<String, Any?>
+) {
+    /**
+     * The repository call runs on the IO dispatcher, and the emit then resumes on the caller's
+     * context. The cast throws if the coroutine's result is not a Boolean.
+     */
+    suspend operator fun invoke() {
+        val result = withContext(Dispatchers.IO) {
+            FindUsersCoroutine(
+                topLocation,
+                leftLocationSessionManager.firebaseRepository,
+                leftLocation
+            ).invoke()
+        } as Boolean
+        // This suspends until every current collector of resultFlow has taken the value, because
+        // that flow has no buffer.
+        leftLocationSessionManager.resultFlow.emit(LayoutInfoUpdate(result))
+    }
+}

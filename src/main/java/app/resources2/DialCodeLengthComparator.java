@@ -1,0 +1,20 @@
+package app.resources2;
+
+import com.elnetra.base.data.CountryInfo;
+
+import java.util.Comparator;
+
+import ordering.Comparisons;
+
+// Orders countries by dial code length, longest first.
+public final class DialCodeLengthComparator implements Comparator {
+    /**
+     * Arguments are swapped so that longer dial codes sort first. Casting fails on non-CountryInfo
+     * input.
+     */
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // For example, dial code "1264" sorts before "1".
+        return Comparisons.compare(((CountryInfo) obj2).getDialCode().length(), ((CountryInfo) obj).getDialCode().length());
+    }
+}

@@ -1,0 +1,248 @@
+package app.resources2
+
+import android.content.Context
+import android.net.Uri
+import conscrypt.AppUtils
+import app.firebase.FirebaseUserRepository
+import app.location.LocationTracker
+import app.prefs.AppPreferences
+import app.screen.LayoutInfoUpdate
+import app.screen.LoadingEvent
+import app.screen.UiResource
+import app.util.ActivityUtils
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.database.ValueEventListener
+import com.elnetra.base.data.CountryBound
+import com.elnetra.base.data.CountryInfo
+import com.elnetra.base.data.User
+import com.elnetra.base.data.UserLocation
+import com.squareup.moshi.Moshi
+import javax.inject.Inject
+import kotlin.math.asin
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import x9.o_2
+
+/**
+ * The scope uses a SupervisorJob, so one failed launched task does not cancel the others. The user
+ * list loader starts as soon as an instance is built.
+ */
+class UserSessionManager @Inject constructor(
+    val appContext: Context,
+    val firebaseRepository: FirebaseUserRepository,
+    private val appPreferences: AppPreferences,
+    private val locationManager: LocationTracker,
+    private val moshi: Moshi
+) {
+    private val loadingFlow = MutableSharedFlow<LoadingEvent>()
+    private val errorFlow = MutableSharedFlow<String>()
+    
+    /**
+     * Both state flows start as LoadingEvent(0) until a loader or listener replaces them.
+     */
+    private val userFlow = MutableStateFlow<UiResource<List<User>>>(LoadingEvent(0))
+    val userState = userFlow.asStateFlow()
+    
+    private val locationFlow = MutableStateFlow<UiResource<Any>>(LoadingEvent(0))
+    val locationState = locationFlow.asStateFlow()
+    
+    private val tokenFlow = MutableSharedFlow<String>()
+    val tokenState = tokenFlow.asSharedFlow()
+    
+    /**
+     * Results reach only collectors subscribed at emit time, because the flow has no replay.
+     */
+    val resultFlow = MutableSharedFlow<UiResource<Boolean>>()
+    val resultState = resultFlow.asSharedFlow()
+    
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    private var items: List<User> = emptyList()
+    private val valueListeners = mutableMapOf<String, ValueEventListener>()
+    private val childListeners = mutableMapOf<String, ValueEventListener>()
+    
+    init {
+        scope.launch(block = UserListLoader(this))
+    }
+
+    /**
+     * A copy is returned, so callers can change it without touching the flow. Any state other than
+     * LayoutInfoUpdate yields an empty list.
+     */
+    fun getUsers(): ArrayList<User> {
+        val state = userState.value
+        if (state is LayoutInfoUpdate) {
+            return ArrayList(state.data)
+        }
+        return ArrayList()
+    }
+    
+    fun createCurrentUser(currentInfo: o_2): User {
+        val id = appPreferences.userId
+        val phone = appPreferences.phoneNumber
+        val name = appPreferences.userName
+        val avatar = appPreferences.avatar
+        val country = AppUtils.getCountry(appContext)
+        val language = appPreferences.language
+
+        // The value is not used here.
+        appPreferences.locationPreference
+        
+        // The tracker's last fix is used first, and stored preferences only when the tracker has
+        // none.
+        val locLatLng = locationManager.lastLatLng
+        
+        val lat: Double
+        val lng: Double
+        
+        if (locLatLng != null) {
+            lat = locLatLng.latitude
+            lng = locLatLng.longitude
+        } else {
+            val prefLat = appPreferences.latitude
+            val prefLng = appPreferences.longitude
+            
+            // Stored coordinates of exactly 0,0 are passed through as 0.0,0.0.
+            if (appPreferences.latitude == 0f && appPreferences.longitude == 0f) {
+                lat = 0.0
+                lng = 0.0
+            } else {
+                lat = prefLat.toDouble()
+                lng = prefLng.toDouble()
+            }
+        }
+
+        return User(
+            id,
+            ArrayList(),
+            phone,
+            name,
+            avatar,
+            isActive = true,
+            country,
+            language,
+            LinkedHashMap()
+        ).apply {
+            userLocation = UserLocation(
+                lat,
+                lng,
+                ActivityUtils.currentTime()
+            )
+        }
+    }
+    
+    fun fetchUser(userId: String) {
+        scope.launch(block = SaveUserTask(this, userId))
+    }
+    
+    fun updateSubscriptions() {
+        // An empty stored string or stray commas yield no ids, for example "a,,b," gives [a, b].
+        val ids = appPreferences.friendIds.split(",").filter { it.isNotEmpty() }
+        
+        // Every old listener is detached before the maps are cleared, so repeated calls never
+        // leave duplicate listeners on a reference.
+        valueListeners.forEach { (id, listener) ->
+            firebaseRepository.getUserRef(id).removeEventListener(listener)
+        }
+        childListeners.forEach { (id, listener) ->
+            firebaseRepository.getLocationRef(id).removeEventListener(listener)
+        }
+        
+        // The list is emptied before resubscribing, so users from removed ids disappear even when
+        // no ids remain.
+        userFlow.value = LayoutInfoUpdate(emptyList())
+        
+        valueListeners.clear()
+        childListeners.clear()
+        
+        // With no ids, the state stays an empty LayoutInfoUpdate and no listeners are attached.
+        if (ids.isEmpty()) return
+        
+        ids.forEach { id ->
+            val listener = UserSaveListener(this)
+            firebaseRepository.getUserRef(id).addValueEventListener(listener)
+            valueListeners[id] = listener
+
+            // Each id gets one user listener and one location listener, both keyed by that id so
+            // the next call can remove them.
+            val locListener = LocationUpdateListener(this, id)
+            firebaseRepository.getLocationRef(id).addValueEventListener(locListener)
+            childListeners[id] = locListener
+        }
+    }
+    
+    fun saveUser(user: User, isNewUser: Boolean) {
+        val userId = user.userId
+        val currentSub = appPreferences.userId
+        
+        scope.launch(block = UserUpdateCoroutine(this, currentSub, user, userId, isNewUser))
+    }
+    
+    fun registerUser(userName: String, phoneNumber: String, countryInfo: CountryInfo, uri: Uri?) {
+        scope.launch(block = ProfileSaveCoroutine(this, phoneNumber, uri, userName))
+    }
+    
+    companion object {
+        fun randomLocationIn(countryCode: String, countryBounds: Map<String, CountryBound>): LatLng {
+            // Unknown country codes fall back to the "US" entry. This throws if that entry is
+            // absent too.
+            val bounds = countryBounds[countryCode] ?: countryBounds["US"]!!
+            
+            // Each value is uniform in [min, max), for example latMin 10 and latMax 20 gives a
+            // latitude between 10 and 20.
+            val randomLat = Math.random() * (bounds.latMax - bounds.latMin) + bounds.latMin
+            val randomLng = Math.random() * (bounds.lngMax - bounds.lngMin) + bounds.lngMin
+            
+            return LatLng(randomLat, randomLng)
+        }
+        
+        fun randomNearbyLocation(
+            sessionManager: UserSessionManager,
+            currentLat: Double,
+            currentLng: Double
+        ): LatLng {
+            val random = Random
+            // The distance is 2 to 10 km and the bearing 0 to 360 degrees, both inclusive
+            // integers.
+            val distanceInMeters = (2000..10000).random(random)
+            val bearing = (0..360).random(random)
+
+            // This is the mean Earth radius in metres. distance / R is the angular distance in
+            // radians, so 6371 m gives 0.001.
+            val R = 6371000.0
+
+            val bearingRad = Math.toRadians(bearing.toDouble())
+            val currentLatRad = Math.toRadians(currentLat)
+            val currentLngRad = Math.toRadians(currentLng)
+
+            // This is the great-circle destination formula for a start point, a bearing and an
+            // angular distance.
+            val newLatRad = asin(
+                sin(currentLatRad) * cos(distanceInMeters / R) +
+                        cos(currentLatRad) * sin(distanceInMeters / R) * cos(bearingRad)
+            )
+
+            val newLngRad = currentLngRad + atan2(
+                sin(bearingRad) * sin(distanceInMeters / R) * cos(currentLatRad),
+                cos(distanceInMeters / R) - sin(currentLatRad) * sin(newLatRad)
+            )
+
+            val newLat = Math.toDegrees(newLatRad)
+            // The longitude is not wrapped, so results near the antimeridian can fall outside -180
+            // to 180.
+            val newLng = Math.toDegrees(newLngRad)
+
+            return LatLng(newLat, newLng)
+        }
+    }
+}

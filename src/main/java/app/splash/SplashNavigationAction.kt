@@ -1,0 +1,47 @@
+package app.splash
+
+import android.content.Intent
+import launcher.LanguageLauncher
+import launcher.MainLauncher
+import app.utils.logEvent
+import app.utils.trackEvent
+import com.elnetra.featurefirst.splash.SplashActivity
+import com.elnetra.featurefirst.uninstall.UninstallActivity
+import conscrypt.AppUtils
+
+class SplashNavigationAction(private val activity: SplashActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val b = activity
+        when (kind) {
+            0 -> {
+                // Cancel the timer first so it cannot start navigation again while this one runs.
+                b.timer?.cancel()
+                // A blank app name is treated as a first launch and sends the user to the language
+                // screen.
+                val isAppNameBlank = AppUtils.getAppName(b).isBlank()
+                // The uninstall shortcut is checked before any other non-blank shortcut, and it
+                // clears the task so back does not return to the splash.
+                if ("Uninstall" == b.shortcutAction) {
+                    val intent = Intent(b, UninstallActivity::class.java)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    b.startActivity(intent)
+                } else if (b.shortcutAction.isNotBlank()) {
+                    MainLauncher.startMainScreen(b, b.shortcutAction)
+                } else if (isAppNameBlank || (b.remoteConfig.splashScreenConfig.showLanguage && !b.appPrefs.isUserPaidToRemoveAds2)) {
+                    // Language screen on first launch, or when enabled for users who did not pay to remove ads
+                    if (isAppNameBlank) {
+                        b.analytics.trackEvent("pass_splash_first")
+                        b.analytics.logEvent("first_open_1_splash_next_to_language")
+                    }
+                    val languageScreenType = b.remoteConfig.languageScreenConfig.type
+                    LanguageLauncher.startLanguageScreen(b, b.shortcutAction, true)
+                } else {
+                    MainLauncher.startMainScreen(b, "")
+                }
+                // Every navigation branch finishes the splash so it is not left on the back stack.
+                b.finish()
+            }
+            else -> b.fetchRemoteConfig()
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.splash
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsManager
+import app.prefs.AppPreferences
+import app.utils.logEvent
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class SplashViewModel @Inject constructor(val appPreferences: Lazy<AppPreferences>, val analyticsManager: Lazy<AnalyticsManager>) : ViewModel() {
+    /**
+     * Despite its name, this is a shared flow of Boolean values, not a coroutine scope.
+     */
+    val scope = MutableSharedFlow<Boolean>()
+    var flowStarted = false
+    var consentChecked = false
+    var adLoaded = false
+    var startTime = 0L
+    var splashReady = false
+    var durationSeconds = 0L
+    var elapsedSeconds = 0L
+    var adShowing = false
+    var pendingNavigation = false
+    var resumed = false
+    var paused = false
+    var bannerLoaded = false
+    var nativeAdShown = false
+    var uninstallRequested = false
+    var lastEventTime = 0L
+    var started = false
+    var appOpenAdLoaded = false
+
+    init {
+        // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel
+        // does not count another open.
+        viewModelScope.launch {
+            withContext(Dispatchers.Default) {
+                // Reads userOpenAppCount2 but writes userOpenAppCount, so the count read here
+                // depends on how the two properties relate.
+                val appOpenTime = appPreferences.get().userOpenAppCount2 + 1
+                appPreferences.get().userOpenAppCount = appOpenTime
+                // isInitialized is true only when userOpenAppCount2 equals 1 after the write
+                // above.
+                appPreferences.get().isInitialized = appPreferences.get().userOpenAppCount2 == 1
+                analyticsManager.get().logEvent("first_open_1_splash_open")
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.steps;
+
+import java.lang.StringBuilder;
+
+import strings.ListUtils;
+
+public final class OpenAppsInfoStep extends StepBase {
+    private final int stepId;
+
+    public OpenAppsInfoStep(int stepId) {
+        super();
+        this.stepId = stepId;
+    }
+
+    @Override
+    public int stepId() {
+        return stepId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OpenAppsInfoStep)) {
+            return false;
+        }
+        OpenAppsInfoStep other = (OpenAppsInfoStep) o;
+        // Equality depends only on stepId, so two instances with the same view id are equal.
+        return stepId == other.stepId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same single field that equals compares, which keeps the two consistent.
+        return Integer.hashCode(stepId);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("OpenAppsInfo(stepId=");
+        return ListUtils.appendAndBuild(stepId, ")", builder);
+    }
+}

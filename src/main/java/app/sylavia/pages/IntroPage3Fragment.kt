@@ -1,0 +1,121 @@
+package app.sylavia.pages
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.ads.admob.AdmobManager
+import app.config.remote.RemoteConfigRepository
+import app.guide.DependencyProvider
+import app.screen.BaseViewModel
+import app.ui.LambdaDispatcher
+import app.ui.base.ScreenType
+import com.bumptech.glide.Glide
+import com.google.common.util.concurrent.FlowUtils
+import com.elnetra.featurefirst.DrawableIds
+import com.elnetra.featurefirst.LayoutIds
+import com.elnetra.featurefirst.databinding.FragmentIntroV3Page3Binding
+import com.elnetra.featurefirst.sylavia.IntroV3Activity
+import delegates.ViewBindingDelegate
+import imagecache.CachePolicy
+import imageloader.ImageRequests
+import imagetransition.Transitions
+import intro.IntroBaseFragment
+import utils.ActivityUtils
+import views.ViewUtils
+
+/**
+ * Last intro page. The layout and the number 7 go to the base class.
+ */
+class IntroPage3Fragment : IntroBaseFragment(
+    LayoutIds.fragment_intro_v3_page_3,
+    7
+) {
+    /**
+     * Guards the analytics event so it is logged at most once per fragment instance, even across
+     * repeated resumes.
+     */
+    var hasTrackedFirstOpen = false
+    var hasAutoScrolled = false
+    val bindingDelegate = ViewBindingDelegate(Page3BindingFactory())
+    /**
+     * Store, factory and extras all come from the activity, so this page shares its
+     * IntroRemoteConfigViewModel with the other intro pages.
+     */
+    val viewModelLazy = ViewModelLazy(IntroRemoteConfigViewModel::class, Page3StoreLambda(this, 0) as () -> ViewModelStore, Page3StoreLambda(this, 2) as () -> ViewModelProvider.Factory, Page3StoreLambda(this, 1) as () -> CreationExtras)
+
+    /**
+     * Reading binding is only valid while the fragment's view exists, because the factory calls
+     * requireView.
+     */
+    override val binding: FragmentIntroV3Page3Binding get() = bindingDelegate.getValue(this, ::binding)
+
+    override fun getPageIndex(): Int = 3
+
+    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+
+    override fun getScreenMode(): ScreenType = ScreenType.None
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        val admobManager = getAdsManager() as AdmobManager
+        FlowUtils.collectFlow(
+            this,
+            admobManager.interstitialFlow,
+            LambdaDispatcher(this, 14)
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The event is skipped while IntroV3Activity reports destroyed. The flag is set before
+        // logging, so a throwing log call is not retried.
+        if (!IntroV3Activity.Companion.destroyed && !hasTrackedFirstOpen) {
+            hasTrackedFirstOpen = true
+            ActivityUtils.logEvent(getAnalytics(), "first_open_3_intro_in_page_3")
+        }
+    }
+
+    override fun setupViews() {
+        val requests = Glide.with(this) as ImageRequests
+        // The full disk cache strategy keeps the background cached after the first load.
+        requests.load(DrawableIds.bg_intro_3).centerCrop().dontAnimate().diskCacheStrategy(CachePolicy.ALL)
+            .transition(Transitions.crossFade())
+            .into(binding.ivIntroduction)
+        // Dot positions count from zero, so page 3 selects position 2.
+        binding.dotsIndicator.selectPosition(2)
+        // The click handler is set on tvStart, which matches the tv_start id bound for this page.
+        ViewUtils.setOnClick(binding.tvStart, DependencyProvider(this, 19))
+    }
+
+    override fun isBackPressEnabled(): Boolean = false
+    override fun isFullScreen(): Boolean = false
+    /**
+     * Returning CONSUMED stops the insets from reaching child views.
+     */
+    override fun onApplyInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = WindowInsetsCompat.CONSUMED
+
+    override fun showAdAtBottom() {
+        val repo = getConfigRepository() as RemoteConfigRepository
+        val pageIndexes = repo.getIntroductionScreenConfig().adPages
+        // The bottom native ad loads only when remote config lists page index 3. An empty list
+        // means no bottom ad.
+        if (pageIndexes.contains(3)) {
+            val manager = getAdsManager()
+            val activity = requireActivity()
+            ActivityUtils.loadNativeAd(manager, activity, "intro_v3_bottom", 3, 8)
+        }
+    }
+
+    override fun showAdAtEnd() {
+        val manager = getAdsManager() as AdmobManager
+        manager.showAdPlace(
+            requireActivity(),
+            "intro_v3_bottom",
+            false,
+            3
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.fragment
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import app.countrycode.InputTextWatcher
+import app.guide.ActionClickListener
+import app.guide.ui.HiltFragmentBase
+import app.jobs.AccountViewModel
+import app.res.LayoutIds
+import app.res.ViewIds
+import app.resources2.UserSessionManager
+import app.ui.base.ScreenType
+import bindings.ViewBindingDelegate
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.elnetra.featuremain.databinding.FragmentEnterCodeBinding
+import javax.inject.Inject
+import ui.press.PressFeedback
+
+class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
+    @Inject
+    lateinit var factory: UserSessionManager
+
+    /**
+     * Views are checked in order, and id always holds the last one looked up, so the error names
+     * the first missing view.
+     */
+    override val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
+        val view = fragment.requireView()
+        var id = ViewIds.bt_add_friend
+        val button: MaterialButton? = w1.b_2.a(id, view)
+        if (button != null) {
+            id = ViewIds.ed_enter_code
+            val editText: TextInputEditText? = w1.b_2.a(id, view)
+            if (editText != null) {
+                id = ViewIds.ivEmpty
+                if (w1.b_2.a<AppCompatImageView>(id, view) != null) {
+                    id = ViewIds.rlEnterCode
+                    if (w1.b_2.a<LinearLayoutCompat>(id, view) != null) {
+                        // The root view itself must be a LinearLayoutCompat, or this cast throws.
+                        return@bind FragmentEnterCodeBinding(view as LinearLayoutCompat, button, editText)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    })
+
+    /**
+     * Scoped to the activity's store and factory, so fragments of the same activity share one
+     * AccountViewModel.
+     */
+    override val viewModel: AccountViewModel by ViewModelLazy(
+        AccountViewModel::class,
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras }
+    )
+
+    override val screen: ScreenType = ScreenType.EnterCode
+
+    override fun showsBottomNavigation(): Boolean = false
+
+    override fun disableSubmitButton() {
+        binding.btAddFriend.isEnabled = false
+        // A disabled button is also dimmed to half opacity.
+        binding.btAddFriend.alpha = 0.5f
+    }
+
+    override fun setupListeners() {
+        // The watcher and click listener are built with this fragment and fixed selector values 1
+        // and 9.
+        binding.edEnterCode.addTextChangedListener(InputTextWatcher(this, 1))
+        PressFeedback.attach(binding.btAddFriend).setClickListener(ActionClickListener(this, 9))
+    }
+
+    // Consumes all window insets
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        return WindowInsetsCompat.CONSUMED
+    }
+}

@@ -1,0 +1,35 @@
+package app.zone.create
+
+import app.jobs.ZoneSelection
+import app.ui.base.ActionResource
+import app.ui.base.BannerResource
+import app.ui.base.SuccessUiResource
+import com.elnetra.base.data.Zone
+
+class CreateZoneCallback(private val owner: MyZonesFragment, private val type: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (type) {
+            // Type 0 expects a success resource that holds zones. Any other value is ignored, so
+            // the list stays as it was.
+            0 -> {
+                if (value is SuccessUiResource) {
+                    val list = (value.data as Collection<Zone>).toMutableList()
+                    owner.zoneAdapter.submitList(list)
+                }
+            }
+            1 -> {
+                owner.showBannerNative(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
+            }
+            2 -> {
+                // After the interstitial, a callback of type 3 runs and goes back.
+                owner.showInterstitialAd(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
+            }
+            3 -> {
+                owner.viewModel.navigateBack(null)
+            }
+            else -> {
+                owner.navigate(ZoneSelection(value as Zone))
+            }
+        }
+    }
+}

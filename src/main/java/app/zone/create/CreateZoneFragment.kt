@@ -1,0 +1,274 @@
+package app.zone.create
+
+import android.graphics.Color
+import android.location.Address
+import android.location.Geocoder
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import app.ads.admob.AdmobManager
+import app.ads.loadBanner
+import app.ads.loadNativeAd
+import app.ads.preloadAd
+import app.callbacks.ProxyCallback
+import app.countrycode.InputTextWatcher
+import app.countrycode.ZoneFragmentBinding
+import app.dispatch.SnackBarBuilder
+import app.dispatch.ViewUtils
+import app.guide.ui.HiltFragmentBase
+import app.jobs.AccountViewModel
+import app.location.LocationTracker
+import app.res.R
+import app.ui.base.FragmentArgumentDelegate
+import app.ui.base.ScreenType
+import app.ui.base.ViewBindingDelegate
+import app.util.ViewUtil
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.material.snackbar.Snackbar
+import com.google.common.util.concurrent.w_2
+import com.google.common.util.concurrent.x_2
+import com.elnetra.base.data.Zone
+import com.elnetra.base.data.ZoneStatus
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import java.util.Locale
+
+/**
+ * Screen for creating or editing a zone; it also receives the map through onMapReady once the map
+ * fragment added in setupListeners is ready.
+ */
+@AndroidEntryPoint
+class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel>(R.layout.fragment_create_zone, 19), OnMapReadyCallback {
+    @Inject lateinit var locationManager: LocationTracker
+    var zone: Zone by FragmentArgumentDelegate()
+    val cache = LinkedHashMap<Any, Any>()
+    override val viewModel: AccountViewModel by activityViewModels()
+    override val binding: ZoneFragmentBinding by ViewBindingDelegate(CreateZoneBindingFactory())
+    override val mode: ScreenType = ScreenType.AddPlace
+    val placeViewModel: MyZonesViewModel by viewModels()
+    var googleMap: GoogleMap? = null
+    var marker: Marker? = null
+    var radiusCircle: Circle? = null
+    fun geocodeAddress(address: String) {
+        // Runs the geocoder on the calling thread. Any exception is logged and the lookup ends
+        // with no change to the screen.
+        val geocoder = Geocoder(requireActivity(), Locale.getDefault())
+        try {
+            // Asks for up to five matches but uses only the first. A null or empty result leaves
+            // the map and address as they were.
+            val addresses: List<Address>? = geocoder.getFromLocationName(address, 5)
+            if (!addresses.isNullOrEmpty()) {
+                val position = LatLng(addresses[0].latitude, addresses[0].longitude)
+                w_2.E(this, AdIdV1(this, position, true, null))
+                updateAddress(LatLng(addresses[0].latitude, addresses[0].longitude))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+    fun showSnackBar(message: String) {
+        // Lifts the snackbar above the bottom layout plus a 24dp gap so it does not cover the
+        // bottom controls.
+        val translationY = binding.layoutBottom.height + resources.getDimensionPixelSize(R.dimen._24dp)
+        SnackBarBuilder(requireContext(), binding.root).apply {
+            tvMessage.text = message
+            setPaddingBottom(translationY)
+            setBackgroundDrawable(R.drawable.bg_all_snack_bar_radius_8dp)
+            // 80 is Gravity.BOTTOM.
+            setGravity(80, true)
+            tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_toast_success, 0, 0, 0)
+            (snackbarHolder.snackbar as Snackbar).setDuration(1000)
+            (snackbarHolder.snackbar as Snackbar).show()
+        }
+    }
+    fun updateAddress(latLng: LatLng) {
+        ViewUtils.getAddressLines(requireContext(), latLng).let {
+            // Only the second address line is shown, so a result with one line or none leaves the
+            // current address text unchanged.
+            if (it.size > 1) {
+                binding.tvAddress.text = it[1]
+            }
+        }
+    }
+    fun drawZone(latLng: LatLng, isAnimate: Boolean) {
+        // The slider value is the circle radius in metres, and the camera bounds are fitted to
+        // that same radius.
+        val width = (binding.sliderRadius.value).toDouble()
+        // Both fills use alpha 60 of 255, roughly 24 percent, so the map stays visible under the
+        // circle.
+        val safeColor = Color.argb(60, 52, 168, 83)
+        val dangerColor = Color.argb(60, 238, 47, 47)
+        val color = if (binding.btnSafe.isSelected) safeColor else dangerColor
+        // The circle is created once and then updated in place, so repeated calls never stack
+        // circles. While the map is not ready the circle stays null and creation is tried again on
+        // the next call.
+        if(radiusCircle == null) {
+            radiusCircle = googleMap?.addCircle(
+                CircleOptions()
+                    .center(latLng)
+                    .radius(width)
+                    .strokeColor((requireActivity().getColor(R.color.color_0084FF)))
+                    .strokeWidth(2f)
+                    .fillColor(color)
+            )
+        }else{
+            radiusCircle?.setCenter(latLng)
+            radiusCircle?.setRadius(width)
+            radiusCircle?.setFillColor(color)
+        }
+
+        // Fits the whole circle on screen with a 24dp margin around it.
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(LocationTracker.boundsAround(latLng, width), resources.getDimensionPixelSize(R.dimen._24dp))
+        if(isAnimate) {
+            googleMap?.animateCamera(cameraUpdate)
+        }else{
+            googleMap?.moveCamera(cameraUpdate)
+        }
+    }
+    override fun bindZoneData() {
+        // A fixed zone type keeps its name, so the name field is disabled and given the bordered
+        // background.
+        val fixedZoneType = zone.isFixedZoneType
+        if (fixedZoneType) {
+            binding.layoutZoneName.setBackgroundResource(R.drawable.bg_border_edittext_search)
+        }
+        binding.edtZoneName.setText(zone.zoneName)
+        binding.edtZoneName.apply {
+            isEnabled = !fixedZoneType
+            isFocusable = !fixedZoneType
+            isClickable = !fixedZoneType
+        }
+        binding.tvAddress.setText(zone.address)
+        // An empty address marks a new zone: the action reads "create" and the right icon is
+        // hidden. Otherwise the action reads "save" and the icon is shown.
+        if (zone.address.isEmpty()) {
+            binding.toolbarLayout.setTitleTextRight(getString(R.string.all_create))
+            ViewUtils.gone(binding.tvAddress)
+            binding.toolbarLayout.setRightIconVisibility(false)
+        } else {
+            binding.toolbarLayout.setTitleTextRight(getString(R.string.all_save))
+            ViewUtils.visible(binding.tvAddress)
+            binding.toolbarLayout.setRightIconVisibility(true)
+        }
+        // Setting the slider value here does not go through the change listener, because listeners
+        // are attached later in setupListeners.
+        binding.sliderRadius.value = zone.radius.toFloat()
+        binding.tvRadius.setText(zone.radius.toString() + " m")
+        binding.btnSafe.isSelected = zone.status == ZoneStatus.Safe
+        binding.btnDangerous.isSelected = zone.status == ZoneStatus.Dangerous
+        binding.cbOnEnter.isChecked = zone.onEnter
+        binding.cbOnLeave.isChecked = zone.onLeave
+    }
+    override fun observeViewModel() {
+        super.observeViewModel()
+        x_2.n(this, viewModel.zoneEvents, CreateZoneObserver(this, 1))
+        x_2.n(this, viewModel.zoneSaveResult, CreateZoneObserver(this, 2))
+        x_2.n(this, viewModel.zoneDeleteResult, CreateZoneObserver(this, 3))
+        x_2.n(this, (adsManager as AdmobManager).bannerNativeState, CreateZoneObserver(this, 4))
+        x_2.n(this, (adsManager as AdmobManager).interstitialState, CreateZoneObserver(this, 5))
+    }
+    override fun onMapReady(map: GoogleMap) {
+        map.mapType = GoogleMap.MAP_TYPE_NORMAL
+        map.uiSettings.apply {
+            isCompassEnabled = false
+            isRotateGesturesEnabled = false
+            isScrollGesturesEnabledDuringRotateOrZoom = false
+            isMapToolbarEnabled = false
+        }
+        map.setOnMapClickListener(ProxyCallback(this, 5))
+        googleMap = map
+        // A zone at exactly 0,0 counts as having no position. The tracker's last fix is tried
+        // first, then the saved preferences, where 0,0 again means nothing is stored.
+        val latLng = if (zone.latitude == 0.0 && zone.longitude == 0.0) {
+            val lastLatLng = locationManager.lastLatLng
+            val savedLatitude = appPreferences.lastLatitude
+            val savedLongitude = appPreferences.lastLongitude
+            lastLatLng ?: (if (savedLatitude == 0f && savedLongitude == 0f)
+                null else LatLng(
+                savedLatitude.toDouble(),
+                savedLongitude.toDouble()
+            ))
+        } else {
+            LatLng(zone.latitude,zone.longitude)
+        }
+
+        // If no position is found, the map keeps its default camera and no zone is drawn.
+        latLng?.let {
+            updateAddress(it)
+            // The false argument, unlike the true passed in geocodeAddress, is used on the initial
+            // placement.
+            w_2.E(this, AdIdV1(this, it, false, null))
+        }
+    }
+    override fun setupListeners() {
+        binding.toolbarLayout.setRightTextVisibility(true)
+        binding.toolbarLayout.setOnIconRightClicked(CreateZoneClickAction(this, 3))
+        binding.toolbarLayout.setOnTextRightClicked(CreateZoneClickAction(this, 4))
+        binding.toolbarLayout.setOnIconLeftClicked(CreateZoneClickAction(this, 0))
+        ViewUtils.clicks(binding.ivClearSearch, CreateZoneClickAction(this, 1))
+        binding.edtSearch.apply {
+            isFocusable = true
+            setOnEditorActionListener(BaseLayoutFragment(this@CreateZoneFragment))
+        }
+        binding.sliderRadius.addOnChangeListener(BaseLayoutFragment2(this))
+        ViewUtils.clicks(binding.ivSearch, CreateZoneClickAction(this, 2))
+        binding.edtZoneName.addTextChangedListener(InputTextWatcher(this, 3))
+        binding.btnApply.setOnClickListener(ZoneOptionClickListener(this, 0))
+        binding.btnSafe.setOnClickListener(ZoneOptionClickListener(this, 1))
+        binding.btnDangerous.setOnClickListener(ZoneOptionClickListener(this, 2))
+        binding.cbOnEnter.setOnCheckedChangeListener(ZoneAlertCheckedListener(this, 0))
+        binding.cbOnLeave.setOnCheckedChangeListener(ZoneAlertCheckedListener(this, 1))
+        // The map fragment is created anew in each setupListeners call, and getMapAsync is called
+        // only after the replace has been committed.
+        val mapFragment = SupportMapFragment.newInstance()
+        childFragmentManager.commit {
+            replace(R.id.fragmentMap, mapFragment)
+        }
+        mapFragment.getMapAsync(this)
+    }
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // 655 is the combined WindowInsetsCompat type mask read here.
+        val systemInsets = insets.getInsets(655)
+        // The top inset goes to the toolbar, and the sides and bottom go to the root view, which
+        // keeps its own top padding.
+        binding.toolbarLayout.setContentPadding(
+            0, systemInsets.top, 0, 0
+        )
+        binding.root.apply {
+            setPaddingRelative(
+                systemInsets.left,
+                paddingTop,
+                systemInsets.right,
+                systemInsets.bottom
+            )
+        }
+        // The insets are consumed so child views do not apply them again.
+        return WindowInsetsCompat.CONSUMED
+    }
+    override fun loadNativeAds() {
+        // The property is only read, and its value is not used.
+        ViewUtil.isClicked
+        adsManager.loadNativeAd(
+            requireActivity(),
+            "zone_detail_bottom"
+        )
+        adsManager.preloadAd(
+            requireActivity(), "zone_create_or_update"
+        )
+    }
+    override fun loadBottomBanner() {
+        adsManager.loadBanner(
+            requireActivity(),
+            "zone_detail_bottom",
+        )
+    }
+}

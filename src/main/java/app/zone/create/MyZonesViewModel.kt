@@ -1,0 +1,31 @@
+package app.zone.create
+
+import androidx.lifecycle.SavedStateHandle
+import app.events.ScreenEvent
+import app.jobs.FeatureOpened
+import app.jobs.OpenFeatureEvent
+import app.remoteconfig.RemoteConfigRepository
+import app.screen.BaseViewModel
+import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class MyZonesViewModel @Inject constructor(
+    handle: SavedStateHandle,
+    remoteConfigRepository: RemoteConfigRepository
+) : BaseViewModel(remoteConfigRepository, handle) {
+
+    /**
+     * Kept only as state on the view model; nothing here reads or writes it.
+     */
+    var location: LatLng? = null
+
+    override fun handleAction(action: ScreenEvent) {
+        // any other action type fails with a ClassCastException
+        action as OpenFeatureEvent
+        // Every OpenFeatureEvent yields the same FeatureOpened event, whatever it carries.
+        sendEvent(FeatureOpened)
+    }
+
+}

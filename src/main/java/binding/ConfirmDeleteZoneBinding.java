@@ -1,0 +1,37 @@
+package binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBinding;
+
+public final class ConfirmDeleteZoneBinding implements ViewBinding {
+    public final RelativeLayout root;
+
+    public final MaterialButton positiveButton;
+
+    public final MaterialButton negativeButton;
+
+    public final AppCompatTextView messageText;
+
+    public ConfirmDeleteZoneBinding(
+            RelativeLayout root,
+            MaterialButton positiveButton,
+            MaterialButton negativeButton,
+            AppCompatTextView messageText
+    ) {
+        this.root = root;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,123 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewFinder;
+import viewbinding.ViewBinding;
+
+public final class ItemFriendBinding implements ViewBinding {
+    public final RelativeLayout root;
+
+    public final AppCompatImageView icon;
+
+    public final ShapeableImageView avatar;
+
+    public final AppCompatImageView statusIcon;
+
+    public final MaterialTextView available;
+
+    public final MaterialTextView country;
+
+    public final MaterialTextView distance;
+
+    public final MaterialTextView name;
+
+    public final MaterialTextView statusTime;
+
+    public ItemFriendBinding(
+            RelativeLayout root,
+            AppCompatImageView icon,
+            ShapeableImageView avatar,
+            AppCompatImageView statusIcon,
+            MaterialTextView available,
+            MaterialTextView country,
+            MaterialTextView distance,
+            MaterialTextView name,
+            MaterialTextView statusTime
+    ) {
+        this.root = root;
+        this.icon = icon;
+        this.avatar = avatar;
+        this.statusIcon = statusIcon;
+        this.available = available;
+        this.country = country;
+        this.distance = distance;
+        this.name = name;
+        this.statusTime = statusTime;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+
+    public static ItemFriendBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        final View view = inflater.inflate(LayoutIds.item_friend_vertical, parent, false);
+        return bind(view);
+    }
+
+    private static ItemFriendBinding bind(View view) {
+        int id;
+
+        final AppCompatImageView icon;
+        if ((icon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.im_next, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final ShapeableImageView avatar;
+        if ((avatar = (ShapeableImageView) ViewFinder.findChildViewById(id = ViewIds.iv_avt, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final AppCompatImageView statusIcon;
+        if ((statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_status, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final LinearLayoutCompat layoutEnd = (LinearLayoutCompat) ViewFinder.findChildViewById(id = ViewIds.layout_end, view);
+        if (layoutEnd == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final RelativeLayout root = (RelativeLayout) view;
+
+        final MaterialTextView available;
+        if ((available = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_available, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final MaterialTextView country;
+        if ((country = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_country, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final MaterialTextView distance;
+        if ((distance = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tvDistance, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final MaterialTextView name;
+        if ((name = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_name, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        final MaterialTextView statusTime;
+        if ((statusTime = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_status_time, view)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        return new ItemFriendBinding(root, icon, avatar, statusIcon, available, country, distance, name, statusTime);
+    }
+}

@@ -1,0 +1,71 @@
+package com.elnetra.base.customviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.elnetra.base.BaseApp
+import databinding.LoadingViewBinding
+import extensions.visibleIf
+import app.resources2.IdsR
+import app.resources2.LayoutIds
+import viewlookup.ViewFinder
+
+class LoadingView : FrameLayout {
+    val binding: LoadingViewBinding by lazy { inflateBinding() }
+
+    /**
+     * Each constructor forces the lazy binding through applyStatusBarHeight, so the layout is
+     * inflated during construction.
+     */
+    constructor(context: Context) : super(context) {
+        applyStatusBarHeight()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        applyStatusBarHeight()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        applyStatusBarHeight()
+    }
+
+    // Inflates the merged layout into this view and binds its required children
+    private fun inflateBinding(): LoadingViewBinding {
+        // The layout is inflated with this view as parent, so its children attach here directly.
+        LayoutInflater.from(context).inflate(LayoutIds.loading_view, this)
+        var id = IdsR.bg_status_bar
+        val bgStatusBar = ViewFinder.findChildViewById<View>(id, this)
+        if (bgStatusBar != null) {
+            id = IdsR.loading_bar
+            if (ViewFinder.findChildViewById<CircularProgressIndicator>(id, this) != null) {
+                id = IdsR.view_dim
+                val viewDim = ViewFinder.findChildViewById<View>(id, this)
+                if (viewDim != null) {
+                    return LoadingViewBinding(this, bgStatusBar, viewDim)
+                }
+            }
+        }
+        // At this point id names the first child that was not found, so the exception reports
+        // exactly the missing view.
+        val resourceName = resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    private fun applyStatusBarHeight() {
+        // The status bar strip height is taken from BaseApp.startedActivityCount as a pixel value.
+        binding.bgStatusBar.layoutParams = LayoutParams(
+            LayoutParams.MATCH_PARENT, BaseApp.startedActivityCount
+        )
+    }
+
+    fun setStatusBarVisible(visible: Boolean) {
+        binding.bgStatusBar.visibleIf(visible)
+    }
+
+    fun setMessage(message: String) {
+        // Stub
+    }
+}

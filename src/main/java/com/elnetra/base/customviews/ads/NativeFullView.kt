@@ -1,0 +1,125 @@
+package com.elnetra.base.customviews.ads
+
+import databinding.NativeFullBinding
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import app.resources2.ColorResources
+import app.resources2.IdsR
+import app.resources2.LayoutIds
+import ads.model.NativeAdPlace
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import views.ViewFinder
+
+/**
+ * Full-size native ad card whose layout comes from gnt_full; it binds the same nine children as
+ * the other full variants.
+ */
+class NativeFullView : BaseNativeView {
+
+    /**
+     * Lazy, so inflation waits until binding is first read by an ad or render call.
+     */
+    private val binding by lazy { inflateBinding(this) }
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    init {
+        // Runs for every constructor, so card styling is set before any ad is bound.
+        setupDefaultStyle()
+    }
+
+    /**
+     * The trailing true is passed only by the full-size views; the medium views omit it.
+     */
+    override fun setNativeAd(nativeAd: NativeAd) = setNativeImpl(
+        nativeAd,
+        binding.nativeAdView,
+        binding.icon,
+        binding.cta,
+        binding.primary,
+        binding.body,
+        binding.mediaView,
+        binding.adBadge,
+        true
+    )
+
+    /**
+     * Flat, square card: no elevation and no corner radius, with the shimmer background color as
+     * its fill.
+     */
+    fun setupDefaultStyle() {
+        cardElevation = 0f
+        radius = 0f
+        setCardBackgroundColor(
+            ColorStateList.valueOf(context.getColor(ColorResources.color_bg_shimmer_banner_native_ads))
+        )
+    }
+
+    override fun renderViewNativeAds(nativeAdPlace: NativeAdPlace) {
+        binding.apply {
+            // The remote UI card is passed as the container, with null for the media card because
+            // this layout binds no cv_media_view.
+            renderViewLottie(
+                nativeAdPlace,
+                layoutHandleRemoteUi,
+                icon,
+                cta,
+                primary,
+                body,
+                null,
+                cvAdBadge,
+                adBadge
+            )
+        }
+    }
+
+    companion object {
+        // Inflates the layout into the view and binds its children; a missing child is reported by its resource name.
+        @JvmStatic
+        fun inflateBinding(view: NativeFullView): NativeFullBinding {
+            LayoutInflater.from(view.context).inflate(LayoutIds.gnt_full, view)
+            // id tracks the lookup in progress so the error names the first missing child.
+            var id = IdsR.ad_badge
+            run {
+                val adBadge = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                id = IdsR.body
+                val body = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                id = IdsR.cta
+                val cta = ViewFinder.findChildView(id, view) as MaterialButton? ?: return@run
+                id = IdsR.cv_ad_badge
+                val cvAdBadge = ViewFinder.findChildView(id, view) as MaterialCardView? ?: return@run
+                id = IdsR.icon
+                val icon = ViewFinder.findChildView(id, view) as ShapeableImageView? ?: return@run
+                id = IdsR.layout_handle_remote_ui
+                val layoutHandleRemoteUi = ViewFinder.findChildView(id, view) as MaterialCardView? ?: return@run
+                id = IdsR.media_view
+                val mediaView = ViewFinder.findChildView(id, view) as MediaView? ?: return@run
+                id = IdsR.native_ad_view
+                val nativeAdView = ViewFinder.findChildView(id, view) as NativeAdView? ?: return@run
+                id = IdsR.primary
+                val primary = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                // Reached only when every lookup succeeded; otherwise run exits early and the
+                // throw below runs.
+                return NativeFullBinding(
+                    view, adBadge, body, cta, cvAdBadge, icon, layoutHandleRemoteUi, mediaView,
+                    nativeAdView, primary
+                )
+            }
+            // getResourceName throws if id has no resource entry; each id here comes from IdsR.
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.elnetra.base.customviews.shimmer
+
+import ads.model.NativeAdPlace
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import app.resources2.IdsR
+import app.resources2.LayoutIds
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.imageview.ShapeableImageView
+import com.google.android.material.textview.MaterialTextView
+import binding.BaseBindingDialog
+import views.ViewFinder
+import utils.ViewUtils
+
+// Inflates the shimmer layout into the view and binds its required children.
+private fun inflateBinding(context: ShimmerSmallIconRight): BaseBindingDialog {
+  // The layout attaches directly to this view, which also supplies the inflater's context.
+  val inflater = LayoutInflater.from(context.getContext())
+  inflater.inflate(LayoutIds.layout_shimmer_small_icon_right, context)
+  
+  // Reused per lookup so each failure names its own ID.
+  var id: Int
+  
+  id = IdsR.body
+  val body = ViewFinder.findChild(id, context) as MaterialTextView?
+  if (body == null) {
+    throw NullPointerException("Missing required view with ID: "
+        + context.getResources().getResourceName(id))
+  }
+  
+  id = IdsR.cta
+  val cta = ViewFinder.findChild(id, context) as MaterialButton?
+  if (cta == null) {
+    throw NullPointerException("Missing required view with ID: "
+        + context.getResources().getResourceName(id))
+  }
+  
+  id = IdsR.icon
+  val icon = ViewFinder.findChild(id, context) as ShapeableImageView?
+  if (icon == null) {
+    throw NullPointerException("Missing required view with ID: "
+        + context.getResources().getResourceName(id))
+  }
+  
+  id = IdsR.layout_content
+  // The content container is required because its margin is set whenever a placement is applied.
+  val layoutContent = ViewFinder.findChild(id, context) as LinearLayoutCompat?
+  if (layoutContent == null) {
+    throw NullPointerException("Missing required view with ID: "
+        + context.getResources().getResourceName(id))
+  }
+  
+  id = IdsR.primary
+  val primary = ViewFinder.findChild(id, context) as MaterialTextView?
+  if (primary == null) {
+    throw NullPointerException("Missing required view with ID: "
+        + context.getResources().getResourceName(id))
+  }
+  
+  return BaseBindingDialog(context, body, cta, icon, layoutContent, primary)
+}
+
+class ShimmerSmallIconRight : BaseShimmerBannerNative {
+  /**
+   * Lazy inflation runs once, on first access, after the superclass constructor has run.
+   */
+  private val binding by lazy { inflateBinding(this) }
+
+  constructor(context: Context) : super(context) {
+    // Touching the binding inflates the layout before the default setup.
+    binding
+    setupDefaultSmallMedium()
+  }
+
+  constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+    binding
+    setupDefaultSmallMedium()
+  }
+
+  constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    binding
+    setupDefaultSmallMedium()
+  }
+
+  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
+    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+    // The cast needs margin-capable layout params from the parent, or it throws
+    // ClassCastException.
+    val layoutParams = binding.layoutContent.layoutParams as ViewGroup.MarginLayoutParams
+    // Only the second margin slot takes the content margin; the null slots are left to the helper.
+    ViewUtils.setMargins(layoutParams, null, nativeAdPlace.contentMargin, null, null, null, null)
+  }
+}

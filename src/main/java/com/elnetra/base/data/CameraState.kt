@@ -1,0 +1,11 @@
+package com.elnetra.base.data
+
+import camera.CloseableCursor
+
+sealed class CameraState {
+    /**
+     * imageProxy defaults to null, so a capture state may carry no cursor.
+     */
+    data class CaptureImage(val imageProxy: CloseableCursor? = null) : CameraState()
+    data object InitCameraSuccess : CameraState()
+}

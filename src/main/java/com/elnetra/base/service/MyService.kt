@@ -1,0 +1,219 @@
+package com.elnetra.base.service
+
+import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ServiceInfo
+import android.location.LocationManager
+import android.os.Build
+import android.util.Log
+import com.google.android.gms.maps.model.LatLng
+import com.elnetra.base.data.HistoryAlert
+import com.elnetra.base.data.User
+import com.elnetra.base.data.Zone
+import compat.ReceiverCompat
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.hasLocationPermission
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import notification.NotificationRepository
+import repository.ChannelSource
+import app.resources2.UserSessionManager
+import app.location.LocationTracker
+import conscrypt.AppUtils
+
+@AndroidEntryPoint
+class MyService : BaseService() {
+
+    @Inject
+    lateinit var locationRepository: ChannelSource
+
+    @Inject
+    lateinit var notificationRepository: NotificationRepository
+
+    @Inject
+    lateinit var firebaseViewModel: UserSessionManager
+
+    @Inject
+    lateinit var locationManager: LocationTracker
+
+    /**
+     * Makes BaseService check location permission before going to the foreground.
+     */
+    override val foregroundType: Int = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
+
+    override fun observeFirebaseState() {
+        // Every user update pushes location and status, then evaluates zone entry or exit.
+        firebaseViewModel.observeFirebaseState(coroutineScope) { user ->
+            updateLocation(status = user.status.type)
+            checkZone(user)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    override fun startLocationTracking() {
+        locationManager.startLocationUpdates()
+    }
+
+    override fun stopServiceSafely() {
+        try {
+            // Goes through the companion's Context.stopService, which is not the overridden
+            // instance stopService.
+            MyService.stopService(applicationContext)
+        } catch (e: Exception) {
+            Log.e("FUCK", "stopServiceOnStartCommand e= ${e.message}")
+        }
+    }
+
+    companion object {
+        fun stopService(context: Context) {
+            context.stopService(Intent(context, MyService::class.java))
+        }
+
+        /**
+         * alertId 0 lets the database assign the id; createdAt is the wall-clock time at insert.
+         */
+        private suspend fun saveHistoryAlert(
+            myService: MyService,
+            zoneInfo: Zone,
+            userInfo: User,
+            enter: Boolean
+        ) {
+            myService.notificationRepository.insertHistoryAlert(
+                HistoryAlert(
+                    alertId = 0,
+                    userId = userInfo.userId,
+                    userName = userInfo.name,
+                    userImageUrl = userInfo.avt,
+                    userBatteryPercent = userInfo.batteryPercent,
+                    zoneId = zoneInfo.id,
+                    zoneName = zoneInfo.zoneName,
+                    zoneRadius = zoneInfo.radius,
+                    zoneLat = zoneInfo.latitude,
+                    zoneLng = zoneInfo.longitude,
+                    userAlertLat = userInfo.userLocation.lat,
+                    userAlertLng = userInfo.userLocation.lng,
+                    isEnter = enter,
+                    status = zoneInfo.status.type,
+                    createdAt = System.currentTimeMillis()
+                )
+            )
+        }
+    }
+
+    private fun checkZone(userInfo: User) {
+        val currentLocation = LatLng(userInfo.userLocation.lat, userInfo.userLocation.lng)
+        // Auto-zone users go through checkLocationStatus and others through checkLocationInZone;
+        // both record enter or exit alerts the same way.
+        if (userInfo.isAutoZone) locationRepository.checkLocationStatus(
+            userInfo,
+            currentLocation
+        ) { u, z, s ->
+            coroutineScope.launch {
+                saveHistoryAlert(
+                    this@MyService,
+                    z,
+                    u,
+                    s
+                )
+            }
+        }
+        else locationRepository.checkLocationInZone(
+            userInfo,
+            currentLocation
+        ) { u, z, s ->
+            coroutineScope.launch {
+                saveHistoryAlert(
+                    this@MyService,
+                    z,
+                    u,
+                    s
+                )
+            }
+        }
+    }
+
+    /**
+     * An empty status falls back to the current user's stored status type.
+     */
+    private fun updateLocation(status: String = "") {
+        locationRepository.updateLocation(
+            status.ifEmpty { firebaseViewModel.userInfo.value.status.type },
+            myLocation = firebaseViewModel.meLocation.value,
+            In = { firebaseViewModel.userInfoIn = it },
+            Out = { firebaseViewModel.userInfoMe = it }
+        )
+    }
+    override fun onCreate() {
+        super.onCreate()
+
+        val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        // On API 33 and above the receiver is registered through ReceiverCompat, which takes the
+        // export-flag rule into account.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Log.d("JANEDOE", "My service gpsSwitchStateReceiver: start tramisu")
+            ReceiverCompat.register(
+                this,
+                gpsSwitchStateReceiver,
+                filter,
+            )
+        } else {
+            Log.d("JANEDOE", "My service gpsSwitchStateReceiver: start ")
+            registerReceiver(gpsSwitchStateReceiver, filter)
+        }
+    }
+
+    private val gpsSwitchStateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+
+            // GPS state is only reported when location permission is held.
+            if (context.hasLocationPermission()) {
+                val on = AppUtils.isGpsEnabled(context)
+                firebaseViewModel.updateGPSStatus(on)
+            }
+
+        }
+    }
+
+    override fun onDestroy() {
+        // Unregistered without a guard, so this relies on onCreate having registered the receiver.
+        unregisterReceiver(gpsSwitchStateReceiver)
+        super.onDestroy()
+    }
+
+    /**
+     * Schedules a restart about one second after boot-relative time 1000 ms, which is already
+     * past, so the alarm fires almost at once after the task is swiped away.
+     */
+    override fun onTaskRemoved(rootIntent: Intent?) {
+
+        super.onTaskRemoved(rootIntent)
+        val restartServiceIntent =
+            Intent(applicationContext, MyService::class.java)
+        val restartServicePendingIntent: PendingIntent =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                // FLAG_MUTABLE is given explicitly because API 31 and above requires a mutability
+                // flag.
+                PendingIntent.getActivity(
+                    this,
+                    0,
+                    restartServiceIntent,
+                    PendingIntent.FLAG_MUTABLE
+                )
+            } else {
+                PendingIntent.getActivity(
+                    this,
+                    0,
+                    restartServiceIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+            }
+        val alarmService = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+        alarmService[AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000] = restartServicePendingIntent
+    }
+}

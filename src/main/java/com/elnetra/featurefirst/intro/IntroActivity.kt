@@ -1,0 +1,227 @@
+package com.elnetra.featurefirst.intro
+
+import app.ads.admob.AdmobManager
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePaddingRelative
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.elnetra.base.BaseApp
+import com.elnetra.featurefirst.R
+import com.elnetra.featurefirst.databinding.ActivityIntroBinding
+import dagger.hilt.android.AndroidEntryPoint
+import delegate.ViewBindingDelegate
+import kotlinx.coroutines.launch
+import launcher.LanguageLauncher
+import launcher.MainLauncher
+import app.ui.base.ScreenType
+import utils.hideNavigationControls
+import utils.initAds
+import utils.initAdsFullWithCapping
+import utils.initBannerAd
+import utils.logEvent
+import utils.setBannerVisible
+import viewext.gone
+import viewext.initVisible
+
+@AndroidEntryPoint
+class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
+    R.layout.activity_intro
+) {
+
+    private val showAds = true
+    private var adLoaded = false
+    private var introStarted = false
+
+
+    /**
+     * Lazy, so the intent extra is read on first use rather than at construction; defaults to
+     * false when absent.
+     */
+    private val mainBottomEnabled by lazy {
+        intent.getBooleanExtra("ad_enabled", false)
+    }
+
+    override val viewModel by viewModels<IntroViewModel>()
+    override val binding: ActivityIntroBinding by ViewBindingDelegate(ActivityIntroBinding::inflate)
+
+    /**
+     * A missing extra becomes an empty string, so the launchers never receive null.
+     */
+    private val placementKey by lazy {
+        intent.getStringExtra("placement_key").orEmpty()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BaseApp.currentScreen = ScreenType.Intro
+        hideNavigationControls()
+    }
+
+    override fun observeData() {
+        super.observeData()
+        // The cast throws ClassCastException if ads is not an AdmobManager.
+        val interstitialFlow = (ads as AdmobManager).interstitialFlow
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                interstitialFlow.collect {
+                    // showAds is always true here, so when a full-screen ad emits while the screen
+                    // is started but not resumed, the indicator is hidden.
+                    if (showAds && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+                        binding.indicator.isVisible = showAds.not()
+                }
+            }
+        }
+        val rewardedInterstitialFlow = (ads as AdmobManager).rewardedInterstitialFlow
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                rewardedInterstitialFlow.collect {
+                    if (showAds && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
+                        binding.indicator.isVisible = showAds.not()
+                }
+            }
+        }
+    }
+
+    override fun setupViewPager() {
+        val introPagerAdapter = IntroPagerAdapter(
+            this.supportFragmentManager,
+            this.lifecycle
+        )
+
+        binding.viewPager.apply {
+            adapter = introPagerAdapter
+            isUserInputEnabled = false
+            // Keeps three pages on each side of the current one alive, so jumping to page 2 does
+            // not rebuild it.
+            offscreenPageLimit = 3
+        }
+
+        // When registration is enabled, the step-3 finish button and the banner/native area
+        // replace the plain finish button.
+        if (remoteConfigRepository.getIntroductionScreenConfig().registerEnabled) {
+            binding.ivStepFinishStep3.initVisible()
+            binding.layoutBannerNative.initVisible()
+            binding.ivStepFinish.gone()
+        }
+
+        binding.viewPager.registerOnPageChangeCallback(
+            IntroPageChangeCallback(this)
+        )
+        binding.indicator.setViewPager(binding.viewPager)
+        binding.ivStepFinish.setOnClickListener {
+            openMain(false)
+        }
+
+        binding.ivStepFinishStep3.setOnClickListener {
+            openMain(false)
+        }
+    }
+
+    override fun isAdEnabled(): Boolean {
+        return showAds
+    }
+
+    override fun onAdPlaceShown(adPlaceName: String) {
+        // Only the bottom ad place counts; other places that report as shown leave the screen
+        // unchanged.
+        if (adPlaceName == "intro_bottom") {
+            adLoaded = true
+            Toast.makeText(
+                this,
+                getString(R.string.all_welcome_to_app, getText(R.string.app_name)),
+                Toast.LENGTH_LONG
+            ).show()
+
+            (binding.viewPager.adapter as IntroPagerAdapter).apply {
+                // Jumps straight to index 2 without animation. That is the third page, which the
+                // step-3 finish button belongs to.
+                binding.viewPager.setCurrentItem(2, false)
+            }
+            // wasDestroyed lives in the companion object, so once any instance is destroyed, this
+            // event stops being logged for later instances in the same process.
+            if (!wasDestroyed) firebaseLogger.logEvent("first_open_3_intro_ad_clicked")
+        }
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemBarsAndCutout = insets.getInsets(
+            WindowInsetsCompat.Type.systemBars()
+                    or WindowInsetsCompat.Type.displayCutout()
+                    or WindowInsetsCompat.Type.ime()
+        )
+        // The top padding is kept as it is, so only the sides and bottom follow the system bars,
+        // cutout and keyboard.
+        binding.root.updatePaddingRelative(
+            start = systemBarsAndCutout.left,
+            top = binding.root.paddingTop,
+            end = systemBarsAndCutout.right,
+            bottom = systemBarsAndCutout.bottom
+        )
+        // Consuming the insets stops child views from applying them a second time.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun setupAds() {
+        ads.initAds(this, "intro_bottom")
+        ads.initAdsFullWithCapping(this, "pass_intro")
+
+        if (mainBottomEnabled) {
+            ads.initBannerAd(this, "main_bottom")
+        }
+    }
+
+
+    override fun onIntroFinished() {
+        BaseApp.isColdStart = false
+        val showRate = remoteConfigRepository.getLanguageScreenConfig().showRate
+        MainLauncher.navigateToMain(this@IntroActivity, placementKey, true)
+    }
+
+    override fun hideBanner() {
+        ads.setBannerVisible(this, "intro_bottom", false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // adLoaded is set once the bottom ad has shown, so returning to this screen moves on
+        // automatically.
+        if (adLoaded) {
+            openMain(true)
+        }
+    }
+
+    companion object {
+        private var wasDestroyed = false
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        wasDestroyed = true
+    }
+
+    /**
+     * auto is true only for the automatic path from onResume, and only that path logs the two
+     * start events. Both paths go to the language screen, not to main.
+     */
+    fun openMain(auto: Boolean) {
+        if (auto) {
+            with(firebaseLogger) {
+                logEvent("first_open_3_intro_get_start")
+                logEvent("first_open_3_intro_get_start_auto")
+            }
+
+        }
+        LanguageLauncher.navigateToLanguage(this@IntroActivity, placementKey)
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        hideNavigationControls()
+    }
+}

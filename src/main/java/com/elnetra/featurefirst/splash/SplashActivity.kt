@@ -1,0 +1,482 @@
+package com.elnetra.featurefirst.splash
+
+import adformat.InterstitialAdTimer
+import admanager.AdManager
+import ads.AdManagerImpl
+import ads.AppOpenAdManager
+import adtype.SplashAdType
+import analytics.Analytics
+import android.Manifest
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import base.FailoverConfig
+import binding.ViewBindingDelegate
+import com.elnetra.base.BaseApp
+import com.elnetra.featurefirst.R
+import com.elnetra.featurefirst.databinding.FragmentSplashBinding
+import dagger.Lazy
+import dialog.PermissionDialog
+import extensions.activityScope
+import extensions.checkRuntimePermission
+import extensions.currentTimeMillis
+import extensions.destroyNativeAd
+import extensions.loadNativeAd
+import extensions.logAnalyticsWindowFocusEvents
+import extensions.logEvent
+import extensions.preloadNativeAd
+import extensions.runWhenResumed
+import glide.GlideApp
+import kotlinx.coroutines.launch
+import language.getLanguageCode
+import app.prefs.AppPreferences
+import remoteconfig.RemoteConfigRepository
+import repository.RemoteConfigRepositoryImpl
+import screen.AppForegroundState
+import update.AppUpdateHelper
+import viewext.makeGone
+import viewext.makeVisible
+import javax.inject.Inject
+
+class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
+
+    @Inject
+    lateinit var failoverConfig: FailoverConfig
+
+    @Inject
+    lateinit var appPrefsLazy: Lazy<AppPreferences>
+
+    @Inject
+    lateinit var admobLazy: Lazy<AdManager>
+
+    @Inject
+    lateinit var analyticsLazy: Lazy<Analytics>
+
+    @Inject
+    lateinit var remoteConfigRepoLazy: Lazy<RemoteConfigRepository>
+
+    @Inject
+    lateinit var adHelperLazy: Lazy<AppOpenAdManager>
+
+    @Inject
+    lateinit var appUpdateHelperLazy: Lazy<AppUpdateHelper>
+
+    private var splashTimeout: SplashCountDownTimer? = null
+
+    private val appPrefs: AppPreferences by lazy { appPrefsLazy.get() }
+    private val admob: AdManager by lazy { admobLazy.get() }
+    private val analytics: Analytics by lazy { analyticsLazy.get() }
+    private val remoteConfig: RemoteConfigRepository by lazy { remoteConfigRepoLazy.get() }
+    private val adHelper: AppOpenAdManager by lazy { adHelperLazy.get() }
+    private val appUpdateHelper: AppUpdateHelper by lazy { appUpdateHelperLazy.get() }
+
+    private val binding: FragmentSplashBinding by ViewBindingDelegate { FragmentSplashBinding.bind(it) }
+
+    private val viewModel by viewModels<SplashViewModel>()
+
+    private val adConfig by lazy {
+        (remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig()
+    }
+
+    private val requestPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    private val placementProvider = lazy { adPlacement }
+    private val existingFlagProvider = lazy { adExistingFlag }
+    private val shortcutActionProvider = lazy { splashShortcutAction }
+
+    private val onBackPressedCallback = SplashBackPressedCallback()
+
+    private val dailyNotificationTrackerProvider = lazy { dailyNotificationTracker }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        BaseApp.shouldShowAdOnAppOpen = AppForegroundState.Splash
+        // Blocks app-open ads globally while the splash itself decides which ad to show.
+        BaseApp.isAppOpenAdAllowed = false
+
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout) { v, insets ->
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            v.setPadding(
+                statusBars.left,
+                statusBars.top,
+                statusBars.right,
+                statusBars.bottom
+            )
+            insets
+        }
+
+        // The interstitial count restarts at zero on every splash launch.
+        BaseApp.interstitialNumberDisplayed = 0L
+        logAnalyticsWindowFocusEvents(this)
+
+        // Release ads that were created more than 3.3 seconds ago
+        val adManager = admob as AdManagerImpl
+        val now = currentTimeMillis()
+        for (ad in adManager.loadedAds.values) {
+            // Cached ads older than 3300 ms are released; younger ones are kept for reuse on this
+            // launch. Example: created 3000 ms ago is kept, 3400 ms ago is released.
+            if (now - ad.createdTime > 3300L) {
+                ad.release()
+            }
+        }
+        for (ad in adManager.loadingAds.values) {
+            if (now - ad.createdTime > 3300L) {
+                ad.release()
+            }
+        }
+
+        val appOpenAdManager = adHelper
+        appOpenAdManager.isSplashScreen = true
+        appOpenAdManager.isShowingAd = false
+
+        val request = GlideApp.with(this)
+            .load(R.drawable.ic_app_splash)
+            .Z()
+            .W(v2.r_2.a)
+            .V()
+        val size = resources.getDimensionPixelSize(R.dimen._180dp)
+        request.override(size, size)
+            .transition(E2.c_2.b())
+            .into(binding.ivLaunch)
+
+        if (dailyNotificationTrackerProvider.value) {
+            analytics.logEvent("click_daily_notification")
+        }
+        if (shortcutActionProvider.value == "Uninstall") {
+            analytics.logEvent("short_cut_uninstall")
+        }
+
+        val repository = remoteConfig as RemoteConfigRepositoryImpl
+        activityScope(this).launch {
+            repository.fetchState.collect {
+                // Ads load only after both this flag and markedOnResume are set; loadSplashAds
+                // checks both, so whichever stream reports last starts the load.
+                if (it) {
+                    viewModel.markedBindingUi = true
+                    loadSplashAds()
+                }
+            }
+        }
+        val initAdManager = admob as AdManagerImpl
+        activityScope(this).launch {
+            initAdManager.initState.collect {
+                if (it) {
+                    viewModel.markedOnResume = true
+                    loadSplashAds()
+                }
+            }
+        }
+        val appOpenHelper = adHelper
+        activityScope(this).launch {
+            // App-open and interstitial loads both feed onSplashAdLoaded; only the first result is
+            // acted on there.
+            appOpenHelper.adLoaded.collect {
+                onSplashAdLoaded(it)
+            }
+        }
+        val placementAdManager = admob as AdManagerImpl
+        activityScope(this).launch {
+            placementAdManager.adUpdatedPlacement.collect {
+                checkGoToNextScreen()
+            }
+        }
+        val interstitialAdManager = admob as AdManagerImpl
+        activityScope(this).launch {
+            interstitialAdManager.interstitialLoaded.collect {
+                onSplashAdLoaded(it)
+            }
+        }
+        val closedAdManager = admob as AdManagerImpl
+        activityScope(this).launch {
+            // Any interstitial close ends the splash, whether it closed after showing or not.
+            closedAdManager.interstitialClosed.collect {
+                goToMain()
+            }
+        }
+        val events = viewModel.events
+        activityScope(this).launch {
+            events.collect {
+                showSplashAd()
+            }
+        }
+
+        // Without notification permission, remote config is fetched only after the dialog
+        // resolves: at once on deny, on the next resume after allow.
+        if (checkRuntimePermission(this)) {
+            fetchRemoteConfig()
+        } else {
+            showPermissionDialog()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            splashTimeout?.apply {
+                cancel()
+                splashTimeout = null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        admob.destroyNativeAd(this, "splash_bottom", false)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.isAppInForeground = false
+        // The timer is only cancelled here; onResume resumes it if it reports isPause.
+        splashTimeout?.apply {
+            if (isRunning) {
+                cancel()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.isAppInForeground = true
+        // Set by the allow button, so returning from the system permission prompt triggers the
+        // fetch exactly once.
+        if (viewModel.canRequestAds) {
+            viewModel.canRequestAds = false
+            fetchRemoteConfig()
+        }
+        splashTimeout?.apply {
+            if (isPause) {
+                viewModel.markedShowedAdTimeOut = true
+                resume()
+            }
+        }
+        // A countdown started here is a fallback for when both flags were set while in background,
+        // since loadSplashAds starts it only in foreground.
+        if (splashTimeout == null) {
+            with(viewModel) {
+                if (markedBindingUi && markedOnResume) {
+                    startCountdown()
+                }
+            }
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        logAnalyticsWindowFocusEvents(this)
+    }
+
+    private fun onSplashAdLoaded(isLoaded: Boolean) {
+        // A second load result (the other ad type, or a repeat) goes straight to the next screen
+        // instead of showing another ad.
+        if (viewModel.isAdResultHandled) {
+            goToMain()
+        } else {
+            viewModel.isAdResultHandled = true
+            if (isLoaded) {
+                viewModel.isAdLoaded = true
+                if (viewModel.isAppInForeground) {
+                    // If the ad arrives within 5 ms of the go-main time the timer is stopped so it
+                    // does not also fire.
+                    if (viewModel.elapsedMillis > viewModel.timeGoMainMillis - 5) {
+                        splashTimeout?.cancel()
+                    }
+                    runWhenResumed(this) { showSplashAd() }
+                } else {
+                    splashTimeout?.cancel()
+                }
+            } else {
+                skipAd()
+            }
+        }
+    }
+
+    private fun loadSplashAds() {
+        val state = viewModel
+        if (state.markedBindingUi && state.markedOnResume) {
+            val configAdsInterstitial = (remoteConfig as RemoteConfigRepositoryImpl).getConfigAdsInterstitial()
+            InterstitialAdTimer.updateConfig(configAdsInterstitial)
+            (admob as AdManagerImpl).prepare()
+            // Premium users get no splash ads and leave once checkGoToNextScreen allows it.
+            if (appPrefs.isPremium()) {
+                checkGoToNextScreen()
+            } else {
+                admob.loadNativeAd(this, "splash_bottom")
+                // First open uses adTypeFirstOpen, later opens use adType, to choose between
+                // app-open and interstitial.
+                if (appPrefs.isFirstOpen) {
+                    if ((remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().adTypeFirstOpen == SplashAdType.APP_OPEN) {
+                        adHelper.loadAd(this, placementProvider.value)
+                    } else {
+                        (admob as AdManagerImpl).loadInterstitial(this, existingFlagProvider.value, true)
+                    }
+                } else if ((remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().adType == SplashAdType.APP_OPEN) {
+                    adHelper.loadAd(this, placementProvider.value)
+                } else {
+                    (admob as AdManagerImpl).loadInterstitial(this, existingFlagProvider.value, true)
+                }
+                // Language screen ads are preloaded when no language is saved yet or the config
+                // forces the language screen.
+                if (getLanguageCode(this).isBlank() || (remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
+                    admob.preloadNativeAd(this, "language_bottom")
+                    if (!(remoteConfig as RemoteConfigRepositoryImpl).getLanguageConfig().isLanguage2Disabled) {
+                        admob.preloadNativeAd(this, "language_2_bottom")
+                    }
+                }
+                if (viewModel.isAppInForeground) {
+                    startCountdown()
+                }
+            }
+        }
+    }
+
+    private fun showSplashAd() {
+        if (appPrefs.isFirstOpen) {
+            if (adConfig.adTypeFirstOpen == SplashAdType.APP_OPEN) {
+                // useFallbackAd swaps to the other ad type, so each branch mirrors the load choice
+                // in loadSplashAds.
+                if (viewModel.useFallbackAd) {
+                    (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+                } else {
+                    adHelper.showAd(this, placementProvider.value)
+                }
+            } else if (viewModel.useFallbackAd) {
+                adHelper.showAd(this, placementProvider.value)
+            } else {
+                (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+            }
+        } else if (adConfig.adType == SplashAdType.APP_OPEN) {
+            if (viewModel.useFallbackAd) {
+                (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+            } else {
+                adHelper.showAd(this, placementProvider.value)
+            }
+        } else if (viewModel.useFallbackAd) {
+            adHelper.showAd(this, placementProvider.value)
+        } else {
+            (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+        }
+    }
+
+    private fun goToMain() {
+        val state = viewModel
+        state.isReadyToGoMain = true
+        state.isWaitingAd = false
+        state.isAdSkipped = false
+        logAnalyticsLaunchEvents()
+        checkGoToNextScreen()
+    }
+
+    private fun logAnalyticsLaunchEvents() {
+        if (shortcutActionProvider.value == "Uninstall") {
+            admob.preloadNativeAd(this, "uninstall_bottom")
+        } else if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
+            admob.preloadNativeAd(this, "main_bottom")
+            if (!appPrefs.isSetupCompleted() && (remoteConfig as RemoteConfigRepositoryImpl).getPermissionConfig().showRequestPermission) {
+                admob.preloadNativeAd(this, "request_permission_bottom")
+            }
+        }
+    }
+
+    private fun showPermissionDialog() {
+        val dialog = PermissionDialog()
+        dialog.setOnAllowListener {
+            viewModel.canRequestAds = true
+            dialog.dismiss()
+            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        dialog.setOnDenyListener {
+            fetchRemoteConfig()
+        }
+        dialog.show(supportFragmentManager, PermissionDialog::class.java.name)
+    }
+
+    private fun startCountdown() {
+        binding.progressIndicator.makeGone()
+        binding.tvCountingDown.makeVisible()
+        // Adds 100 ms per tick after the first. Example: countdown 6 s, progress 2 s gives
+        // (3-1)*100 = 200 ms extra, so timeGoMainMillis is 6200. Integer division drops any
+        // remainder, and progressSeconds must not be zero.
+        val extraMillis = (adConfig.countdownSeconds / adConfig.progressSeconds - 1L) * 100L
+        viewModel.timeGoMainMillis = adConfig.countdownSeconds * 1000L + extraMillis
+        viewModel.splashShowingDuration = adConfig.minSplashSeconds * 1000L
+        viewModel.intervalTickOnCountingDown = adConfig.progressSeconds * 1000L
+        // The timeout follows the next screen: the main ad timeout when the app goes straight to
+        // main, otherwise the language timeout.
+        val adTimeoutMillis =
+            (if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
+                adConfig.mainAdTimeoutSeconds
+            } else {
+                adConfig.languageAdTimeoutSeconds
+            }) * 1000L
+
+        binding.tvCountingDown.setProgress(0)
+        binding.tvCountingDown.setMax(viewModel.intervalTickOnCountingDown.toInt())
+
+        // Any earlier timer is cancelled so only one countdown runs.
+        splashTimeout?.run {
+            cancel()
+            splashTimeout = null
+        }
+        val timeGoMainMillis = viewModel.timeGoMainMillis
+        splashTimeout = SplashCountDownTimer(this, adTimeoutMillis, timeGoMainMillis)
+
+        splashTimeout?.start()
+    }
+
+    private fun checkGoToNextScreen() {
+        val goNext = { viewModel.openNextScreen(this) }
+        if (appPrefs.isPremium()) {
+            goNext()
+            return
+        }
+        // The premium case returned above, so this is always splashShowingDuration here.
+        val minDuration = if (appPrefs.isPremium()) 0L else viewModel.splashShowingDuration
+        // Leaves once the minimum splash time has passed and an ad has finished or closed.
+        if (viewModel.elapsedMillis >= minDuration && viewModel.isReadyToGoMain) {
+            goNext()
+            return
+        }
+        // Leaves on timeout only when no ad loaded and none is awaited.
+        if (viewModel.isCountdownFinished && !viewModel.isAdLoaded && !viewModel.isWaitingAd) {
+            goNext()
+            return
+        }
+        if (viewModel.isAdSkipped) {
+            goNext()
+        }
+    }
+
+    private fun fetchRemoteConfig() {
+        binding.tvCountingDown.makeGone()
+        binding.progressIndicator.makeVisible()
+        val repository = remoteConfig as RemoteConfigRepositoryImpl
+        // Marked incomplete before the cached config load, the network fetch and the timeout race
+        // to complete it.
+        repository.isFetchCompleted = false
+        repository.scope.launch { repository.loadCachedConfig() }
+        repository.analytics.logEvent("remote_config_fetch")
+        Log.e("RemoteConfigRepository", "fetch loading")
+        repository.remoteConfigSource.getRemoteConfig().fetchAndActivate()
+            .addOnFailureListener { it.printStackTrace() }
+            .addOnCompleteListener { repository.onFetchCompleted(it) }
+        repository.scope.launch { repository.awaitFetchTimeout() }
+        val adManager = admob as AdManagerImpl
+        // Ad SDK init runs alongside the config fetch; its initState sets the second flag
+        // loadSplashAds needs.
+        adManager.scope.launch { adManager.initialize(this@SplashActivity) }
+    }
+
+    private fun skipAd() {
+        val state = viewModel
+        state.isWaitingAd = false
+        // isAdSkipped alone lets checkGoToNextScreen leave without waiting for the minimum time.
+        state.isAdSkipped = true
+        checkGoToNextScreen()
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.elnetra.featurefirst.sylavia
+
+import ads.AdManagerImpl
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsCompat
+import binding.ViewBindingDelegate
+import com.elnetra.base.BaseApp
+import com.elnetra.featurefirst.R
+import com.elnetra.featurefirst.databinding.ActivityIntroV3Binding
+import extensions.activityScope
+import extensions.logAnalyticsSystemBarsEvents
+import extensions.logAnalyticsWindowFocusEvents
+import extensions.logEventValue
+import extensions.preloadInterstitialAd
+import extensions.preloadNativeAd
+import kotlinx.coroutines.launch
+import navigation.IntroNavigator
+import navigation.ScreenNavigator
+import repository.RemoteConfigRepositoryImpl
+import screen.AppForegroundState
+
+class IntroV3Activity :
+    Hilt_IntroV3Activity<IntroV3ViewModel, ActivityIntroV3Binding>(R.layout.activity_intro_v3) {
+
+    companion object {
+        /**
+         * Shared by every instance and never reset to false, so once any intro has been destroyed
+         * the ad-click event stays suppressed for the rest of the process.
+         */
+        var destroyed: Boolean = false
+    }
+
+    private var openedOnce = false
+
+    override val binding: ActivityIntroV3Binding by ViewBindingDelegate { ActivityIntroV3Binding.bind(it) }
+    override val viewModel: IntroV3ViewModel by viewModels()
+    private val screenNameProvider = lazy { getPlacement() }
+    private val mainBottomProvider = lazy { mainBottomWithMoreApp }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BaseApp.shouldShowAdOnAppOpen = AppForegroundState.Intro
+        logAnalyticsSystemBarsEvents(this)
+        logAnalyticsWindowFocusEvents(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyed = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set only by onAdShown, so a return from the ad (or any later resume) after the first ad
+        // leaves the intro instead of showing the pages again.
+        if (openedOnce) {
+            openNextScreen(true)
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        logAnalyticsWindowFocusEvents(this)
+    }
+
+    override fun observeConfig() {
+        super.observeConfig()
+        val adManager = admob as AdManagerImpl
+        activityScope(this).launch {
+            adManager.adUpdatedPlacement.collect {
+                onAdShown(it)
+            }
+        }
+    }
+
+    override fun setupViewPager() {
+        val pages = arrayListOf(1, 2, 3)
+        val nativeSizes = (failoverConfig as RemoteConfigRepositoryImpl).getIntroConfig().nativeAdsPositions
+
+        if (!(admob as AdManagerImpl).isPlacementAvailable("intro_item_v3_full")
+            && !remoteConfigRepo.isPremium()
+        ) {
+            // Insert an ad page before each configured position
+            for (it in nativeSizes) {
+                // Indices 1..3 from the config become ads 101..103, placed so the ad takes the
+                // config position and pushes later pages right. Example: a single position 2 turns
+                // [1,2,3] into [1,102,2,3]. Positions are applied in list order against the
+                // growing list, so a position past the current size throws.
+                pages.add(it - 1, it + 100)
+            }
+        }
+
+        val pagerAdapter = IntroV3PagerAdapter(
+            supportFragmentManager,
+            lifecycle,
+            nativeSizes,
+            pages,
+        )
+
+        binding.pager.adapter = pagerAdapter
+        // Every page, ad pages included, stays attached, so the native ads are not torn down on
+        // swipe.
+        binding.pager.offscreenPageLimit = pages.size
+    }
+
+    override fun shouldShowAd(): Boolean {
+        return true
+    }
+
+    override fun onAdShown(adPlaceName: String) {
+        // With the first-install flag off, ad updates are ignored entirely, openedOnce stays false
+        // and onResume never advances.
+        if ((failoverConfig as RemoteConfigRepositoryImpl).getIntroConfig().enableFirstInstall) {
+            openedOnce = true
+            Toast.makeText(
+                this,
+                getString(
+                    R.string.all_welcome_to_app,
+                    getText(R.string.app_name)
+                ),
+                Toast.LENGTH_LONG
+            ).show()
+            // Jumps without animation to the last page, whose index comes from the adapter's page
+            // list so inserted ad pages are counted.
+            scrollToLastPage(false)
+            if (!destroyed && (adPlaceName == "intro_v3_bottom"
+                        || adPlaceName == "intro_item_v3_full")
+            ) {
+                analytics.logEventValue("first_open_3_intro_ad_clicked")
+            }
+        }
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Insets are consumed without padding, so this layout draws under the system bars.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun trackIntroEvents() {
+        admob.preloadInterstitialAd(this, "pass_intro")
+        if (mainBottomProvider.value) {
+            admob.preloadNativeAd(this, "main_bottom")
+        }
+        if (!remoteConfigRepo.isSetupCompleted()) {
+            admob.preloadNativeAd(this, "save_setup_profile")
+        }
+    }
+
+    fun scrollToLastPage(scrollSmooth: Boolean) {
+        binding.pager.setCurrentItem(
+            (binding.pager.adapter as IntroV3PagerAdapter).pages.size - 1,
+            scrollSmooth
+        )
+    }
+
+    fun openNextScreen(passIntro: Boolean) {
+        if (passIntro) {
+            analytics.logEventValue("first_open_3_intro_get_start")
+            analytics.logEventValue("first_open_3_intro_get_start_auto")
+        }
+        IntroNavigator.openNextScreen(this, screenNameProvider.value)
+    }
+
+    override fun onIntroCompleted() {
+        // App-open ads are switched off before leaving, so the screen change does not trigger one.
+        BaseApp.isAppOpenAdAllowed = false
+        val screenName = screenNameProvider.value
+        val screenType = (failoverConfig as RemoteConfigRepositoryImpl).getLanguageConfig().screenType
+        ScreenNavigator.open(this, screenName, true)
+    }
+}

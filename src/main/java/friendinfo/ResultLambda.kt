@@ -1,0 +1,72 @@
+package friendinfo
+
+import app.firebase.support.ActivityUtils
+import ads.BannerResource
+import com.elnetra.base.data.CountryInfo
+import app.screen.ErrorResource
+import state.LoadingResource
+import state.SuccessResource
+import app.screen.UiResource
+import ui.ViewUtils
+
+// Result callbacks of the friend info screen, selected by id.
+class ResultLambda(
+    val fragment: FriendInfoFragment,
+    val id: Int,
+) : Function1<Any?, Unit> {
+
+    /**
+     * p1 is cast to the type its id implies, so pairing an id with the wrong payload throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (id) {
+            0 -> {
+                val uiResource = p1 as BannerResource
+                fragment.showBannerNative(
+                    fragment.binding.layoutBannerNative,
+                    uiResource,
+                    "friend_info_bottom"
+                )
+            }
+
+            1 -> {
+                // Each branch first checks isScreenClosing, so neither the overlay nor the account
+                // refresh touches an activity that the screen is leaving.
+                when (p1 as UiResource) {
+                    is LoadingResource -> {
+                        if (!fragment.isScreenClosing()) {
+                            ActivityUtils.showLoading(fragment.requireActivity(), false, 7)
+                        }
+                    }
+
+                    is ErrorResource -> {
+                        if (!fragment.isScreenClosing()) {
+                            ActivityUtils.hideLoading(fragment.requireActivity())
+                        }
+                    }
+
+                    is SuccessResource -> {
+                        if (!fragment.isScreenClosing()) {
+                            ActivityUtils.hideLoading(fragment.requireActivity())
+                            // The account refresh runs only on success, after the overlay is
+                            // hidden.
+                            fragment.accountViewModel.refresh(null)
+                        }
+                    }
+                }
+            }
+
+            else -> {
+                // Picking a country clears the typed number and its error, so a number typed under
+                // the previous dial code is not kept.
+                val info = p1 as CountryInfo
+                fragment.selectedCountry = info
+                fragment.binding.edtPhoneNumber.setText("")
+                ViewUtils.hide(fragment.binding.tvPhoneError)
+                fragment.binding.tvDialCode.setText(info.dialCode)
+                fragment.binding.tvFlag.setText(info.flag)
+            }
+        }
+    }
+}

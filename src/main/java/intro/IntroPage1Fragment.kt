@@ -1,0 +1,108 @@
+package intro
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.event.IntroScreenEvent
+import app.image.fadeOptions
+import app.ui.base.ScreenType
+import app.ui.binding.ViewBindingDelegate
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.elnetra.featurefirst.R
+import com.elnetra.featurefirst.databinding.FragmentIntroV2Page1Binding
+
+/**
+ * Fixed introduction position 1; the second constructor argument is 1 here against 0 for the ad
+ * page.
+ */
+class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Binding>(R.layout.fragment_intro_v2_page_1, 1) {
+    override val viewModel: IntroViewModel by activityViewModels()
+    override val adState: ScreenType = ScreenType.None
+
+    override val binding: FragmentIntroV2Page1Binding by ViewBindingDelegate { fragment: Fragment ->
+        FragmentIntroV2Page1Binding.bind(fragment.requireView())
+    }
+
+    private var hasTrackedOpen = false
+
+    override val introductionPosition: Int
+        get() = 1
+
+    /**
+     * DiskCacheStrategy.ALL caches both the source and the resized image, so revisiting the page
+     * reuses them.
+     */
+    override fun loadBackground() {
+        Glide
+            .with(this)
+            .load(R.drawable.bg_intro_1)
+            .dontTransform()
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .apply(fadeOptions())
+            .into(binding.ivIntroduction)
+    }
+
+    /**
+     * The bottom ad is shown only when remote config lists position 1 among bottomAdPages, yet
+     * loadNativeAd still preloads it unconditionally.
+     */
+    override fun showNativeAd() {
+        if (remoteConfig.getIntroductionScreenConfig().bottomAdPages.contains(
+                introductionPosition,
+            )
+        ) {
+            adsManager.showAdThenJob(
+                requireActivity(),
+                "intro_v2_bottom",
+                introductionPosition,
+            )
+        }
+    }
+
+    override fun loadNativeAd() {
+        adsManager.showAdPlace(
+            requireActivity(),
+            "intro_v2_bottom",
+            isShowing = false,
+            introductionPosition,
+        )
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        com.google.common.util.concurrent.x_2.n(this, adsManager.interstitialFlow) { adResult ->
+            if (adResult.fromAd) {
+                // Only a shown ad from the "intro_v2_bottom" placeholder advances the intro.
+                if (adResult.adPlaceHolder == "intro_v2_bottom") {
+                    if (adResult.isShowed) {
+                        postEvent(IntroScreenEvent.IntroNextEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged at most once per fragment instance and skipped after the activity was destroyed.
+        if (!IntroV2Activity.wasDestroyed && !hasTrackedOpen) {
+            hasTrackedOpen = true
+            logEvent("first_open_3_intro_in_page_1")
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        // Consuming the insets stops them reaching child views.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun isBackEnabled(): Boolean = false
+
+    override fun isSkipEnabled(): Boolean = false
+}

@@ -1,0 +1,120 @@
+package intro
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.event.IntroScreenEvent
+import app.ui.base.FragmentArgumentDelegate
+import app.ui.base.ScreenType
+import app.ui.binding.ViewBindingDelegate
+import com.elnetra.featurefirst.R
+import com.elnetra.featurefirst.databinding.FragmentIntroV2NativeFullAdBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * introductionPosition and pagePosition are stored as fragment arguments, so they survive
+ * recreation; newInstance must set both before use.
+ */
+class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntroV2NativeFullAdBinding>(R.layout.fragment_intro_v2_native_full_ad, 0) {
+    override var introductionPosition: Int by FragmentArgumentDelegate()
+
+    var pagePosition: Int by FragmentArgumentDelegate()
+
+    /**
+     * Shares the activity-scoped IntroViewModel with the other intro pages.
+     */
+    override val viewModel: IntroViewModel by activityViewModels()
+    override val adState: ScreenType = ScreenType.None
+
+    override val binding: FragmentIntroV2NativeFullAdBinding by ViewBindingDelegate { fragment: Fragment ->
+        FragmentIntroV2NativeFullAdBinding.bind(fragment.requireView())
+    }
+
+    private var hasTrackedOpen = false
+
+    override fun showNativeAd() {
+        adsManager.showAdThenJob(
+            requireActivity(),
+            "intro_item_v2_full",
+            introductionPosition,
+        )
+    }
+
+    override fun loadNativeAd() {
+        adsManager.showAdPlace(
+            requireActivity(),
+            "intro_item_v2_full",
+            isShowing = false,
+            introductionPosition,
+        )
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        com.google.common.util.concurrent.x_2.n(this, adsManager.interstitialFlow) { adResult ->
+            if (adResult.fromAd) {
+                // Only a shown ad from this fragment's own placeholder advances the intro.
+                if (adResult.adPlaceHolder == "intro_item_v2_full") {
+                    if (adResult.isShowed) {
+                        postEvent(IntroScreenEvent.IntroNextEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = requireActivity() as IntroV2Activity
+        // viewPagerReady on the activity ensures only one auto-advance job starts, even when
+        // several ad pages resume.
+        if (activity.remoteConfig.getIntroductionScreenConfig().autoAdvanceEnabled && !activity.viewPagerReady) {
+            activity.viewPagerReady = true
+            activity.lifecycleScope.launch {
+                // Seconds to milliseconds: a value of 5 waits 5000 ms before jumping.
+                val delayMs = activity.remoteConfig.getIntroductionScreenConfig().autoAdvanceSeconds * 1000L
+                delay(delayMs)
+                val viewPager = activity.binding.viewPager
+                val pagerAdapter = viewPager.adapter as IntroV2PagerAdapter
+                // Jumps straight to the last page with smooth scrolling rather than advancing by
+                // one.
+                viewPager.setCurrentItem(pagerAdapter.pageCodes.size - 1, true)
+                activity.showLastPage(fromAutoAdvance = true)
+            }
+        }
+        // hasTrackedOpen limits the open event to once per fragment instance, and nothing is
+        // logged after the activity was destroyed.
+        if (!IntroV2Activity.wasDestroyed && !hasTrackedOpen) {
+            hasTrackedOpen = true
+            // pagePosition is zero-based, so the first pager slot logs page_1.
+            logEvent("first_open_3_intro_in_page_${pagePosition + 1}")
+        }
+    }
+
+    override fun onApplyWindowInsets(
+        v: View,
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
+        // Consuming the insets stops them reaching child views, letting the full-screen ad draw
+        // edge to edge.
+        return WindowInsetsCompat.CONSUMED
+    }
+
+    override fun isBackEnabled(): Boolean = false
+
+    override fun isSkipEnabled(): Boolean = false
+
+    companion object {
+        fun newInstance(
+            pagePosition: Int,
+            introductionPosition: Int,
+        ): IntroV2NativeFullAdFragment =
+            IntroV2NativeFullAdFragment().apply {
+                this.pagePosition = pagePosition
+                this.introductionPosition = introductionPosition
+            }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.dialog
+
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import app.resources2.IdsR
+import bindings.BindingViews
+import com.google.android.material.textview.MaterialTextView
+import databinding.BottomSheetRequireTurnOnNetworkBinding
+
+class DialogBindingFactory : Function1<Fragment, BottomSheetRequireTurnOnNetworkBinding> {
+    override fun invoke(fragment: Fragment): BottomSheetRequireTurnOnNetworkBinding {
+        val view = fragment.requireView()
+        // id tracks the view being looked up, so after a failed lookup it names the missing view
+        // in the exception.
+        var id = IdsR.tv_cancel
+        val cancelView = BindingViews.findChild<MaterialTextView>(id, view)
+        if (cancelView != null) {
+            id = IdsR.tv_content
+            if (BindingViews.findChild<MaterialTextView>(id, view) != null) {
+                id = IdsR.tv_reconnect
+                val reconnectView = BindingViews.findChild<MaterialTextView>(id, view)
+                if (reconnectView != null) {
+                    // The root cast assumes the layout root is a LinearLayout; a different root
+                    // throws ClassCastException.
+                    return BottomSheetRequireTurnOnNetworkBinding(view as LinearLayout, cancelView, reconnectView)
+                }
+            }
+        }
+        // getResourceName throws if the id has no resource entry.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}
