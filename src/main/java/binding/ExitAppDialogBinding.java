@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ExitAppDialogBinding implements ViewBinding {
     public final LinearLayoutCompat root;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HelpDialogBinding implements ViewBinding {
     public final LinearLayoutCompat root;

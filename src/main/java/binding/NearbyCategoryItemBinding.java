@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.res.LayoutIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class NearbyCategoryItemBinding implements ViewBinding {
     public final MaterialTextView rootView;

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.res.ViewIds;
 
 import viewbinding.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProfileInfoBinding implements ViewBinding {
     public final ConstraintLayout root;

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.elnetra.base.customviews.ToolbarLayout;
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ProfileSettingsBinding implements ViewBinding {
     public final LinearLayoutCompat root;

@@ -16,7 +16,7 @@ import app.res.LayoutIds
 import app.res.StringIds
 import app.res.ViewIds
 import app.signature.AvatarSignature
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.viewbinding.ViewFinder
 import app.views.ViewUtils
 import androidx.lifecycle.v_2

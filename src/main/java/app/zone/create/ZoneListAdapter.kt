@@ -9,7 +9,7 @@ import app.extensions.visible
 import app.extensions.visibleIf
 import app.res.R
 import app.threading.ThreadExecutors
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.elnetra.base.data.Zone
 import com.elnetra.base.data.ZoneStatus
 import com.elnetra.base.data.ZoneType
