@@ -1,0 +1,32 @@
+package app.ui.base
+
+/** The screen the user is on; BaseApp.currentScreen holds the current one. */
+enum class ScreenType {
+    None,
+    Splash,
+    Intro,
+    ChangeLanguage,
+    Main,
+    EnterCode,
+    SetupYourProfile,
+    EditProfile,
+    Settings,
+    Setting,
+    Notification,
+    RealtimeTracker,
+    PhoneLocatorResult,
+    NearByLocation,
+    SaveAddress,
+    AddPlace,
+    QRCode,
+    CreateQrOrScan,
+    ListFriends,
+    AddFriendPager,
+    AddFriendInfo,
+    HOW_TO_USE,
+    INSTRUCTIONS,
+    INSTRUCTIONS_PAGER,
+    PREVENT_CLOSED,
+    SERVICE_GUIDE,
+    SERVICE_PERMISSION_NEEDED,
+}
