@@ -157,30 +157,6 @@ fun Context.getBatteryPercent(): Int {
     return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }
 
-fun longPreference(preferences: SharedPreferences): PrefLongProperty {
-    return PrefLongProperty(preferences, KeyNameGetterSecond, 0L)
-}
-
-fun booleanPreference(
-    preferences: SharedPreferences,
-    key: (KProperty<*>) -> String,
-    defaultValue: Boolean
-): ConnectivityMonitor {
-    return ConnectivityMonitor(preferences, key, defaultValue)
-}
-
-fun defaultBooleanPreference(preferences: SharedPreferences): ConnectivityMonitor {
-    return booleanPreference(preferences, KeyNameGetter, false)
-}
-
-fun intPreference(
-    defaultValue: Int,
-    preferences: SharedPreferences,
-    key: (KProperty<*>) -> String
-): PrefIntProperty {
-    return PrefIntProperty(defaultValue, preferences, key)
-}
-
 fun loadSavedQrBitmap(context: Context, onLoaded: (Bitmap) -> Unit) {
     val file = context.getFileStreamPath("qr_user_qr_code.png")
     if (!file.exists()) return

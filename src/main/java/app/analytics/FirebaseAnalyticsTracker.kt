@@ -1,11 +1,14 @@
 package app.analytics
 
 import K7.ProviderFactory
-import M7.AppPreferences
+import app.prefs.AppPreferences
 
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 
 import dagger.Lazy
 
@@ -31,19 +34,19 @@ public class FirebaseAnalyticsTracker : AnalyticsManager {
       this.scope.launch {
          withContext(Dispatchers.Default) {
             val analytics = this@FirebaseAnalyticsTracker.firebaseAnalytics.value as FirebaseAnalytics
-            val parameters = w4.d_2()
+            val parameters = ParametersBuilder()
             // Only String, Double and Long values are passed on; others are skipped.
             for (entry in params.entries) {
                val value = entry.value
                if (value is String) {
-                  parameters.a.putString(entry.key, value)
+                  parameters.bundle.putString(entry.key, value)
                } else if (value is Double) {
-                  parameters.a.putDouble(entry.key, value)
+                  parameters.bundle.putDouble(entry.key, value)
                } else if (value is Long) {
-                  parameters.a.putLong(entry.key, value)
+                  parameters.bundle.putLong(entry.key, value)
                }
             }
-            analytics.logEvent(eventName, parameters.a)
+            analytics.logEvent(eventName, parameters.bundle)
          }
       }
    }
@@ -52,11 +55,11 @@ public class FirebaseAnalyticsTracker : AnalyticsManager {
       this.scope.launch {
          withContext(Dispatchers.Default) {
             val analytics = this@FirebaseAnalyticsTracker.firebaseAnalytics.value as FirebaseAnalytics
-            val parameters = w4.d_2()
+            val parameters = ParametersBuilder()
             // The same name goes in both screen_name and screen_class.
-            parameters.a.putString("screen_name", screenName)
-            parameters.a.putString("screen_class", screenName)
-            analytics.logEvent("screen_view", parameters.a)
+            parameters.bundle.putString("screen_name", screenName)
+            parameters.bundle.putString("screen_class", screenName)
+            analytics.logEvent("screen_view", parameters.bundle)
          }
       }
    }
@@ -69,7 +72,7 @@ public class FirebaseAnalyticsTracker : AnalyticsManager {
       // Later calls then never run.
       this.scope = CoroutineScope(Job() + Dispatchers.Main)
       // The analytics instance is created on first log, on a Default thread, not at construction.
-      this.firebaseAnalytics = lazy(LazyProvider(0))
+      this.firebaseAnalytics = lazy { Firebase.analytics }
       this.eventLogger = lazy(ProviderFactory(this, 2))
    }
 }

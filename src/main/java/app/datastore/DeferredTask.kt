@@ -6,11 +6,11 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import frames.FrameCallbackHolder
-import holders.HelperLogger
+import app.logging.HelperLogger
 import java.io.File
 import java.util.HashMap
 import tasks.DelayedRunnable
-import tracking.ImageLoaderBuilder
+import app.imageloader.ImageLoaderBuilder
 import views.DecorViewCallback
 
 /**

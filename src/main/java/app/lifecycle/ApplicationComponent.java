@@ -2,10 +2,9 @@ package app.lifecycle;
 
 import app.modules.CoreModule;
 import app.modules.DataModule;
-import di.context.ContextHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import di.internal.InstanceProvider;
 import di.switching.ProviderFactory;
-import gps.di.GpsTrackerModule;
 
 /**
  * Application-wide component: each provider field is a switch provider over ServiceSwitchProvider.
@@ -18,11 +17,10 @@ public final class ApplicationComponent extends NodeComponentBase {
    public final InstanceProvider zoneAlertDao;
    public final InstanceProvider notificationHelper;
    public final InstanceProvider taskScheduler;
-   public final ContextHolder appHolder;
+   public final ApplicationContextModule appHolder;
    public final InstanceProvider applicationScope;
    public final InstanceProvider jsonMapper;
    public final InstanceProvider userSessionManager;
-   public final GpsTrackerModule gpsTrackerModule;
    public final InstanceProvider zoneEventChannel;
    public final InstanceProvider gpsDatabase;
    public final InstanceProvider zoneAlertStateChannel;
@@ -40,11 +38,10 @@ public final class ApplicationComponent extends NodeComponentBase {
    public final InstanceProvider threadExecutors;
    public final InstanceProvider applicationHolder;
 
-   public ApplicationComponent(CoreModule coreModule, ContextHolder appHolder, DataModule dataModule, GpsTrackerModule gpsTrackerModule) {
+   public ApplicationComponent(CoreModule coreModule, ApplicationContextModule appHolder, DataModule dataModule) {
       this.appHolder = appHolder;
       this.coreModule = coreModule;
       this.dataModule = dataModule;
-      this.gpsTrackerModule = gpsTrackerModule;
       // Each number is a ServiceSwitchProvider case; for example 0 builds AppPreferences and 17
       // builds the database.
       this.appPreferences = ProviderFactory.create(this, 0);

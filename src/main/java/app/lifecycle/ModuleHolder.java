@@ -2,17 +2,15 @@ package app.lifecycle;
 
 import app.modules.CoreModule;
 import app.modules.DataModule;
-import di.context.ContextHolder;
-import gps.di.GpsTrackerModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Holds the modules as public fields.
  */
 public final class ModuleHolder {
-   public GpsTrackerModule gpsTrackerModule;
    public DataModule dataModule;
    public CoreModule appModule;
-   public ContextHolder contextModule;
+   public ApplicationContextModule contextModule;
 
    private ModuleHolder() {
    }

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import di.ComponentHostE;
 import di.builders.RetainedBuilderEntryPoint;
 import di.builders.ServiceBuilderEntryPoint;
 import di.component.ComponentMarker;
@@ -9,5 +10,5 @@ import di.fragment.ContextFixEntryPoint;
  * Base type for ApplicationComponent: application, context, retained and service builder entry
  * points.
  */
-public abstract class NodeComponentBase implements ApplicationEntryPoint, ContextFixEntryPoint, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint, ComponentMarker {
+public abstract class NodeComponentBase implements ComponentHostE, ContextFixEntryPoint, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint, ComponentMarker {
 }

@@ -6,7 +6,7 @@ import delegate.booleanPreference
 import delegate.defaultBooleanPreference
 import delegate.intPreference
 import delegate.longPreference
-import ui.KeyNameMapper
+import app.ui.PropertyKeyMapper as KeyNameMapper
 import javax.inject.Inject
 
 class AppPreferences @Inject constructor(applicationContext: Context) {

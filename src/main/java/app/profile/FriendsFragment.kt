@@ -90,7 +90,7 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
         // Selection is what lets a TextView scroll when the layout sets marquee ellipsizing.
         binding.tvCode.isSelected = true
-        binding.tvCode.text = preferences().saveUUID2
+        binding.tvCode.text = preferences().saveUUID
         binding.tvUserName.text = preferences().saveUserName2
     }
 

@@ -13,7 +13,7 @@ abstract class ListenerHolder {
         val helperLogger: HelperLogger = HelperLogger(ImageLoaderBuilder().apply {
             listener = ImageListener.instance
             // Starts the builder with a fresh empty map rather than sharing one.
-            map = HashMap()
+            startTimes = HashMap<String, Long>()
         })
     }
 }

@@ -2,8 +2,8 @@ package app.ui
 
 import kotlin.sequences.Sequence
 
-class PropertyKeyMapper(val selector: Int): Function1<Any?, Any?> {
-    override fun invoke(it: Any?): Any? {
+class PropertyKeyMapper(val selector: Int): Function1<Any, Any> {
+    override fun invoke(it: Any): Any {
         return when(selector) {
             // Selector 0 turns a Sequence into its iterator, which flatten relies on.
             0 -> (it as Sequence<*>).iterator()

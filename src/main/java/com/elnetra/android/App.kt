@@ -1,6 +1,6 @@
 package com.elnetra.android
 
-import text.StringUtils
+import org.apache.commons.lang3.StringUtils
 import coroutines.CoroutineBuilders
 import app.lifecycle.AdjustLifecycleCallbacks
 import app.prefs.AppPreferences
@@ -26,9 +26,9 @@ class App : Hilt_App() {
 
     // Stores the device id (ANDROID_ID, or a random UUID when unavailable) once.
     private suspend fun initUuid() {
-        // Runs once per install: any stored saveUUID2 value skips generation, so the id stays
+        // Runs once per install: any stored saveUUID value skips generation, so the id stays
         // stable across launches.
-        if (appPreferences.saveUUID2.isNotEmpty()) {
+        if (appPreferences.saveUUID.isNotEmpty()) {
             return
         }
 

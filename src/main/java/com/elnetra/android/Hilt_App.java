@@ -9,17 +9,17 @@ import helpers.HelperLogger;
 
 import com.elnetra.base.BaseApp;
 
-import o9.h_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import q9.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_App extends BaseApp implements b_2 {
-    public final h_2 componentManager = new h_2(new HelperLogger(this));
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new HelperLogger(this));
     public boolean injected = false;
 
     @Override
-    public final Object a() {
-        return this.componentManager.a();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -29,8 +29,8 @@ public abstract class Hilt_App extends BaseApp implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // Inject the app's fields from the singleton component
-            ComponentHostE component = (ComponentHostE) this.componentManager.a();
-            ((App) this).appPreferences = (AppPreferences) ((ApplicationComponent) component).appPreferencesProvider.get();
+            ComponentHostE component = (ComponentHostE) this.componentManager.generatedComponent();
+            ((App) this).appPreferences = (AppPreferences) ((ApplicationComponent) component).appPreferences.get();
         }
         super.onCreate();
     }

@@ -8,9 +8,8 @@ import listeners.AppStartListener
 import listeners.ScreenLoadListener
 import app.resources2.DispatchLauncher
 import app.resources2.ListenerHolder
-import util.Threads
+import com.bumptech.glide.util.Util as Threads
 import app.ui.base.ScreenType
-import imageloading.ImageRequestManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentCallbacks2
@@ -23,7 +22,7 @@ import com.booking.perfsuite.startup.AppStartTimeProvider
 import com.bumptech.glide.Glide
 import env.isSandbox
 import loadtime.AndroidLifecycleObserver
-import starttime.ActivityLifecycleObserver
+import app.perf.startup.StartupActivityCallbacks as ActivityLifecycleObserver
 import tracking.DrinkLifecycleObserver
 
 open class BaseApp : Application() {
@@ -80,7 +79,7 @@ open class BaseApp : Application() {
 
         val initAppAction = AndroidLifecycleObserver(ScreenLoadListener)
         registerActivityLifecycleCallbacks(initAppAction)
-        val drinksLifecycleObserver = DrinkLifecycleObserver(ListenerHolder.tracker)
+        val drinksLifecycleObserver = DrinkLifecycleObserver(ListenerHolder.helperLogger)
         registerActivityLifecycleCallbacks(drinksLifecycleObserver)
     }
 
@@ -94,7 +93,7 @@ open class BaseApp : Application() {
             // are cleared here.
             ComponentCallbacks2.TRIM_MEMORY_MODERATE -> {
                 Log.e("FUCK", "App TRIM_MEMORY_MODERATE")
-                Glide.b(this).c(this) as ImageRequestManager
+                Glide.with(this)
             }
 
             ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> {
@@ -102,13 +101,9 @@ open class BaseApp : Application() {
 
                 // Complete trimming clears caches on the main thread, as the assertion requires;
                 // the block on d holds its lock while setting it to 0.
-                Glide.a(this@BaseApp).apply {
+                Glide.get(this@BaseApp).apply {
                     Threads.assertMainThread()
-                    b.e(0L)
-                    a.d()
-                    synchronized(d) {
-                        d.b(0)
-                    }
+                    clearMemory()
                 }
             }
         }

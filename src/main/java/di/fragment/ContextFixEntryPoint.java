@@ -1,0 +1,5 @@
+package di.fragment;
+
+/** Entry point of the application component for the fragment getContext fix flag. */
+public interface ContextFixEntryPoint {
+}
