@@ -1,9 +1,13 @@
 package app.lifecycle;
 
+import app.coroutines.ApplicationScope;
+
 import android.content.Context;
 
 import app.prefs.AppPreferences;
 import app.analytics.FirebaseAnalyticsTracker;
+import app.resources2.NetworkMonitor;
+import app.location.ApplicationHolder;
 import app.threading.ThreadExecutors;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -40,10 +44,18 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          // tracker is built.
          return new FirebaseAnalyticsTracker(context, DoubleCheck.lazy(component.appPreferences));
       }
+      case 6: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         ApplicationScope scope = (ApplicationScope)component.applicationScope.get();
+         return new NetworkMonitor(context, scope);
+      }
       case 7:
          return GpsTrackerProvisions.provideScope(component.dataModule);
       case 8:
          return new ThreadExecutors();
+      case 12:
+         // Every Context here comes from the same application holder.
+         return new ApplicationHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
       default:
          // An id outside 0 to 22 means a provider was created with a wrong switch id.
          throw new AssertionError(id);
