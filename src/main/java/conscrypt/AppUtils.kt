@@ -220,74 +220,6 @@ fun Context.hasReadContactsPermission(): Boolean {
     ) == PackageManager.PERMISSION_GRANTED
 }
 
-fun Context.getSimCountryCode(): String {
-    val telephonyManager =
-        getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-    // Prefers a two-letter SIM country, then on CDMA phones the operator lookup, otherwise the
-    // network country.
-    var countryCode: String? =
-        if (telephonyManager.simCountryIso?.length == 2) {
-            telephonyManager.simCountryIso
-        } else if (telephonyManager.phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
-            getCdmaCountryCode()
-        } else {
-            telephonyManager.networkCountryIso
-        }
-    if (countryCode == null) {
-        countryCode = ""
-    }
-    // Any value not two characters long, including empty, is replaced by the first locale's
-    // country, which can itself be empty.
-    if (countryCode.length != 2) {
-        countryCode = try {
-            val configuration = resources.configuration
-            configuration.locales[0].country
-        } catch (ignore: Exception) {
-            ""
-        }
-    }
-    // Always lowercase; getRegionCode uppercases it.
-    return countryCode.lowercase(Locale.ROOT)
-}
-
-fun getCdmaCountryCode(): String? {
-    return try {
-        // Any failure, including a missing property or one shorter than three characters, yields
-        // null.
-        val systemProperties = Class.forName("android.os.SystemProperties")
-        val getMethod = systemProperties.getMethod("get", String::class.java)
-        val homeOperatorNumeric =
-            getMethod.invoke(systemProperties, "ro.cdma.home.operator.numeric") as String?
-
-        val code: Int? = homeOperatorNumeric?.substring(0, 3)?.toIntOrNull()
-
-        // Codes not listed below also give null.
-        var result: String? = null
-        if (code != null) {
-            when (code) {
-                330 -> result = "PR"
-                310, 311, 312, 316 -> result = "US"
-                283 -> result = "AM"
-                460 -> result = "CN"
-                455 -> result = "MO"
-                414 -> result = "MM"
-                619 -> result = "SL"
-                450 -> result = "KR"
-                634 -> result = "SD"
-                434 -> result = "UZ"
-                232 -> result = "AT"
-                204 -> result = "NL"
-                262 -> result = "DE"
-                247 -> result = "LV"
-                255 -> result = "UA"
-            }
-        }
-        result
-    } catch (ignored: Exception) {
-        null
-    }
-}
-
 fun Context.getRegionCode(): String {
     val result = getSimCountryCode().uppercase(Locale.ROOT)
     if (result.isNotEmpty()) {
@@ -942,17 +874,4 @@ fun getAppLanguageTag(context: Context): String {
     } else {
         AppCompatDelegate.getApplicationLocales().toLanguageTags()
     }
-}
-
-fun getSystemLanguages(): ArrayList<String> {
-    val languages = ArrayList<String>()
-    val locales = LocaleListCompat.getAdjustedDefault()
-
-    for (i in 0 until locales.size()) {
-        // Only the language is kept, so "en-US" and "en-GB" both add "en".
-        locales[i]?.let { lang ->
-            languages.add(lang.language.lowercase())
-        }
-    }
-    return languages
 }

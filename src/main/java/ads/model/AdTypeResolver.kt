@@ -6,12 +6,12 @@ object AdTypeResolver {
      * than failing.
      */
     fun fromKey(key: String): AdFormat = when (key) {
-        BannerFormat.VALUE -> BannerFormat
-        NativeFormat.VALUE -> NativeFormat
-        InterstitialFormat.VALUE -> InterstitialFormat
-        RewardedInterstitialFormat.VALUE -> RewardedInterstitialFormat
-        RewardedFormat.VALUE -> RewardedFormat
-        AppOpenFormat.VALUE -> AppOpenFormat
-        else -> NoneFormat
+        BannerFormat.VALUE -> BannerFormat.INSTANCE
+        NativeFormat.VALUE -> NativeFormat.INSTANCE
+        InterstitialFormat.VALUE -> InterstitialFormat.INSTANCE
+        RewardedInterstitialFormat.VALUE -> RewardedInterstitialFormat.INSTANCE
+        RewardedFormat.VALUE -> RewardedFormat.INSTANCE
+        AppOpenFormat.VALUE -> AppOpenFormat.INSTANCE
+        else -> NoneFormat.INSTANCE
     }
 }

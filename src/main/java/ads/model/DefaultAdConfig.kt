@@ -10,7 +10,7 @@ class DefaultAdConfig : AdConfig() {
     override val isRequired = false
     override val isVisible = false
     override val isAutoReload = false
-    override val format: AdFormat = NoneFormat
+    override val format: AdFormat = NoneFormat.INSTANCE
     override val isEnabled = false
     override val label = ""
     override val tag = ""

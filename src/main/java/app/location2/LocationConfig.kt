@@ -1,25 +1,24 @@
 package app.location2
 
-import app.country.CountryTier
-import app.location.LocationSettings
+import tier.CountryTier
+import schedule.LocationSettings
 import android.content.Context
 
 class LocationConfig(
-    private val applicationContext: Context,
-    private val countryTier: CountryTier
+    val context: Context,
+    val countryTier: CountryTier
 ) {
     companion object {
 
         /**
-         * Shared defaults: tracking on, no minimum time between updates, 20 for distance change,
-         * holding radius 30 with a floor of 1.
+         * Daily reminder defaults: on, from the first day, at 20:30, every day.
          */
-        val defaultConfig = LocationSettings(
-            isTrackingEnabled = true,
-            minTimeBetweenUpdates = 0,
-            minDistanceChangeForUpdate = 20,
-            holdingRadiusMeters = 30,
-            minimumHoldingRadius = 1
+        val DEFAULT = LocationSettings(
+            isEnable = true,
+            noticeFirstAfterNumberOfDays = 0,
+            noticeHourOfDay = 20,
+            noticeMinute = 30,
+            noticeDayInterval = 1
         )
     }
 }

@@ -1,18 +1,18 @@
 package app.tiers
 
 import android.content.Context
-import country.CountryTier
+import tier.CountryTier
 import adconfig.AdConfigSet
 
 internal class AppOpenAdsDefault(
-    private val applicationContext: Context,
-    private val countryTier: CountryTier,
+    val context: Context,
+    val countryTier: CountryTier,
 ) {
     companion object {
         /**
          * Fallback config. The arguments are positional, so their order must follow the
          * constructor.
          */
-        private val defaults = AdConfigSet(0, 1L, 60L, 30L, emptyList(), emptyList())
+        val DEFAULT = AdConfigSet(0, 1L, 60L, 30L, emptyList(), emptyList())
     }
 }

@@ -1,18 +1,18 @@
 package app.tiers
 
 import android.content.Context
-import country.CountryTier
+import tier.CountryTier
 import adconfig.NativeAdsConfig
 
 internal class NativeAdsDefault(
-    private val applicationContext: Context,
-    private val countryTier: CountryTier,
+    val context: Context,
+    val countryTier: CountryTier,
 ) {
     companion object {
         /**
          * Fallback native config. The arguments are positional and must keep the constructor's
          * order.
          */
-        private val Default = NativeAdsConfig(0, emptyList(), emptyList(), 60L, 30L)
+        val DEFAULT = NativeAdsConfig(0, emptyList(), emptyList(), 60L, 30L)
     }
 }

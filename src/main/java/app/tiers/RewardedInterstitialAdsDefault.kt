@@ -1,18 +1,18 @@
 package app.tiers
 
 import android.content.Context
-import country.CountryTier
+import tier.CountryTier
 import adconfig.RewardedInterstitialAdsConfig
 
 internal class RewardedInterstitialAdsDefault(
-    private val applicationContext: Context,
-    private val countryTier: CountryTier,
+    val context: Context,
+    val countryTier: CountryTier,
 ) {
     companion object {
         /**
          * Fallback config with both lists empty. The arguments are positional and must keep the
          * constructor's order.
          */
-        private val Default = RewardedInterstitialAdsConfig(false, 0, emptyList(), emptyList(), 60L, 30L)
+        val DEFAULT = RewardedInterstitialAdsConfig(false, 0, emptyList(), emptyList(), 60L, 30L)
     }
 }

@@ -1,7 +1,7 @@
 package app.config.country
 
 import android.content.Context
-import app.config.tier.CountryTier
+import tier.CountryTier
 import app.intro.config.ShortcutResult
 
 class CountryAwareConfig(

@@ -1,8 +1,8 @@
 package app.config.country
 
 import android.content.Context
-import app.config.tier.CountryTier
-import app.intro.config.AdIdV2
+import tier.CountryTier
+import app.intro.config.TextIconLayer
 import app.intro.config.FilledBackgroundStyle
 import app.intro.config.IntroLayoutConfig
 
@@ -12,23 +12,23 @@ class CountryAwareFeatures(
 ) {
     companion object {
         /**
-         * Fallback intro layout; adOnboardingId and adOnboardingShowMode stay null here while
-         * languageId and onboardingId are fixed numbers.
+         * Fallback language screen layout; both CTA colours stay null here while the save
+         * button delays are fixed numbers.
          */
         val DEFAULT = IntroLayoutConfig(
-            featurePagePosition = 1,
-            adLanguageId = AdIdV2.DEFAULT,
-            adOnboardingId = null,
-            adOnboardingShowMode = null,
-            isDynamicType = true,
-            buttonStyle = FilledBackgroundStyle.DEFAULT,
-            waitingForReference = false,
-            useTabInputStyle = true,
-            isActiveAdRefresh = false,
-            isSplashFullscreen = true,
-            languageId = 3,
-            requiredRating = true,
-            onboardingId = 12
+            versionUsage = 1,
+            ctaStyle = TextIconLayer.INSTANCE,
+            ctaBackground = null,
+            ctaTextIconColor = null,
+            ctaHasShadow = true,
+            itemBackgroundStyle = FilledBackgroundStyle.INSTANCE,
+            isShowFlag = false,
+            isShowSecondaryLanguageName = true,
+            isAutoSelectDefaultLanguage = false,
+            mainSaveButtonShowAfterSelectIsEnable = true,
+            mainSaveButtonShowAfterSelectDelay = 3,
+            secondarySaveButtonIsEnable = true,
+            secondarySaveButtonTimeDelayForShow = 12
         )
     }
 }

@@ -2,7 +2,7 @@ package app.config.country
 
 import android.content.Context
 import ads.model.AppOpenFormat
-import app.config.tier.CountryTier
+import tier.CountryTier
 import app.intro.config.AdTimingConfig
 
 class CountryAwareRetry(
@@ -11,18 +11,18 @@ class CountryAwareRetry(
 ) {
     companion object {
         /**
-         * Fallback timings; both ad format fields use AppOpenFormat.DEFAULT and resume waiting is
-         * off.
+         * Fallback timings; both ad format fields use AppOpenFormat.INSTANCE and intro and language
+         * are not forced.
          */
         val DEFAULT = AdTimingConfig(
-            timeoutOnboarding = 30,
-            timeOutSplashInter = 5,
-            timeOutLanguageInter = 10,
-            typeAdOnResume = AppOpenFormat.DEFAULT,
-            typeAdOnboarding = AppOpenFormat.DEFAULT,
-            expiredSplash = 5,
-            maxPending = 5,
-            waitingResume = false
+            progressTime = 30,
+            progressTimeMinToNextScreenWhenAdsFailed = 5,
+            progressPerCycle = 10,
+            adTypeFirstOpen = AppOpenFormat.INSTANCE,
+            adType = AppOpenFormat.INSTANCE,
+            progressTimeMinToShowAd = 5,
+            progressTimeMinToShowAdWhenLanguageIsNextScreen = 5,
+            isAlwaysShowIntroAndLanguageScreen = false
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.config.country
 
 import android.content.Context
-import app.config.tier.CountryTier
+import tier.CountryTier
 import app.intro.config.AdPagePositionConfig
 
 class CountryAwareSettings(
@@ -10,20 +10,20 @@ class CountryAwareSettings(
 ) {
     companion object {
         /**
-         * Fallback ad placement; note onboardingNativePages and onboardingInterstitialPages both
+         * Fallback ad placement; note v2AdPagePositions and v3AdFullPagePositions both
          * list page 2, so that page is named in both.
          */
         val DEFAULT = AdPagePositionConfig(
-            preloadNativeOnboarding = true,
-            totalOnboardingPage = 1,
-            interstitialSplash = false,
-            onboardingNativePages = listOf(1, 2),
-            onboardingNativeScreens = listOf(2, 4),
-            onboardingInterstitialScreens = listOf(3),
-            onboardingInterstitialPages = listOf(2, 4),
-            splashActivityOnboarding = false,
-            numberIntervalOnboardingPage = 5,
-            interstitialLanguage = false
+            isEnable = true,
+            versionUsage = 1,
+            isOnlyShowNativeAdsInLastPage = false,
+            v2AdPagePositions = listOf(1, 2),
+            v2FullAdPagePositions = listOf(2, 4),
+            v3AdPagePositions = listOf(3),
+            v3AdFullPagePositions = listOf(2, 4),
+            nextToLastPageIsEnable = false,
+            nextToLastPageTimeDelayForNext = 5,
+            isEnableNextLastPageWhenAdClick = false
         )
     }
 }

@@ -44,12 +44,12 @@ import com.elnetra.base.config.remote.model.configscreen.ConfigScreenIntroductio
 import com.elnetra.base.config.remote.model.configscreen.ConfigScreenLanguageModel
 import com.elnetra.base.config.remote.model.configscreen.ConfigScreenSplashModel
 import contract.RemoteConfigSource
-import defaults.AppOpenAdsDefault
-import defaults.BannerAdsDefault
-import defaults.InterstitialAdsDefault
-import defaults.NativeAdsDefault
-import defaults.RewardedAdsDefault
-import defaults.RewardedInterstitialAdsDefault
+import app.tiers.AppOpenAdsDefault
+import app.tiers.BannerAdsDefault
+import app.tiers.InterstitialAdsDefault
+import app.tiers.NativeAdsDefault
+import app.tiers.RewardedAdsDefault
+import app.tiers.RewardedInterstitialAdsDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -1856,8 +1856,8 @@ class RemoteConfigRepository @Inject constructor(
                 progressTime = progress,
                 progressTimeMinToNextScreenWhenAdsFailed = minNext,
                 progressPerCycle = perCycle,
-                adType = atFirst,
-                adTypeCache = at,
+                adTypeFirstOpen = atFirst,
+                adType = at,
                 progressTimeMinToShowAd = minShow,
                 progressTimeMinToShowAdWhenLanguageIsNextScreen = minShowLang,
                 isAlwaysShowIntroAndLanguageScreen = isAdFromFb
@@ -1866,8 +1866,8 @@ class RemoteConfigRepository @Inject constructor(
             progressTime = progressTime,
             progressTimeMinToNextScreenWhenAdsFailed = progressTimeMinToNextScreenWhenAdsFailed,
             progressPerCycle = progressPerCycle,
-            adType = adType,
-            adTypeCache = adTypeCache,
+            adTypeFirstOpen = adType,
+            adType = adTypeCache,
             progressTimeMinToShowAd = progressTimeMinToShowAd,
             progressTimeMinToShowAdWhenLanguageIsNextScreen = progressTimeMinToShowAdWhenLanguageIsNextScreen,
             isAlwaysShowIntroAndLanguageScreen = isAdTypeFromFbAd

@@ -5,14 +5,14 @@ package app.intro.config
  * the elements themselves.
  */
 class AdPagePositionConfig(
-    val adsEnabled: Boolean,
-    val adFrequency: Int,
-    val showAdOnFirstPage: Boolean,
+    val isEnable: Boolean,
+    val versionUsage: Int,
+    val isOnlyShowNativeAdsInLastPage: Boolean,
     val v2AdPagePositions: List<*>,
-    val v2AdFullPagePositions: List<*>,
+    val v2FullAdPagePositions: List<*>,
     val v3AdPagePositions: List<*>,
     val v3AdFullPagePositions: List<*>,
-    val showAdOnLastPage: Boolean,
-    val maxAdsPerSession: Int,
-    val preloadAds: Boolean
+    val nextToLastPageIsEnable: Boolean,
+    val nextToLastPageTimeDelayForNext: Int,
+    val isEnableNextLastPageWhenAdClick: Boolean
 )

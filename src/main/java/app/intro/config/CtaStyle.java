@@ -6,7 +6,7 @@ package app.intro.config;
 public sealed abstract class CtaStyle
     permits IconLayer, IconCircleLayer, TextLayer, TextIconLayer {
 
-  public static final CtaStyleParser resolver  = new CtaStyleParser();
+  public static final CtaStyleParser parser = new CtaStyleParser();
 
   CtaStyle() {
   }

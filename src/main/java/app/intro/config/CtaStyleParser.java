@@ -2,7 +2,7 @@ package app.intro.config;
 
 public final class CtaStyleParser {
 
-  public static CtaStyle parse(String input) {
+  public CtaStyle parse(String input) {
     // Exact, case-sensitive match; unknown input falls back to text with icon, and null input
     // throws NullPointerException.
     return switch (input) {

@@ -1,21 +1,21 @@
 package app.intro.config
 
 /**
- * Plain holder of the intro page layout options; the margins may be null, and nothing here checks
- * columns or spacing.
+ * Plain holder of the intro page layout options; the CTA colours may be null, and nothing here
+ * checks the delays.
  */
 class IntroLayoutConfig(
-    val itemIndex: Int,
+    val versionUsage: Int,
     val ctaStyle: CtaStyle,
-    val topMargin: Int?,
-    val bottomMargin: Int?,
-    val showBanner: Boolean,
+    val ctaBackground: Int?,
+    val ctaTextIconColor: Int?,
+    val ctaHasShadow: Boolean,
     val itemBackgroundStyle: ItemBackgroundStyle,
-    val showInterstitial: Boolean,
-    val showNative: Boolean,
-    val animated: Boolean,
-    val fullScreen: Boolean,
-    val columns: Int,
-    val showHeader: Boolean,
-    val spacing: Int
+    val isShowFlag: Boolean,
+    val isShowSecondaryLanguageName: Boolean,
+    val isAutoSelectDefaultLanguage: Boolean,
+    val mainSaveButtonShowAfterSelectIsEnable: Boolean,
+    val mainSaveButtonShowAfterSelectDelay: Int,
+    val secondarySaveButtonIsEnable: Boolean,
+    val secondarySaveButtonTimeDelayForShow: Int
 )

@@ -6,7 +6,7 @@ package app.intro.config;
 public sealed abstract class ItemBackgroundStyle
     permits FilledBackgroundStyle, StrokeBackgroundStyle {
 
-  public static final ItemBackgroundStyleParser factory = new ItemBackgroundStyleParser();
+  public static final ItemBackgroundStyleParser parser = new ItemBackgroundStyleParser();
 
   ItemBackgroundStyle() {
   }

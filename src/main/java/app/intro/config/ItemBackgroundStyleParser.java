@@ -2,7 +2,7 @@ package app.intro.config;
 
 public final class ItemBackgroundStyleParser {
 
-  public static ItemBackgroundStyle parse(String input) {
+  public ItemBackgroundStyle parse(String input) {
     // Exact, case-sensitive match; unknown input falls back to fill, and null input throws
     // NullPointerException.
     return switch (input) {

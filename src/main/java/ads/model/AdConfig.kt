@@ -1,0 +1,67 @@
+package ads.model
+
+/**
+ * An ad slot description. Subclasses supply the ids, format and flags.
+ */
+abstract class AdConfig {
+    @JvmField
+    var unitId: AdUnitId? = null
+
+    abstract val defaultConfig: PrimaryAdId
+
+    abstract val format: AdFormat
+
+    abstract val identifier: String
+
+    abstract val label: String
+
+    abstract val primaryConfig: SecondaryAdId
+
+    /**
+     * Picks the first non-blank id, in order: primaryConfig, then secondaryConfig, then
+     * defaultConfig. The default is returned even if its own id is blank.
+     */
+    fun getPrimaryUnitId(): AdUnitId {
+        if (!primaryConfig.id.isBlank()) {
+            return primaryConfig
+        }
+        if (!secondaryConfig.id.isBlank()) {
+            return secondaryConfig
+        }
+        return defaultConfig
+    }
+
+    abstract val secondaryConfig: TertiaryAdId
+
+    /**
+     * Skips primaryConfig entirely, falling back from secondaryConfig to defaultConfig.
+     */
+    fun getSecondaryUnitId(): AdUnitId {
+        if (!secondaryConfig.id.isBlank()) {
+            return secondaryConfig
+        }
+        return defaultConfig
+    }
+
+    abstract val tag: String
+
+    /**
+     * Type checks, so only the banner and native singletons qualify.
+     */
+    fun isBannerOrNative(): Boolean {
+        return (format is BannerFormat) || (format is NativeFormat)
+    }
+
+    abstract val isEnabled: Boolean
+
+    // True when no unit id is set, the slot is not required, or the format is none.
+    fun isReady(): Boolean {
+        return (defaultConfig.id.isBlank() && secondaryConfig.id.isBlank() && primaryConfig.id.isBlank()) || !isRequired || (format is NoneFormat)
+    }
+
+    abstract val isRequired: Boolean
+
+    abstract val isVisible: Boolean
+
+    abstract val isAutoReload: Boolean
+}
