@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.elnetra.base.data.User
 import dagger.Lazy
 import events.ScreenEvent
-import remoteconfig.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.featurefirst.databinding.FragmentIntroV2Page2Binding
 import com.elnetra.featurefirst.introv2.IntroV2Activity
 import ads.AdsManagerImpl
-import config.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import delegate.ViewBindingDelegate
 import res.DrawableIds
 import res.LayoutIds

@@ -1,7 +1,7 @@
 package intro
 
 import androidx.lifecycle.SavedStateHandle
-import app.config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.event.IntroScreenEvent
 import app.event.ScreenEvent
 import app.screen.BaseViewModel

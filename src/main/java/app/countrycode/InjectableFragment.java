@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsManager;
-import app.config.RemoteConfigRepository;
+import app.config.remote.RemoteConfigRepository;
 import app.contextfix.ContextUtils;
 import app.dialogs.AnalyticsDialog;
 import app.dialogs.AnalyticsDialogInjector;

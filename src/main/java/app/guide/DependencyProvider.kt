@@ -32,7 +32,7 @@ import intro.IntroPage2Fragment
 import intro.IntroPage3Fragment
 import loader.PageLoader
 import loader.PageResources
-import remoteconfig.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import utils.ActivityUtils
 
 // Produces a value from the owner; kind selects what is produced.

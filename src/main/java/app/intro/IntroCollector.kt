@@ -4,7 +4,7 @@ import ads.ActionResource
 import ads.BannerResource
 import callbacks.ActivityCallback
 import com.elnetra.featurefirst.intro.IntroActivity
-import data.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import extensions.hide
 import kotlinx.coroutines.flow.FlowCollector
 

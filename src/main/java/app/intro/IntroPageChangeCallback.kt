@@ -3,7 +3,7 @@ package app.intro
 import app.analytics.FirebaseAnalyticsTracker
 import androidx.viewpager2.widget.ViewPager2
 import com.elnetra.featurefirst.intro.IntroActivity
-import data.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import extensions.hide
 import extensions.show
 import pager.PageChangeHandler

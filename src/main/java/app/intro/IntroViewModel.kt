@@ -3,7 +3,7 @@ package app.intro
 import androidx.lifecycle.SavedStateHandle
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
-import remoteconfig.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import state.IntroAction
 import state.IntroEvent

@@ -4,7 +4,7 @@ import alert.NotificationRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.elnetra.base.data.Zone
-import config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.ScreenEvent

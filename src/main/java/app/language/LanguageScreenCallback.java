@@ -4,7 +4,7 @@ import app.ads.admob.AdmobManager;
 import adstate.AdCachedState;
 import adstate.AdLoadedState;
 import adstate.AdState;
-import config.RemoteConfigRepository;
+import app.config.remote.RemoteConfigRepository;
 import coroutines.CoroutineBuilders;
 import utils.ActivityUtils;
 

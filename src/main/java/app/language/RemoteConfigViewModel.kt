@@ -1,7 +1,7 @@
 package app.language
 
 import androidx.lifecycle.SavedStateHandle
-import app.config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import app.screen.event.ConfigScreenEvent
 import app.screen.event.ScreenActions

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import listeners.FailureListener
 import app.prefs.AppPreferences
-import remoteconfig.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.LoadingEvent
 
 class LocationTracker @Inject constructor(

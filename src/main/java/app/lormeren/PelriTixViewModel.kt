@@ -2,7 +2,7 @@ package app.lormeren
 
 import androidx.lifecycle.SavedStateHandle
 import app.screen.BaseViewModel
-import app.config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.event.ScreenEvent
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.maps.model.Marker
 import dagger.Lazy
 import javax.inject.Inject
-import app.config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import app.screen.ScreenEvent
 import app.jobs.OpenFeatureEvent

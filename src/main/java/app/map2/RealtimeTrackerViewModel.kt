@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.screen.BaseViewModel
 import app.jobs.OpenFeatureEvent
 import app.jobs.OpenFeatureIntent
-import app.config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 
 /**
  * Screen state kept across view recreation, such as markers, load flag and sheet mode, which the

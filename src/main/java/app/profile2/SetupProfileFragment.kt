@@ -7,7 +7,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import app.ads.AdsController
 import app.click.SafeClick
-import app.config.data.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.firebase.support.ActivityUtils
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel

@@ -31,7 +31,7 @@ import app.ads.holder.RewardedInterstitialAdHolder
 import app.ads.holder.RewardedVideoAdHolder
 import app.analytics.AnalyticsManager
 import app.prefs.AppPreferences
-import config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import utils.currentTimeSeconds
 import utils.hideLoading
 import utils.isNetworkAvailable

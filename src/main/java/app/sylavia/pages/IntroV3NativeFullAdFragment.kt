@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 
 import app.ads.admob.AdmobManager
-import app.config.remote.impl.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.extensions.logEvent
 import app.sylavia.base.IntroBaseFragment
 import app.screen.BaseViewModel

@@ -39,7 +39,7 @@ import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
 import events.ScreenEvent
 import javax.inject.Inject
-import remoteconfig.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import views.hide
 import views.show
 

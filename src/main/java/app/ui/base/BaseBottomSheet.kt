@@ -29,8 +29,8 @@ import app.ads.NativeLoaded
 import app.ads.NativeLoading
 import app.ads.admob.AdmobManager
 import app.analytics.AnalyticsManager
-import app.config.RemoteConfigRepository
-import app.config.impl.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.prefs.AppPreferences
 import app.resources2.NetworkConnectionManager
 import app.resources2.StyleIds

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
-import app.config.RemoteConfigRepository
-import app.config.impl.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.prefs.AppPreferences
 import app.resources2.DimenResources
 import app.resources2.DrawableResources

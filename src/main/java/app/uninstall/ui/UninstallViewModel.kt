@@ -1,6 +1,6 @@
 package app.uninstall.ui
 
-import config.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import event.ScreenEvent
 import event.UninstallScreenEvent
 import app.screen.BaseViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.events.ScreenEvent
 import app.jobs.FeatureOpened
 import app.jobs.OpenFeatureEvent
-import app.remoteconfig.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -23,7 +23,7 @@ import alerts.AlertLocalDataSource;
 import alerts.AlertRemoteDataSource;
 import alerts.AlertRepository;
 
-import config.RemoteConfigRepository;
+import app.config.remote.RemoteConfigRepository;
 
 import managers.ComponentManager;
 

@@ -27,7 +27,7 @@ import Q4.CrashHandler
 import Q6.AnalyticsManager
 import S7.BackPressHandler
 import S7.BaseViewModel
-import U6.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository
 import W7.ScreenEvent
 import X7.FragmentType
 import android.content.Context

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import base.FailoverConfig
+import app.config.remote.RemoteConfigRepository as FailoverConfig
 import binding.ViewBindingDelegate
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
@@ -33,8 +33,8 @@ import glide.GlideApp
 import kotlinx.coroutines.launch
 import language.getLanguageCode
 import app.prefs.AppPreferences
-import remoteconfig.RemoteConfigRepository
-import repository.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import screen.AppForegroundState
 import update.AppUpdateHelper
 import viewext.makeGone

@@ -19,7 +19,7 @@ import extensions.preloadNativeAd
 import kotlinx.coroutines.launch
 import navigation.IntroNavigator
 import navigation.ScreenNavigator
-import repository.RemoteConfigRepositoryImpl
+import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import screen.AppForegroundState
 
 class IntroV3Activity :
