@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import appconfig.AppConfig
+import tier.CountryTier
 
 /** RemoteConfig → [AppConfig]. */
 private class LoadAppConfigRawLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.AdConfigSet as AppOpenAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [AppOpenAdsConfig]. */
 private class LoadAppOpenAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.BannerAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [BannerAdsConfig]. */
 private class LoadBannerAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.InterstitialAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [InterstitialAdsConfig]. */
 private class LoadInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

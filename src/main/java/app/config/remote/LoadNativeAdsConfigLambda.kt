@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.NativeAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [NativeAdsConfig]. */
 private class LoadNativeAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

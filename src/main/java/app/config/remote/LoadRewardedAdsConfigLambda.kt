@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.RewardedAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [RewardedAdsConfig]. */
 private class LoadRewardedAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

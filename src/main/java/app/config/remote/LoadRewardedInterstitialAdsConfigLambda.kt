@@ -1,6 +1,7 @@
 package app.config.remote
 
-import app.tier.CountryTier
+import adconfig.RewardedInterstitialAdsConfig
+import tier.CountryTier
 
 /** RemoteConfig → [RewardedInterstitialAdsConfig]. */
 private class LoadRewardedInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {

@@ -1,5 +1,7 @@
 package app.config.remote
 
+import tier.CountryTier as Tier
+
 /**
  * Wraps a single repository call so it can run as a suspendable block.
  */
