@@ -4,13 +4,21 @@ import app.coroutines.ApplicationScope;
 
 import android.content.Context;
 
+import com.squareup.moshi.Moshi;
+
+import app.config.remote.RemoteConfigRepository;
+
+import app.params.ConfigHolder;
+
 import app.prefs.AppPreferences;
+import app.analytics.AnalyticsManager;
 import app.analytics.FirebaseAnalyticsTracker;
 import app.resources2.NetworkMonitor;
 import app.location.ApplicationHolder;
 import app.threading.ThreadExecutors;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import di.internal.InstanceProvider;
 import gps.di.GpsTrackerProvisions;
 
@@ -38,11 +46,26 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
          return new AppPreferences(context);
       }
+      case 2: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
+         ConfigHolder configHolder = (ConfigHolder)component.configHolder.get();
+         return new RemoteConfigRepository(context, analytics, configHolder);
+      }
       case 3: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
          // Preferences are passed lazily, so they are created on first use and not when this
          // tracker is built.
          return new FirebaseAnalyticsTracker(context, DoubleCheck.lazy(component.appPreferences));
+      }
+      case 4: {
+         Moshi mapper = (Moshi)component.jsonMapper.get();
+         return new ConfigHolder(mapper);
+      }
+      case 5: {
+         Moshi mapper = component.coreModule.provideJsonMapper();
+         Preconditions.checkNotNull(mapper);
+         return mapper;
       }
       case 6: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
