@@ -1,8 +1,9 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served, and its
-// server can't be reached here). It holds the defaults the app sets and the values a fetch reads
-// from a JSON file on this machine: the system property `elnetra.remoteconfig.file` names a file
-// holding one JSON object, key -> value (a nested object or array is kept as its JSON text).
-// fetch() reads the file, activate() makes the fetched values the active ones.
+// server can't be reached here). It holds the values a fetch reads from a JSON file on this
+// machine: the system property `elnetra.remoteconfig.file` names a file holding one JSON object,
+// key -> value (a nested object or array is kept as its JSON text). fetchAndActivate() reads the
+// file and makes its values the active ones; a key without a value reads as Firebase's static
+// default ("", 0, false), on which the app's own defaults take over.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -13,20 +14,11 @@ import java.io.File
 
 class FirebaseRemoteConfig private constructor() {
 
-    private val defaults = HashMap<String, String>()
     private var fetched: Map<String, String>? = null
     private var active: Map<String, String> = emptyMap()
 
-    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
-        synchronized(this) {
-            this.defaults.clear()
-            defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
-        }
-        return Tasks.forResult(null)
-    }
-
     /** Reads the values file; a missing property gives no values, an unreadable file fails the task. */
-    fun fetch(): Task<Void?> {
+    private fun fetch(): Task<Void?> {
         val path = System.getProperty(VALUES_FILE_PROPERTY)
         return try {
             val values = HashMap<String, String>()
@@ -37,12 +29,12 @@ class FirebaseRemoteConfig private constructor() {
             synchronized(this) { fetched = values }
             Tasks.forResult(null)
         } catch (e: Exception) {
-            Tasks.forException(FirebaseRemoteConfigClientException("Fetch failed: ${e.message}", e))
+            Tasks.forException(FirebaseRemoteConfigException("Fetch failed: ${e.message}", e))
         }
     }
 
     /** True when fetched values were made active, false when there was nothing new to activate. */
-    fun activate(): Task<Boolean> = synchronized(this) {
+    private fun activate(): Task<Boolean> = synchronized(this) {
         val values = fetched ?: return Tasks.forResult(false)
         fetched = null
         val changed = values != active
@@ -55,7 +47,7 @@ class FirebaseRemoteConfig private constructor() {
         return if (fetch.isSuccessful) activate() else Tasks.forException(fetch.exception!!)
     }
 
-    private fun value(key: String): String? = synchronized(this) { active[key] ?: defaults[key] }
+    private fun value(key: String): String? = synchronized(this) { active[key] }
 
     fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
 
@@ -63,14 +55,8 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getDouble(key: String): Double = value(key)?.trim()?.toDoubleOrNull() ?: DEFAULT_VALUE_FOR_DOUBLE
 
-    fun getBoolean(key: String): Boolean {
-        val value = value(key)?.trim()?.lowercase() ?: return DEFAULT_VALUE_FOR_BOOLEAN
-        return when {
-            value in TRUE_VALUES -> true
-            value in FALSE_VALUES -> false
-            else -> DEFAULT_VALUE_FOR_BOOLEAN
-        }
-    }
+    fun getBoolean(key: String): Boolean =
+        value(key)?.trim()?.lowercase()?.let { it in TRUE_VALUES } ?: DEFAULT_VALUE_FOR_BOOLEAN
 
     companion object {
         const val VALUES_FILE_PROPERTY = "elnetra.remoteconfig.file"
@@ -79,7 +65,6 @@ class FirebaseRemoteConfig private constructor() {
         const val DEFAULT_VALUE_FOR_DOUBLE = 0.0
         const val DEFAULT_VALUE_FOR_BOOLEAN = false
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
-        private val FALSE_VALUES = setOf("0", "false", "f", "no", "n", "off", "")
 
         private val shared by lazy { FirebaseRemoteConfig() }
 
@@ -92,9 +77,6 @@ open class FirebaseRemoteConfigException : FirebaseException {
     constructor(message: String) : super(message)
     constructor(message: String, cause: Throwable) : super(message, cause)
 }
-
-class FirebaseRemoteConfigClientException(message: String, cause: Throwable) :
-    FirebaseRemoteConfigException(message, cause)
 
 class FirebaseRemoteConfigServerException(
     val httpStatusCode: Int,
