@@ -47,10 +47,10 @@ import nativeui.NativeUiConfig
 import nativeui.NativeUiConfigDefaults
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import locales.LocaleUtils
-import country.CountryTier
-import country.CountryTier1
-import country.CountryTier2
-import country.CountryTier3
+import tier.CountryTier
+import tier.CountryTier1
+import tier.CountryTier2
+import tier.CountryTier3
 import units.convertDpToPx
 import kotlin.reflect.full.memberProperties
 

@@ -3,10 +3,10 @@ package app.config.remote
 import app.billing.config.ConfigIap
 import app.params.ConfigIapParam
 import com.elnetra.base.config.remote.model.iap.ConfigIapModel
-import region.CountryTier
-import region.CountryTier1
-import region.CountryTier2
-import region.CountryTier3
+import tier.CountryTier
+import tier.CountryTier1
+import tier.CountryTier2
+import tier.CountryTier3
 import iap.IapResolver
 import conscrypt.AppUtils
 import kotlin.reflect.KClass

@@ -4,7 +4,7 @@ import ads.placement.AdPlacementMap
 import app.ads.config.AdPlaceConfigMapper
 import app.ads.nativeui.NativeUiConfigDefaults
 import app.params.AdPlacesFullScreenParam
-import app.tier.CountryTier
+import tier.CountryTier
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 
 /**

@@ -1,6 +1,6 @@
 package app.config.remote
 
-import region.CountryTier
+import tier.CountryTier
 import kotlinx.coroutines.CoroutineScope
 
 /**
