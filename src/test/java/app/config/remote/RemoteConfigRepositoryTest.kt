@@ -3,14 +3,13 @@ package app.config.remote
 import ads.model.InterstitialFormat
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.analytics.AnalyticsManager
 import app.config.country.CountryAwareRetry
-import app.params.ConfigHolder
 import app.tiers.InterstitialAdsDefault
+import app.lifecycle.ApplicationComponent
+import app.lifecycle.ServiceSwitchProvider
 import appdefaults.AppConfigDefault
+import com.elnetra.android.App
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -31,13 +30,11 @@ class RemoteConfigRepositoryTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private val analytics = object : AnalyticsManager {
-        override fun logEvent(eventName: String, params: Map<String, Any>) {}
-        override fun logScreenView(screenName: String) {}
+    /** A new repository, as the application component builds it. */
+    private fun repository(): RemoteConfigRepository {
+        val component = (context as App).componentManager.generatedComponent() as ApplicationComponent
+        return ServiceSwitchProvider(component, 2).get() as RemoteConfigRepository
     }
-
-    private fun repository() = RemoteConfigRepository(
-        context, analytics, ConfigHolder(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
 
     /** Writes the values file the stand-in fetches from, then fetches and activates them. */
     private fun fetch(values: String) {
