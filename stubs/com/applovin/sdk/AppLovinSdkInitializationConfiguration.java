@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (mediation network): not served by any registry here, and an ad
+// network is a service this machine can't reach. Plain replacement with the members the app calls.
+package com.applovin.sdk;
+
+/** How the AppLovin SDK is started; the app uses only the type. */
+public final class AppLovinSdkInitializationConfiguration {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads (play-services-ads): not served by any registry here, and an ad
+// network is a service this machine can't reach. Plain replacement with the members the app calls.
+package com.google.android.gms.ads;
+
+/** Told the revenue of each impression. */
+public interface OnPaidEventListener {
+    void onPaidEvent(AdValue adValue);
+}

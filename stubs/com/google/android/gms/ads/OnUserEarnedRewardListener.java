@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads (play-services-ads): not served by any registry here, and an ad
+// network is a service this machine can't reach. Plain replacement with the members the app calls.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/** Told the reward once the user has earned it. */
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Mobile Ads (play-services-ads): not served by any registry here, and an ad
+// network is a service this machine can't reach. Plain replacement with the members the app calls.
+package com.google.android.gms.ads.appopen;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAdStandIn;
+import com.google.android.gms.ads.StandInAds;
+
+/** An app-open ad. */
+public final class AppOpenAd extends FullScreenAdStandIn {
+    private AppOpenAd(String adUnitId) {
+        super(adUnitId);
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
+        StandInAds.load(loadCallback, new AppOpenAd(adUnitId));
+    }
+
+    public void show(Activity activity) {
+        present(null);
+    }
+
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mintegral (MBridge) SDK (mediation network): not served by any registry here,
+// and an ad network is a service this machine can't reach. Plain replacement with the members the app
+// calls.
+package com.mbridge.msdk.out;
+
+/** Told how a splash ad's show went. */
+public interface MBSplashShowListener {
+    void onShowSuccessed(MBridgeIds ids);
+
+    void onShowFailed(MBridgeIds ids, String message);
+
+    void onDismiss(MBridgeIds ids, int type);
+}
