@@ -1,6 +1,6 @@
 package com.elnetra.base.customviews.shimmer;
 
-import common.ShimmerStyleable;
+import com.elnetra.android.R;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -67,7 +67,7 @@ public class ShimmerRelativeLayout extends RelativeLayout {
 
         TypedArray attributes = context.obtainStyledAttributes(
             attrs,
-            ShimmerStyleable.ShimmerRelativeLayout,
+            R.styleable.ShimmerRelativeLayout,
             0,
             0
         );
@@ -75,10 +75,10 @@ public class ShimmerRelativeLayout extends RelativeLayout {
             // The colored builder is chosen only when shimmer_colored is present and true; a
             // missing or false value uses the plain builder.
             final ShimmerBuilder builder = attributes.hasValue(
-                ShimmerStyleable.ShimmerRelativeLayout_shimmer_colored
+                R.styleable.ShimmerRelativeLayout_shimmer_colored
             ) &&
                 attributes.getBoolean(
-                    ShimmerStyleable.ShimmerRelativeLayout_shimmer_colored,
+                    R.styleable.ShimmerRelativeLayout_shimmer_colored,
                     false
                 )
                 ? new ColoredShimmerBuilder()
