@@ -64,4 +64,13 @@ abstract class AdConfig {
     abstract val isVisible: Boolean
 
     abstract val isAutoReload: Boolean
+
+    companion object {
+        /** The app-open ad place an app-open holder starts with; its unit ids come from remote config. */
+        @JvmField
+        val AppOpen: AdConfig = TypedAdConfig(
+            "open", "open", "open", PrimaryAdId(""), TertiaryAdId(""), SecondaryAdId(""),
+            false, false, AppOpenFormat.INSTANCE, true, false, 0
+        )
+    }
 }

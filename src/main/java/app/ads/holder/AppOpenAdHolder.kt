@@ -10,7 +10,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 data class AppOpenAdHolder(
     override var adPlace: AdConfig = AdConfig.AppOpen,
     var appOpenAd: AppOpenAd? = null,
-) : ConfirmDeleteFriendClickListener() {
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "AppOpenAd"
@@ -20,7 +20,7 @@ data class AppOpenAdHolder(
 
     override fun reset() {
         isLoading = false
-        timeoutJob?.b(null)
+        timeoutJob?.cancel(null)
         isShowing = false
         isClicked = false
         appOpenAd = null

@@ -1,6 +1,5 @@
 package app.ads.holder
 
-import Fa.u0_2
 import ads.model.AdConfig
 import app.ads.admob.AdmobManager
 import android.util.Log
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdView
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.Job
 
 data class BannerAdHolder(
     override var adPlace: AdConfig,
@@ -15,8 +15,8 @@ data class BannerAdHolder(
     var isCanShowBannerCollapsibleIfNeed: Boolean = true,
     var collapsibleShowCount: Int = 0,
     var isLoadSuccess: Boolean = false,
-    var jobNotifyBannerLoaded: u0_2? = null,
-) : ConfirmDeleteFriendClickListener() {
+    var jobNotifyBannerLoaded: Job? = null,
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "BannerAd"
@@ -38,8 +38,8 @@ data class BannerAdHolder(
         }
         Log.e("AdmobManager", "BannerAd ${adPlace.label} holder reset")
         isLoading = false
-        timeoutJob?.b(null)
-        jobNotifyBannerLoaded?.b(null)
+        timeoutJob?.cancel(null)
+        jobNotifyBannerLoaded?.cancel(null)
         isShowing = false
         isReset = false
         collapsibleShowCount = 0

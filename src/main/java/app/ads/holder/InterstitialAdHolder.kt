@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 data class InterstitialAdHolder(
     override var adPlace: AdConfig,
     var interstitialAd: InterstitialAd? = null,
-) : ConfirmDeleteFriendClickListener() {
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "InterstitialAd"
@@ -20,7 +20,7 @@ data class InterstitialAdHolder(
 
     override fun reset() {
         isLoading = false
-        timeoutJob?.b(null)
+        timeoutJob?.cancel(null)
         isShowing = false
         isClicked = false
         interstitialAd = null

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 data class NativeAdHolder(
     override var adPlace: AdConfig,
     var nativeAd: NativeAd? = null,
-) : ConfirmDeleteFriendClickListener() {
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "NativeAd"
@@ -23,7 +23,7 @@ data class NativeAdHolder(
         }
         Log.e("AdmobManager", "NativeAd ${adPlace.label} holder reset $nativeAd")
         isLoading = false
-        timeoutJob?.b(null)
+        timeoutJob?.cancel(null)
         isShowing = false
         isReset = false
         isClicked = false

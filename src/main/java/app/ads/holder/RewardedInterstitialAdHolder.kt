@@ -12,7 +12,7 @@ data class RewardedInterstitialAdHolder(
     var rewardedInterstitialAd: RewardedInterstitialAd? = null,
     var isEarnedReward: Boolean = false,
     var amount: Int = 0,
-) : ConfirmDeleteFriendClickListener() {
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "RewardedInterstitialAd"
@@ -22,7 +22,7 @@ data class RewardedInterstitialAdHolder(
 
     override fun reset() {
         isLoading = false
-        timeoutJob?.b(null)
+        timeoutJob?.cancel(null)
         isShowing = false
         isClicked = false
         rewardedInterstitialAd = null

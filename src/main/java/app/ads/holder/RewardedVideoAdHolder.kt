@@ -12,7 +12,7 @@ data class RewardedVideoAdHolder(
     var rewardedAd: RewardedAd? = null,
     var isEarnedReward: Boolean = false,
     var amount: Int = 0,
-) : ConfirmDeleteFriendClickListener() {
+) : AdHolder() {
 
     override val adTypeName: String
         get() = "RewardedVideoAd"
@@ -22,7 +22,7 @@ data class RewardedVideoAdHolder(
 
     override fun reset() {
         isLoading = false
-        timeoutJob?.b(null)
+        timeoutJob?.cancel(null)
         isShowing = false
         isClicked = false
         rewardedAd = null
