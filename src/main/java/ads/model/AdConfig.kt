@@ -21,7 +21,7 @@ abstract class AdConfig {
      * Picks the first non-blank id, in order: primaryConfig, then secondaryConfig, then
      * defaultConfig. The default is returned even if its own id is blank.
      */
-    fun getPrimaryUnitId(): AdUnitId {
+    val primaryUnitId: AdUnitId get() {
         if (!primaryConfig.id.isBlank()) {
             return primaryConfig
         }
@@ -36,7 +36,7 @@ abstract class AdConfig {
     /**
      * Skips primaryConfig entirely, falling back from secondaryConfig to defaultConfig.
      */
-    fun getSecondaryUnitId(): AdUnitId {
+    val secondaryUnitId: AdUnitId get() {
         if (!secondaryConfig.id.isBlank()) {
             return secondaryConfig
         }
@@ -48,14 +48,14 @@ abstract class AdConfig {
     /**
      * Type checks, so only the banner and native singletons qualify.
      */
-    fun isBannerOrNative(): Boolean {
+    val isBannerOrNative: Boolean get() {
         return (format is BannerFormat) || (format is NativeFormat)
     }
 
     abstract val isEnabled: Boolean
 
     // True when no unit id is set, the slot is not required, or the format is none.
-    fun isReady(): Boolean {
+    val isReady: Boolean get() {
         return (defaultConfig.id.isBlank() && secondaryConfig.id.isBlank() && primaryConfig.id.isBlank()) || !isRequired || (format is NoneFormat)
     }
 

@@ -161,7 +161,7 @@ class AdmobManager @Inject constructor(
                 }
 
                 fullscreenHolder.showWhenLoaded =
-                    remoteConfigRepository.interstitialAdsConfig.showAfterLoad
+                    remoteConfigRepository.interstitialAdsConfig.isWaitLoadToShow
                 fullscreenHolder.adPlace = adPlace
                 showInterstitial(activity, fullscreenHolder as InterstitialAdHolder)
             }
@@ -171,7 +171,7 @@ class AdmobManager @Inject constructor(
                     sendAdResult(adPlaceName, false, 0, Skipped)
                 } else {
                     fullscreenHolder.showWhenLoaded =
-                        remoteConfigRepository.rewardedInterstitialAdsConfig.showAfterLoad
+                        remoteConfigRepository.rewardedInterstitialAdsConfig.isWaitLoadToShow
                     fullscreenHolder.adPlace = adPlace
                     showRewardedInterstitial(activity, fullscreenHolder as RewardedInterstitialAdHolder)
                 }
@@ -182,7 +182,7 @@ class AdmobManager @Inject constructor(
                     sendAdResult(adPlaceName, false, 0, Skipped)
                 } else {
                     fullscreenHolder.showWhenLoaded =
-                        remoteConfigRepository.rewardedAdsConfig.showAfterLoad
+                        remoteConfigRepository.rewardedAdsConfig.isWaitLoadToShow
                     fullscreenHolder.adPlace = adPlace
                     showRewarded(activity, fullscreenHolder as RewardedVideoAdHolder)
                 }
@@ -202,9 +202,9 @@ class AdmobManager @Inject constructor(
             val lastLoadedAt = AdIntervals.lastLoadedAt
             // After a load that happened since the last show, the interval is counted from the load
             val isNotValidIntervalTimeShowAds = if (lastLoadedAt > AdIntervals.lastShownAt) {
-                now - lastLoadedAt < AdIntervals.intervalAfterLoad
+                now - lastLoadedAt < remoteConfigRepository.interstitialAdsConfig.timeIntervalAfterShowOpenAd
             } else {
-                timeSinceLastAd < AdIntervals.intervalBetweenAds
+                timeSinceLastAd < remoteConfigRepository.interstitialAdsConfig.timeInterval
             }
 
             // A place that has not failed the interval check can still show only while
@@ -215,7 +215,7 @@ class AdmobManager @Inject constructor(
                     true
                 }
 
-                AdIntervals.sessionCount < remoteConfigRepository.interstitialAdsConfig.minSessionCount -> false
+                AdIntervals.sessionCount < remoteConfigRepository.interstitialAdsConfig.maxShowPerSession -> false
 
                 else -> {
                     Log.d("AdmobManager", "isCanNotShowInterAd isNotValidSessionTimeShowAds")
@@ -249,10 +249,10 @@ class AdmobManager @Inject constructor(
         if (ad != null) {
             // The reward flag is cleared before showing. It becomes true only if the reward
             // callback fires during this show.
-            holder.setEarnedReward(false)
+            holder.isEarnedReward = false
             holder.isShowing = true
             ad.fullScreenContentCallback = FullScreenAdCallback(this, holder, activity)
-            ad.show(activity) { holder.setEarnedReward(true) }
+            ad.show(activity) { holder.isEarnedReward = true }
         } else {
             showOrLoadAd(activity, holder)
         }
@@ -262,10 +262,10 @@ class AdmobManager @Inject constructor(
         val ad = holder.rewardedAd
 
         if (ad != null) {
-            holder.setEarnedReward(false)
+            holder.isEarnedReward = false
             holder.isShowing = true
             ad.fullScreenContentCallback = FullScreenAdCallback(this, holder, activity)
-            ad.show(activity) { holder.setEarnedReward(true) }
+            ad.show(activity) { holder.isEarnedReward = true }
         } else {
             showOrLoadAd(activity, holder)
         }
@@ -275,7 +275,7 @@ class AdmobManager @Inject constructor(
         val currentTime = currentTimeSeconds()
         // timeOfFirstAdClicked2 is read as an end time in seconds. Ads stay prevented until it
         // passes.
-        val isPrevented = currentTime < appPref.timeOfFirstAdClicked2
+        val isPrevented = currentTime < appPref.timeOfFirstAdClicked
         if (!isPrevented) {
             // While ads are not prevented, consentFlow carries false. An existing timer is left
             // running.
@@ -290,7 +290,7 @@ class AdmobManager @Inject constructor(
         }
         // Time left in seconds, converted to milliseconds. For example, 90 seconds left gives
         // 90000.
-        val millisInFuture = (appPref.timeOfFirstAdClicked2 - currentTimeSeconds()) * 1000L
+        val millisInFuture = (appPref.timeOfFirstAdClicked - currentTimeSeconds()) * 1000L
         countDownTimer = PreventAdsTimer(millisInFuture, this).apply { start() }
     }
 
@@ -639,7 +639,7 @@ class AdmobManager @Inject constructor(
     fun isAdBlocked(adPlaceName: String): Boolean {
         // These checks run in order: paid removal, blocked country, click prevention, then the
         // place's own flag. The first match blocks.
-        if (appPref.isUserPaidToRemoveAds2) {
+        if (appPref.isUserPaidToRemoveAds) {
             Log.d("AdmobManager", "$adPlaceName isNotAbleToVisibleAdsToUser isUserPaidToRemoveAds")
             return true
         }
@@ -655,7 +655,7 @@ class AdmobManager @Inject constructor(
         }
 
         val isPreventShowAdsDueManyAdsClicked =
-            currentTimeSeconds() < appPref.timeOfFirstAdClicked2
+            currentTimeSeconds() < appPref.timeOfFirstAdClicked
         if (isPreventShowAdsDueManyAdsClicked) {
             Log.d(
                 "AdmobManager",
@@ -1088,7 +1088,7 @@ class AdmobManager @Inject constructor(
                 val diffA = now - AdIntervals.lastShownAt
                 // Seconds left until the load interval since the last show ends, taken 5 seconds
                 // early.
-                val diffB = remoteConfigRepository.interstitialAdsConfig.loadInterval - 5L - diffA
+                val diffB = remoteConfigRepository.interstitialAdsConfig.timeInterval - 5L - diffA
 
                 Log.e("AdmobManager", buildString {
                     append("periodOfTImeWithoutShowingAds = ").append(diffA)
@@ -1187,20 +1187,20 @@ class AdmobManager @Inject constructor(
             when (adPlace.format) {
                 is InterstitialFormat -> {
                     val config = admobManager.remoteConfigRepository.interstitialAdsConfig
-                    maxRetries = config.maxRetries
-                    retryDelays = if (isSameUnit) config.primaryDelays else config.secondaryDelays
+                    maxRetries = config.maxRetryCount
+                    retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
 
                 is RewardedInterstitialFormat -> {
                     val config = admobManager.remoteConfigRepository.rewardedInterstitialAdsConfig
-                    maxRetries = config.maxRetries
-                    retryDelays = if (isSameUnit) config.primaryDelays else config.secondaryDelays
+                    maxRetries = config.maxRetryCount
+                    retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
 
                 is RewardedFormat -> {
                     val config = admobManager.remoteConfigRepository.rewardedAdsConfig
-                    maxRetries = config.maxRetries
-                    retryDelays = if (isSameUnit) config.primaryDelays else config.secondaryDelays
+                    maxRetries = config.maxRetryCount
+                    retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
 
                 else -> Unit

@@ -9,8 +9,6 @@ import android.os.CountDownTimer
 object AdIntervals {
     var lastShownAt: Long = 0L
     var lastLoadedAt: Long = 0L
-    var intervalBetweenAds: Long = 0L
-    var intervalAfterLoad: Long = 0L
     var sessionCount: Int = 0
     var interstitialCount: Int = 0
     var firstShowTime: Long = 0L
