@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.guide.ui.HiltFragmentBase
-import bindingdelegate.FragmentViewBindingDelegate
+import delegates.ViewBindingDelegate
 import clicks.setOnSingleClickListener
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.util.concurrent.collectWithLifecycle
@@ -121,7 +121,7 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		adsManager.showAdWithoutSkip(requireActivity(), "add_friend_bottom")
 	}
 	
-	override val binding: FragmentAddFriendBinding by FragmentViewBindingDelegate { fragment: Fragment ->
+	override val binding: FragmentAddFriendBinding by ViewBindingDelegate { fragment: Fragment ->
 		FragmentAddFriendBinding.bind(fragment.requireView())
 	}
 	

@@ -5,7 +5,7 @@ import app.jobs.ProfileIntents
 import androidx.lifecycle.SavedStateHandle
 import com.elnetra.base.data.User
 import dagger.Lazy
-import events.ScreenEvent
+import event.ScreenEvent
 import remoteconfig.RemoteConfigRepository
 import app.screen.BaseViewModel
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class FriendsViewModel @Inject constructor(
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var user: User
-	override fun handleAction(action: ScreenEvent) {
+	override fun handleEvent(action: ScreenEvent) {
 		// A non-AccountAction throws ClassCastException here.
 		action as AccountAction
 		handleEvent(ProfileIntents)

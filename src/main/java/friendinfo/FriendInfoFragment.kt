@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import databinding.FragmentFriendInfoBinding
-import delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.resources2.UserSessionManager
 import app.friends2.MyFriendsFragment
 import friends.FriendsViewModel

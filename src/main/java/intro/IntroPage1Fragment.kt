@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import app.event.IntroScreenEvent
 import app.image.fadeOptions
 import app.ui.base.ScreenType
-import app.ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.featurefirst.R

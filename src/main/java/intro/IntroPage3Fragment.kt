@@ -10,7 +10,7 @@ import com.elnetra.featurefirst.databinding.FragmentIntroV2Page3Binding
 import com.elnetra.featurefirst.introv2.IntroV2Activity
 import ads.AdsManagerImpl
 import config.RemoteConfigRepositoryImpl
-import delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import res.DrawableIds
 import res.LayoutIds
 import app.ui.base.ScreenType

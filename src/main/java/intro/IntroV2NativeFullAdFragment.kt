@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.event.IntroScreenEvent
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import app.ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentIntroV2NativeFullAdBinding
 import kotlinx.coroutines.delay

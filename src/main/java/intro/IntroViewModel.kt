@@ -3,7 +3,7 @@ package intro
 import androidx.lifecycle.SavedStateHandle
 import app.config.RemoteConfigRepository
 import app.event.IntroScreenEvent
-import app.event.ScreenEvent
+import event.ScreenEvent
 import app.screen.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -20,6 +20,6 @@ class IntroViewModel @Inject constructor(
 
     override fun handleEvent(event: ScreenEvent) {
         event as IntroScreenEvent
-        postEvent(IntroScreenEvent.IntroNextEvent)
+        sendEvent(IntroScreenEvent.IntroNextEvent)
     }
 }

@@ -9,7 +9,7 @@ import app.permission.ConfirmCallbackHolder
 import app.res.LayoutIds
 import app.res.StringIds
 import com.elnetra.featuremain.databinding.DialogPermissionBackgroundLocationBinding
-import ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import ui.press.PressScaleController
 
 /**

@@ -10,7 +10,7 @@ import app.res.StringIds
 import app.nortera.ZoneActionRunner
 import app.ui.base.FragmentArgumentDelegate
 import com.elnetra.featuremain.databinding.DialogConfirmDeleteFriendBinding
-import ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import ui.press.PressScaleController
 
 /**

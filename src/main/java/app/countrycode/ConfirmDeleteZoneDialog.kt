@@ -3,7 +3,7 @@ package app.countrycode
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
 import com.elnetra.featuremain.databinding.DialogConfirmDeleteZoneBinding
-import ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import ui.press.PressScaleController
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.elnetra.base.data.User
 import com.elnetra.featuremain.databinding.DialogInfoFriendBinding
 import javax.inject.Inject
-import ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import ui.dialog.BaseBindingDialog
 import ui.press.PressScaleController
 

@@ -28,7 +28,7 @@ class FriendActionHandler(
     override fun invoke(input: Any) {
         when (kind) {
             0 -> {
-                val ui = input as UiResource
+                val ui = input as UiResource<*>
                 MyFriendsFragment.Companion
                 // Results other than LayoutInfoUpdate are ignored, leaving the current list and
                 // visibility unchanged.

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.admob.AdmobManager
 import app.adapters.AdapterDelegate
-import app.binding.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import app.databinding.FragmentMyFriendsBinding
 import app.friends.FriendsViewModel
 import app.guide.ActionClickListener
@@ -31,7 +32,7 @@ class MyFriendsFragment : HiltFragmentBase<FragmentMyFriendsBinding>(LayoutIds.f
     val friendsViewModel by activityViewModels<FriendsViewModel>()
     override val viewModel: BaseViewModel get() = friendsViewModel
 
-    override val binding: FragmentMyFriendsBinding by ViewBindingDelegate(FragmentMyFriendsBinding::bind)
+    override val binding: FragmentMyFriendsBinding by ViewBindingDelegate { fragment: Fragment -> FragmentMyFriendsBinding.bind(fragment.requireView()) }
     override val listType = ScreenType.ListFriends
 
     @Inject

@@ -3,7 +3,7 @@ package app.guide
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.databinding.FragmentInstructionsPagerBinding
 import app.guide.ui.HiltFragmentBase
 import app.res.LayoutIds

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import app.ads.admob.AdmobManager
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.countrycode.ExitAppDialog
 import app.extensions.isNetworkAvailable
 import app.extensions.loadBanner

@@ -5,7 +5,7 @@ import app.config.RemoteConfigRepository
 import app.screen.BaseViewModel
 import app.screen.event.ConfigScreenEvent
 import app.screen.event.ScreenActions
-import app.screen.event.ScreenEvent
+import event.ScreenEvent
 import dagger.Lazy
 import javax.inject.Inject
 
@@ -14,13 +14,13 @@ class RemoteConfigViewModel @Inject constructor(
     handle: SavedStateHandle,
 ) : BaseViewModel(remoteConfigRepository.get(), handle) {
 
-    override fun onUiEvent(event: ScreenEvent) {
+    override fun handleEvent(event: ScreenEvent) {
         // The cast throws ClassCastException for any event that is not a ConfigScreenEvent, before
         // the when is reached.
         when (event as ConfigScreenEvent) {
             else -> {
                 // Every ConfigScreenEvent, whatever its subtype, leads to the same refresh.
-                dispatch(ScreenActions.Refresh)
+                sendEvent(ScreenActions.Refresh)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
 import app.ui.AdapterDelegate
 import app.ui.binding.ViewFinder
-import app.ui.delegates.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.ui.base.ScreenType
 import app.viewext.onClick
 import com.google.common.util.concurrent.x_2

@@ -43,7 +43,7 @@ import app.guide.ui.HiltFragmentBase
 import app.res.LayoutIds
 
 import app.ui.view.ViewUtils
-import app.delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 
 class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) {
     /**

@@ -12,7 +12,8 @@ import app.pelritix.PreventClosedFragment
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.addDetailScreen
 import app.ui.base.replaceDetailScreen
-import app.ui.binding.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import app.util.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import pelritix.howwork.HowWorkStablyFragment
@@ -21,7 +22,7 @@ import pelritix.howwork.HowWorkStablyFragment
 class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_host) {
 
 
-    private val binding by ViewBindingDelegate(FragmentPelriTixHostBinding::bind)
+    private val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPelriTixHostBinding.bind(fragment.requireView()) }
 
     private val viewModel: PelriTixViewModel by viewModels()
     private val isOpenFromSetting: Boolean by FragmentArgumentDelegate()

@@ -46,7 +46,7 @@ class MapTypeLocationCallback(
                 return Unit
             }
             1 -> {
-                val res = value as UiResource
+                val res = value as UiResource<*>
                 val fragment = owner
                 // Other resource states are ignored without changing the map.
                 if (res is LayoutInfoUpdate) {

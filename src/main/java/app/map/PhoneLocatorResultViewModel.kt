@@ -6,7 +6,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import app.config.RemoteConfigRepository
 import app.screen.BaseViewModel
-import app.screen.ScreenEvent
+import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
 import app.jobs.OpenFeatureState
 
@@ -15,7 +15,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
     handle: SavedStateHandle,
 ) : BaseViewModel(remoteConfigRepository.get(), handle) {
 
-    override fun onEvent(event: ScreenEvent) {
+    override fun handleEvent(event: ScreenEvent) {
         // Every event is cast to OpenFeatureEvent, so any other ScreenEvent throws
         // ClassCastException.
         when (val e = event as OpenFeatureEvent) {

@@ -19,7 +19,8 @@ import app.ads.extensions.loadBanner
 import app.ads.extensions.loadInterstitial
 import app.ads.extensions.loadNative
 import app.ads.extensions.showBanner
-import app.binding.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import app.databinding.FragmentRealtimeTrackerBinding
 import app.databinding.ViewMarkerLayoutBinding
 import app.delegate.AutoClearedValue
@@ -77,7 +78,7 @@ class RealtimeTrackerFragment :
     override val mapViewModel: AccountViewModel by activityViewModels()
     val viewModel: RealtimeTrackerViewModel by viewModels()
 
-    override val binding: FragmentRealtimeTrackerBinding by ViewBindingDelegate(FragmentRealtimeTrackerBinding::bind)
+    override val binding: FragmentRealtimeTrackerBinding by ViewBindingDelegate { fragment: Fragment -> FragmentRealtimeTrackerBinding.bind(fragment.requireView()) }
     private val permissionHandler = PermissionRequester()
 
     @Inject

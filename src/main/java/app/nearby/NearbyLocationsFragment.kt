@@ -2,7 +2,7 @@ package app.nearby
 
 import app.ads.admob.AdmobManager
 import app.adutils.ActivityUtils
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.delegates.AdapterDelegate
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel

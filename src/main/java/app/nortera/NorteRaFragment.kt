@@ -18,9 +18,11 @@ import app.helpers.setOnClick
 import app.jobs.AccountViewModel
 import app.res.LayoutIds
 import app.res.StringIds
+import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.ui.base.ScreenType
-import app.ui.base.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneStatus
@@ -28,7 +30,7 @@ import com.elnetra.featuremain.databinding.FragmentNorteRaBinding
 
 class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragment_zone_alerts, 11) {
 
-    override val binding by ViewBindingDelegate(FragmentNorteRaBinding::bind)
+    override val binding by ViewBindingDelegate { fragment: Fragment -> FragmentNorteRaBinding.bind(fragment.requireView()) }
 
     override val viewModel by activityViewModels<AccountViewModel>()
 
@@ -47,7 +49,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
     override fun observeData() {
         super.observeData()
         x_2.m(this, viewModel.zones) { state ->
-            if (state is UiResource.Success) {
+            if (state is LayoutInfoUpdate) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
                 // receives.
                 alertsViewModel.updateAlerts(ArrayList(state.data))
@@ -57,7 +59,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
 
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
-            if (state is UiResource.Success) {
+            if (state is LayoutInfoUpdate) {
                 val list = ArrayList(state.data)
                 // A list counts as single-date when every alert shares one dateDisplay label;
                 // header rows carry that same label, so a header plus its alerts still yields one
@@ -135,7 +137,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         // through and the alerts become an empty Success.
         val zoneState = viewModel.zones.value
         alertsViewModel.updateAlerts(
-            if (zoneState is UiResource.Success) ArrayList(zoneState.data) else ArrayList()
+            if (zoneState is LayoutInfoUpdate) ArrayList(zoneState.data) else ArrayList()
         )
     }
 

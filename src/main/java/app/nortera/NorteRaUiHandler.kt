@@ -18,7 +18,7 @@ class NorteRaUiHandler(
     override fun invoke(p1: Any) {
         when (mode) {
             0 -> {
-                val uiResource = p1 as UiResource
+                val uiResource = p1 as UiResource<*>
                 // Loading shows the spinner; an error only hides it; a layout update means the
                 // delete finished, so the user is told and the screen closes.
                 when (uiResource) {

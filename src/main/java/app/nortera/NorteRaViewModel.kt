@@ -8,6 +8,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import conscrypt.AppUtils
 import app.res.StringIds
+import app.screen.LayoutInfoUpdate
+import app.screen.LoadingEvent
 import app.screen.UiResource
 import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneStatus
@@ -29,7 +31,7 @@ class NorteRaViewModel @Inject constructor(app: Application) : AndroidViewModel(
         app.applicationContext
     }
 
-    private val _alerts = MutableStateFlow<UiResource<ArrayList<HistoryAlert>>>(UiResource.Loading(0))
+    private val _alerts = MutableStateFlow<UiResource<ArrayList<HistoryAlert>>>(LoadingEvent(0))
     val alerts = _alerts.asStateFlow()
 
     companion object {
@@ -45,9 +47,9 @@ class NorteRaViewModel @Inject constructor(app: Application) : AndroidViewModel(
      * away for empty input.
      */
     fun updateAlerts(alterts: ArrayList<HistoryAlert>) {
-        _alerts.value = UiResource.Loading(0)
+        _alerts.value = LoadingEvent(0)
         if (alterts.isEmpty()) {
-            _alerts.value = UiResource.Success(ArrayList()) // Set empty if no alerts
+            _alerts.value = LayoutInfoUpdate(ArrayList()) // Set empty if no alerts
             return
         }
         viewModelScope.launch {
@@ -119,7 +121,7 @@ class NorteRaViewModel @Inject constructor(app: Application) : AndroidViewModel(
                 }
             }
             // The flow is updated from the launching context after the Default block returns.
-            _alerts.value = UiResource.Success(grouped)
+            _alerts.value = LayoutInfoUpdate(grouped)
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ads.admob.AdmobManager
 import app.adsutils.showBackAd
 import app.adsutils.showInlineAd
 import app.adsutils.showInlineBtn
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.guide.ui.HiltFragmentBase
 import app.lormeren.PelriTixViewModel
 import app.steps.NoStep
@@ -23,7 +23,7 @@ import app.steps.OpenPrivacySettingsStep
 import app.steps.StepBase
 import app.steps.StepStrategy
 import app.ui.base.ScreenType
-import app.views.clickSafety
+import extensions.setOnClick
 import com.google.common.util.concurrent.x_2
 import com.elnetra.pelritix.R
 import com.elnetra.pelritix.customview.PelriTixCommonStepView
@@ -58,7 +58,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
     }
 
     override fun addStepViews() {
-        binding.layoutToolbar.binding.btnBack.clickSafety {
+        binding.layoutToolbar.binding.btnBack.setOnClick {
             closeScreen()
         }
         // With no current step strategy there is nothing to show, so the screen closes before any
@@ -75,7 +75,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         // NoStep means the layout has no view for this slot, so findViewById would return null and
         // the click setup would throw.
         if (s1 != NoStep) {
-            viewGroup.findViewById<PelriTixCommonStepView>(s1.stepId()).clickSafety {
+            viewGroup.findViewById<PelriTixCommonStepView>(s1.stepId()).setOnClick {
                 // The shared view model records the step before this fragment launches the
                 // matching settings screen.
                 viewModel.handleStepAction(s1)
@@ -85,7 +85,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
 
         val s2 = step.secondaryStep()
         if (s2 != NoStep) {
-            viewGroup.findViewById<PelriTixCommonStepView>(s2.stepId()).clickSafety {
+            viewGroup.findViewById<PelriTixCommonStepView>(s2.stepId()).setOnClick {
                 viewModel.handleStepAction(s2)
                 handleStepAction(s2)
             }

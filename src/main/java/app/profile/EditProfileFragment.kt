@@ -13,7 +13,7 @@ import app.picker.ImagePickerLauncher
 import app.resources2.UserSessionManager
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import app.viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.featuremain.R

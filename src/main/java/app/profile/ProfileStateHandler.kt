@@ -56,7 +56,7 @@ class ProfileStateHandler(
             }
 
             2 -> {
-                val state = p1 as UiResource
+                val state = p1 as UiResource<*>
                 // Both completion and error remove the loading view, but only LayoutInfoUpdate
                 // calls onSaveCompleted. Other UiResource types are ignored.
                 when (state) {
@@ -76,7 +76,7 @@ class ProfileStateHandler(
             }
 
             3 -> {
-                val value = p1 as UiResource
+                val value = p1 as UiResource<*>
                 when (value) {
                     is LayoutInfoUpdate -> {
                         val userName = fragment.preferences().saveUserName2

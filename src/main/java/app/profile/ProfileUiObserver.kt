@@ -21,7 +21,7 @@ class ProfileUiObserver(
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val res = value as UiResource
+                val res = value as UiResource<*>
 
                 when (res) {
                     is LocationState -> {

@@ -15,8 +15,8 @@ import app.location.LocationTracker
 import app.resources2.UserSessionManager
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import app.viewbinding.ViewBindingDelegate
-import app.views.setSafeClickListener
+import delegates.ViewBindingDelegate
+import extensions.setOnClick
 import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.FragmentSettingBinding
@@ -59,20 +59,20 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(R.layout.fragm
         with(binding) {
             toolbarLayout.setOnIconLeftClicked(SettingsActionHandler(this@SettingsFragment, 0))
 
-            btnEditInfo.setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 1))
+            btnEditInfo.setOnClick(SettingsActionHandler(this@SettingsFragment, 1))
 
-            btnShareProfile.setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 2))
+            btnShareProfile.setOnClick(SettingsActionHandler(this@SettingsFragment, 2))
 
             // Order of SettingsActionHandler indexes must match the cases in
             // SettingsActionHandler.
             with(menuGroup) {
-                (navLanguage as LinearLayoutCompat).setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 3))
+                (navLanguage as LinearLayoutCompat).setOnClick(SettingsActionHandler(this@SettingsFragment, 3))
 
-                (navRate as LinearLayoutCompat).setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 4))
+                (navRate as LinearLayoutCompat).setOnClick(SettingsActionHandler(this@SettingsFragment, 4))
 
-                (navShare as LinearLayoutCompat).setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 5))
+                (navShare as LinearLayoutCompat).setOnClick(SettingsActionHandler(this@SettingsFragment, 5))
 
-                (navPrivacy as LinearLayoutCompat).setSafeClickListener(SettingsActionHandler(this@SettingsFragment, 6))
+                (navPrivacy as LinearLayoutCompat).setOnClick(SettingsActionHandler(this@SettingsFragment, 6))
             }
         }
         // Attached after the first state is set so only user changes reach the listener.

@@ -7,7 +7,7 @@ import app.config.remote.RemoteConfigRepository
 import app.countrycode.CountryCodeDialog
 import app.res.R
 import extensions.hideKeyboard
-import extensions.toGone
+import extensions.hide
 import helpers.PhoneNumberFormatter
 import messages.toast
 
@@ -76,7 +76,7 @@ class ClickHandler(private val fragment: SetupProfileFragment, private val actio
             else -> {
                 fragment.requireActivity().hideKeyboard()
                 fragment.binding.layoutProfile.edtPhone.text?.clear()
-                fragment.binding.layoutProfile.tvValidPhoneNumber.toGone()
+                fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
             }
         }
     }

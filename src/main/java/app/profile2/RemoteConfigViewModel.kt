@@ -2,7 +2,7 @@ package app.profile2
 
 import androidx.lifecycle.SavedStateHandle
 import app.config.remote.RemoteConfigRepository
-import app.event.ScreenEvent
+import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
 import app.jobs.ProfileIntents
 import app.screen.BaseViewModel
@@ -13,7 +13,7 @@ internal class RemoteConfigViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
     handle: SavedStateHandle
 ) : BaseViewModel(remoteConfigRepository.get(), handle) {
-    override fun handleIntent(intent: ScreenEvent) {
+    override fun handleEvent(intent: ScreenEvent) {
         // Any intent other than OpenFeatureEvent throws ClassCastException; every accepted intent
         // sends ProfileIntents.
         intent as OpenFeatureEvent

@@ -18,7 +18,8 @@ import app.ui.base.ScreenType
 import app.uri.ImagePickerLauncher
 import app.uri.PhoneNumberFormatter
 import conscrypt.AppUtils
-import app.viewbinding.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import app.viewutils.ViewUtils
 import binding.ProfileBinding
 import com.google.common.util.concurrent.x_2
@@ -33,7 +34,7 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
 
-    override val binding: ProfileBinding by ViewBindingDelegate(ProfileBinding::bind)
+    override val binding: ProfileBinding by ViewBindingDelegate { fragment: Fragment -> ProfileBinding.bind(fragment.requireView()) }
 
     override val screen = ScreenType.SetupYourProfile
     private var selectedCountry = CountryInfo.newCountryInfo()

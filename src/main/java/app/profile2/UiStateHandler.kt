@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CountryInfo
-import extensions.toGone
+import extensions.hide
 import kotlin.NoWhenBranchMatchedException
 import loading.hideLoading
 import loading.showLoading
@@ -30,7 +30,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
         // does.
         when (caseId) {
             0 -> {
-                val it = it as UiResource
+                val it = it as UiResource<*>
                 when {
                     it is LoadingEvent -> {
                         fragment.requireActivity().showLoading()
@@ -63,7 +63,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 // because the old number was checked against the previous country code.
                 fragment.selectedCountry = it
                 fragment.binding.layoutProfile.edtPhone.setText("")
-                fragment.binding.layoutProfile.tvValidPhoneNumber.toGone()
+                fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
                 fragment.binding.layoutProfile.tvDialCode.setText(it.dialCode)
                 fragment.binding.layoutProfile.tvFlag.setText(it.flag)
             }
@@ -76,7 +76,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
             }
 
             3 -> {
-                val it = it as UiResource
+                val it = it as UiResource<*>
                 when {
                     it is LoadingEvent -> {
                         fragment.requireActivity().showLoading()

@@ -6,7 +6,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import app.action.SharedFragmentAction
-import app.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.camera.CameraXManager
 import app.click.ClickGuard
 import app.ext.gone

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import androidx.window.layout.WindowLayoutInfo
 import com.elnetra.base.ui.BaseFeatureActivity
-import events.ScreenEvent
+import event.ScreenEvent
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import utils.isNetworkConnected

@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.viewModels
 import autostart.AutoStartHelper
-import bindingdelegate.FragmentViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.google.android.material.button.MaterialButton
 import com.google.common.util.concurrent.w_2
 import com.google.common.util.concurrent.x_2
@@ -41,9 +41,9 @@ import guidestep.OpenSettingCompanion
 import guidestep.defaultInstructionRes
 import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType
-import viewext.makeGone
-import viewext.makeVisible
-import viewext.setSingleClickListener
+import extensions.hide
+import extensions.show
+import extensions.setOnClick
 import java.util.Locale
 
 internal class HowWorkStablyFragment :
@@ -70,7 +70,7 @@ internal class HowWorkStablyFragment :
 
     private val rootView by lazy { View.inflate(requireContext(), R.layout.common_layout_how_do_it_work_v2, null) }
 
-    override val binding: FragmentPelriTixHowWorkStablyBinding by FragmentViewBindingDelegate(
+    override val binding: FragmentPelriTixHowWorkStablyBinding by ViewBindingDelegate(
         FragmentPelriTixHowWorkStablyBinding::bind
     )
 
@@ -125,7 +125,7 @@ internal class HowWorkStablyFragment :
     }
 
     override fun setupViews() {
-        binding.toolbar.binding.ivSetting.setSingleClickListener {
+        binding.toolbar.binding.ivSetting.setOnClick {
             // This opens the app details Settings screen. The intent carries no package URI.
             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
         }
@@ -141,7 +141,7 @@ internal class HowWorkStablyFragment :
                     button.text = getString(R.string.service_all_has_allowed)
                     button.backgroundTintList = ColorStateList.valueOf(requireContext().getColor(R.color.support_04))
                 } else {
-                    btnScan.setSingleClickListener {
+                    btnScan.setOnClick {
                         launchStepAction(scanState)
                     }
                 }
@@ -154,7 +154,7 @@ internal class HowWorkStablyFragment :
             DoneStep -> {}
             else -> {
                 val btnClean = rootView.findViewById<View>(cleanState.buttonId())
-                btnClean.setSingleClickListener {
+                btnClean.setOnClick {
                     launchStepAction(cleanState)
                 }
             }
@@ -166,7 +166,7 @@ internal class HowWorkStablyFragment :
             DoneStep -> {}
             else -> {
                 val btnStable = rootView.findViewById<View>(stableState.buttonId())
-                btnStable.setSingleClickListener {
+                btnStable.setOnClick {
                     launchStepAction(stableState)
                 }
             }
@@ -303,7 +303,7 @@ internal class HowWorkStablyFragment :
         // This opens the system screen where unused-app restrictions for this package can be
         // turned off.
         hibernationView?.binding?.let {
-            it.paragraphAllowRestrictedActivity.setSingleClickListener {
+            it.paragraphAllowRestrictedActivity.setOnClick {
                 requireActivity().startActivity(
                     IntentCompat.createManageUnusedAppRestrictionsIntent(
                         requireContext(),
@@ -535,21 +535,21 @@ internal class HowWorkStablyFragment :
             // enabled, so the user can still open the settings screen.
             UnusedAppRestrictionsConstants.ERROR -> {
                 Log.e("QUILBY", "ERROR")
-                hibernationView?.makeVisible()
+                hibernationView?.show()
                 hibernationView?.setIsDisable(false)
             }
 
             // On devices without the feature, the hibernation section is hidden entirely.
             UnusedAppRestrictionsConstants.FEATURE_NOT_AVAILABLE -> {
                 Log.e("QUILBY", "FEATURE_NOT_AVAILABLE")
-                hibernationView?.makeGone()
+                hibernationView?.hide()
             }
 
             UnusedAppRestrictionsConstants.API_30_BACKPORT,
             UnusedAppRestrictionsConstants.API_30,
             UnusedAppRestrictionsConstants.API_31 -> {
                 Log.e("QUILBY", "handleRestrictions $state")
-                hibernationView?.makeVisible()
+                hibernationView?.show()
                 hibernationView?.setIsDisable(false)
             }
 

@@ -4,7 +4,7 @@ import app.ads.admob.AdmobManager
 import app.android.AllVersionsRecentMenu
 import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType
-import viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import utils.ActivityUtils
 import cache.DiskCacheStrategyHolder
 import lazyutil.LazyFactory

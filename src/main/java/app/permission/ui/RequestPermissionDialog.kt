@@ -26,7 +26,7 @@ import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
 import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.databinding.DialogRequestPermissionBinding
-import ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import ui.dialog.BaseBindingDialog
 
 class RequestPermissionDialog :

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
-import app.screen.ScreenEvent
+import event.ScreenEvent
 import app.screen.ScreenResultEvent
 import app.screen.ScreenTriggerEvent
 
@@ -22,7 +22,7 @@ class IntroRemoteConfigViewModel @Inject constructor(
     /**
      * Any trigger event is answered with a single result event.
      */
-    override fun onEvent(screenEvent: ScreenEvent) {
+    override fun handleEvent(screenEvent: ScreenEvent) {
         // An event that is not a ScreenTriggerEvent throws ClassCastException here.
         screenEvent as ScreenTriggerEvent
         sendEvent(ScreenResultEvent)

@@ -14,7 +14,7 @@ import app.sylavia.base.IntroBaseFragment
 import app.screen.BaseViewModel
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import app.ui.binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 
 import com.google.common.util.concurrent.x_2
 import com.elnetra.featurefirst.R

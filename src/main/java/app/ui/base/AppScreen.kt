@@ -37,11 +37,11 @@ import com.bumptech.glide.Glide
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
-import events.ScreenEvent
+import event.ScreenEvent
 import javax.inject.Inject
 import remoteconfig.RemoteConfigRepository
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 /**
  * Base Fragment cho tất cả screens

@@ -44,11 +44,11 @@ class AppScreenCallback(
                 }
             }
             else -> {
-                val resource = value as UiResource
+                val resource = value as UiResource<*>
                 // Only layout info updates are handled; all other resources are ignored.
                 if (resource !is LayoutInfoUpdate) return
                 Log.i("AppScreen", owner.javaClass.simpleName + " windowInfoTracker")
-                val windowLayoutInfo = resource.layoutInfo as o_2
+                val windowLayoutInfo = resource.data as o_2
             }
         }
     }

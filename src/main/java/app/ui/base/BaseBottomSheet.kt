@@ -35,8 +35,8 @@ import app.prefs.AppPreferences
 import app.resources2.NetworkConnectionManager
 import app.resources2.StyleIds
 import app.threading.AppExecutors
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import extensions.hide
+import extensions.show
 import app.utils.getScreenWidth
 import app.utils.isLargeScreen
 import w1.a_2
@@ -115,26 +115,26 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     layout.setAdSize(config)
-                    layout.visible()
+                    layout.show()
                 }
             }
             is NativeLoading -> {
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     layout.setAdSize(config)
-                    layout.visible()
+                    layout.show()
                 }
             }
             is AdUnavailable -> {
                 if (uiResource.placementId == placementId) {
-                    layout.gone()
+                    layout.hide()
                 }
             }
             is BannerLoaded -> {
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     (adsManager as AdmobManager).onAdShown(config, uiResource.details)
-                    layout.visible()
+                    layout.show()
                     layout.showBanner(uiResource.ad, config)
                 }
             }
@@ -142,7 +142,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     (adsManager as AdmobManager).onAdShown(config, uiResource.details)
-                    layout.visible()
+                    layout.show()
                     layout.showNative(uiResource.ad, config)
                 }
             }

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.util.Log
-import app.screen.SuccessResource
+import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.lormeren.ServiceAction
 import app.lormeren.PelriTixHostFragment
@@ -67,7 +67,7 @@ internal class ScreenEventHandler(
                 // Kind 3 logs only successful window info results; loading and error resources
                 // pass through with no effect.
                 val uiResource = param as UiResource<*>
-                if (uiResource is SuccessResource<*>) {
+                if (uiResource is LayoutInfoUpdate<*>) {
                     Log.i(
                         "AppScreen",
                         "${owner.javaClass.simpleName} windowInfoTracker"

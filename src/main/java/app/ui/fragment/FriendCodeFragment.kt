@@ -14,7 +14,7 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import app.resources2.UserSessionManager
 import app.ui.base.ScreenType
-import bindings.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.elnetra.featuremain.databinding.FragmentEnterCodeBinding

@@ -23,7 +23,7 @@ import app.location.LocationTracker
 import app.res.R
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import app.ui.base.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.util.ViewUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

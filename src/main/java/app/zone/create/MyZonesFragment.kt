@@ -9,7 +9,8 @@ import app.adextensions.preloadScreenAd
 import app.adextensions.releaseBottomAd
 import app.adextensions.showBottomAd
 import app.ads.admob.AdmobManager
-import app.binding.ViewBindingDelegate
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import app.databinding.FragmentMyZonesBinding
 import app.delegate.AdapterDelegate
 import app.guide.ui.HiltFragmentBase
@@ -33,7 +34,7 @@ class MyZonesFragment : HiltFragmentBase(
     public override val screen: ScreenType
         get() = ScreenType.SaveAddress
 
-    override val binding: FragmentMyZonesBinding by ViewBindingDelegate(FragmentMyZonesBinding::bind)
+    override val binding: FragmentMyZonesBinding by ViewBindingDelegate { fragment: Fragment -> FragmentMyZonesBinding.bind(fragment.requireView()) }
 
     override fun observeViewModel() {
         super.observeViewModel()

@@ -1,7 +1,7 @@
 package app.zone.create
 
 import androidx.lifecycle.SavedStateHandle
-import app.events.ScreenEvent
+import event.ScreenEvent
 import app.jobs.FeatureOpened
 import app.jobs.OpenFeatureEvent
 import app.remoteconfig.RemoteConfigRepository
@@ -21,7 +21,7 @@ class MyZonesViewModel @Inject constructor(
      */
     var location: LatLng? = null
 
-    override fun handleAction(action: ScreenEvent) {
+    override fun handleEvent(action: ScreenEvent) {
         // any other action type fails with a ClassCastException
         action as OpenFeatureEvent
         // Every OpenFeatureEvent yields the same FeatureOpened event, whatever it carries.

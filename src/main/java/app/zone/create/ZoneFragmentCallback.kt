@@ -102,7 +102,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
             }
 
             1 -> {
-                val result = p1 as UiResource
+                val result = p1 as UiResource<*>
                 when (result) {
                     is LoadingEvent -> {
                         // The loading view stays until an error or success result arrives. Success
@@ -125,7 +125,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
             }
 
             2 -> {
-                val result = p1 as UiResource
+                val result = p1 as UiResource<*>
 
                 // Creation reacts only to success. Loading and error results are ignored here.
                 if (result is LayoutInfoUpdate) {
@@ -137,7 +137,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
             }
 
             3 -> {
-                val result = p1 as UiResource
+                val result = p1 as UiResource<*>
                 when (result) {
                     is LoadingEvent -> {
                         ActivityUtils.showLoadingView(a.requireActivity(), false, 7)

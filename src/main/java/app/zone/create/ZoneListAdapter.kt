@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.adapter.BaseListAdapter
 import app.adapter.BaseViewHolder
 import app.databinding.FriendInfoLocationCoroutine
-import app.extensions.visible
-import app.extensions.visibleIf
+import extensions.show
+import extensions.visibleIf
 import app.res.R
 import app.threading.ThreadExecutors
 import androidx.viewbinding.ViewBinding
@@ -33,7 +33,7 @@ class ZoneListAdapter(
         val context = binder.root.context
         // Views are recycled, so the add/edit icon is shown again on every bind, not only on the
         // first.
-        binder.ivAddHomeOrEdit.visible()
+        binder.ivAddHomeOrEdit.show()
         binder.tvAddress.text = zone.address
         // A whitespace-only address hides the text here but still counts as non-empty for the icon
         // checks below.

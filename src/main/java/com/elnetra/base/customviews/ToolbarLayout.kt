@@ -8,8 +8,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.google.android.material.card.MaterialCardView
 import databinding.ToolbarLayoutBinding
-import extensions.onSafeClick
-import extensions.visible
+import extensions.setOnClick
+import extensions.show
 import extensions.visibleIf
 import kotlin.jvm.JvmOverloads
 import app.resources2.ColorResources
@@ -34,25 +34,25 @@ class ToolbarLayout @JvmOverloads constructor(
     var onIconLeftClicked: (() -> Unit)? = null
         get() = field
         set(value) {
-            binding.ivLeft.visible()
+            binding.ivLeft.show()
             field = value
         }
     var onIconRightClicked: (() -> Unit)? = null
         get() = field
         set(value) {
-            binding.ivRight.visible()
+            binding.ivRight.show()
             field = value
         }
     var onIconRightTwoClicked: (() -> Unit)? = null
         get() = field
         set(value) {
-            binding.ivRightTwo.visible()
+            binding.ivRightTwo.show()
             field = value
         }
     var onTextRightClicked: (() -> Unit)? = null
         get() = field
         set(value) {
-            binding.tvRight.visible()
+            binding.tvRight.show()
             field = value
         }
 
@@ -135,7 +135,7 @@ class ToolbarLayout @JvmOverloads constructor(
 
             //right text
             if (textRight != null && textRight.isNotEmpty()) {
-                binding.tvRight.visible()
+                binding.tvRight.show()
                 binding.tvRight.text = textRight
             }
 
@@ -152,10 +152,10 @@ class ToolbarLayout @JvmOverloads constructor(
 
         // The right icon uses a plain click listener, unlike the other views, which use
         // onSafeClick.
-        binding.ivLeft.onSafeClick { onIconLeftClicked?.invoke() }
-        binding.tvRight.onSafeClick { onTextRightClicked?.invoke() }
+        binding.ivLeft.setOnClick { onIconLeftClicked?.invoke() }
+        binding.tvRight.setOnClick { onTextRightClicked?.invoke() }
         binding.ivRight.setOnClickListener { onIconRightClicked?.invoke() }
-        binding.ivRightTwo.onSafeClick { onIconRightTwoClicked?.invoke() }
+        binding.ivRightTwo.setOnClick { onIconRightTwoClicked?.invoke() }
     }
 
     fun setTitle(title: String) {

@@ -1,7 +1,7 @@
 package com.elnetra.base.ui
 
-import S7.BaseViewModel
-import W7.DefaultScreenEvent
+import app.screen.BaseViewModel
+import event.DefaultScreenEvent
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding

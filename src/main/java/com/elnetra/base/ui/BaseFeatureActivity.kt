@@ -1,8 +1,8 @@
 package com.elnetra.base.ui
 
 import B7.ThreadExecutors
-import C7.hide
-import C7.show
+import extensions.hide
+import extensions.show
 import D7.GlideRequests
 import I8.IntentTargets
 import M6.ListenerHolder
@@ -26,10 +26,10 @@ import O6.RewardedAdEvent
 import Q4.CrashHandler
 import Q6.AnalyticsManager
 import S7.BackPressHandler
-import S7.BaseViewModel
+import app.screen.BaseViewModel
 import U6.RemoteConfigRepository
-import W7.ScreenEvent
-import X7.FragmentType
+import event.ScreenEvent
+import navigation.FragmentType
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle

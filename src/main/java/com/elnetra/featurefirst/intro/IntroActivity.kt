@@ -15,7 +15,7 @@ import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.ActivityIntroBinding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
 import launcher.MainLauncher
@@ -26,8 +26,8 @@ import utils.initAdsFullWithCapping
 import utils.initBannerAd
 import utils.logEvent
 import utils.setBannerVisible
-import viewext.gone
-import viewext.initVisible
+import extensions.hide
+import extensions.show
 
 @AndroidEntryPoint
 class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
@@ -105,9 +105,9 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         // When registration is enabled, the step-3 finish button and the banner/native area
         // replace the plain finish button.
         if (remoteConfigRepository.getIntroductionScreenConfig().registerEnabled) {
-            binding.ivStepFinishStep3.initVisible()
-            binding.layoutBannerNative.initVisible()
-            binding.ivStepFinish.gone()
+            binding.ivStepFinishStep3.show()
+            binding.layoutBannerNative.show()
+            binding.ivStepFinish.hide()
         }
 
         binding.viewPager.registerOnPageChangeCallback(

@@ -13,7 +13,7 @@ import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.ActivityIntroV2Binding
 import dagger.hilt.android.AndroidEntryPoint
-import delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
 import launcher.MainLauncher
@@ -23,7 +23,7 @@ import utils.initAdsFullWithCapping
 import utils.initBannerAd
 import utils.logEvent
 import utils.setVisibilityStatusBar
-import viewext.onSingleClick
+import extensions.setOnClick
 
 @AndroidEntryPoint
 class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Binding>(
@@ -118,7 +118,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
             offscreenPageLimit = positions.size
         }
 
-        binding.btnNext.onSingleClick {
+        binding.btnNext.setOnClick {
             // Moves forward until the last page; on the last page it leaves for the language
             // screen.
             if (binding.viewPager.currentItem < introPagerAdapter.layouts.size - 1) {

@@ -28,9 +28,9 @@ import locale.setDefaultLanguage
 import resources.R
 import app.ui.base.ScreenType
 import ui.autoCleared
-import ui.onClick
-import ui.setGone
-import ui.setVisible
+import extensions.setOnClick
+import extensions.hide
+import extensions.show
 import utils.getAdResult
 import utils.hideNativeAd
 import utils.hideSystemBars
@@ -39,13 +39,13 @@ import utils.logEvent
 import utils.preloadNativeAd
 import utils.showNativeAd
 import utils.trackEvent
-import viewbinding.ViewBindingProperty
+import delegates.ViewBindingDelegate
 
 @AndroidEntryPoint
 class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding>(
     R.layout.fragment_language,
 ) {
-    override val binding by ViewBindingProperty { activity: LanguageActivity ->
+    override val binding by ViewBindingDelegate { activity: LanguageActivity ->
         FragmentLanguageBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
     private val viewModel by viewModels<LanguageViewModel>()
@@ -96,7 +96,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         // The back button is hidden under the same conditions that handleBack blocks. The title
         // gets start padding so it does not sit against the edge.
         if (isLanguageSaved || isFirstOpen) {
-            binding.backButton.setGone()
+            binding.backButton.hide()
             binding.titleText.setPaddingRelative(
                 resources.getDimensionPixelSize(R.dimen._20dp),
                 0,
@@ -104,7 +104,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                 0,
             )
         } else {
-            binding.backButton.setVisible()
+            binding.backButton.show()
         }
 
         when (languageState.ctaStyle) {
@@ -349,21 +349,21 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         when (languageState.ctaStyle) {
             TextButtonStyle -> {
                 binding.saveButton.setVisible(visible)
-                binding.applyButton.setGone()
+                binding.applyButton.hide()
             }
 
             IconButtonStyle -> {
                 binding.saveButton.setVisible(visible)
-                binding.applyButton.setGone()
+                binding.applyButton.hide()
             }
 
             ApplyIconStyle -> {
-                binding.saveButton.setGone()
+                binding.saveButton.hide()
                 binding.applyButton.setVisible(visible)
             }
 
             SaveIconStyle -> {
-                binding.saveButton.setGone()
+                binding.saveButton.hide()
                 binding.applyButton.setVisible(visible)
             }
         }
@@ -393,19 +393,19 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
 
     @Suppress("MagicNumber")
     override fun initActions() {
-        binding.backButton.onClick {
+        binding.backButton.setOnClick {
             finish()
         }
 
-        binding.saveButton.onClick {
+        binding.saveButton.setOnClick {
             applySelectedLanguage()
         }
 
-        binding.nextButton.onClick {
+        binding.nextButton.setOnClick {
             applySelectedLanguage()
         }
 
-        binding.applyButton.onClick {
+        binding.applyButton.setOnClick {
             applySelectedLanguage()
         }
 
@@ -446,7 +446,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                 if (languages.any { language ->
                         language.enabled
                     }) {
-                    binding.nextButton.setVisible()
+                    binding.nextButton.show()
                 }
             }
             if (!destroyed) {
@@ -457,7 +457,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         }
 
         if (adPlaceName == "language_2_bottom") {
-            binding.nextButton.setVisible()
+            binding.nextButton.show()
             if (!destroyed) {
                 analytics.logEvent(
                     "first_open_2_language_ad_clicked",

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import base.FailoverConfig
-import binding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentSplashBinding
@@ -37,8 +37,8 @@ import remoteconfig.RemoteConfigRepository
 import repository.RemoteConfigRepositoryImpl
 import screen.AppForegroundState
 import update.AppUpdateHelper
-import viewext.makeGone
-import viewext.makeVisible
+import extensions.hide
+import extensions.show
 import javax.inject.Inject
 
 class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
@@ -396,8 +396,8 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     }
 
     private fun startCountdown() {
-        binding.progressIndicator.makeGone()
-        binding.tvCountingDown.makeVisible()
+        binding.progressIndicator.hide()
+        binding.tvCountingDown.show()
         // Adds 100 ms per tick after the first. Example: countdown 6 s, progress 2 s gives
         // (3-1)*100 = 200 ms extra, so timeGoMainMillis is 6200. Integer division drops any
         // remainder, and progressSeconds must not be zero.
@@ -452,8 +452,8 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     }
 
     private fun fetchRemoteConfig() {
-        binding.tvCountingDown.makeGone()
-        binding.progressIndicator.makeVisible()
+        binding.tvCountingDown.hide()
+        binding.progressIndicator.show()
         val repository = remoteConfig as RemoteConfigRepositoryImpl
         // Marked incomplete before the cached config load, the network fetch and the timeout race
         // to complete it.

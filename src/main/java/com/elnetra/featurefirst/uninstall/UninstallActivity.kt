@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
-import bindingdelegate.ViewBindingProperty
+import delegates.ViewBindingDelegate
 import firstbinding.ActivityUninstallBinding
 import firstresources.IdRes
 import firstresources.LayoutIds
@@ -14,7 +14,7 @@ import app.uninstall.ui.UninstallViewModel
 
 class UninstallActivity :
     Hilt_UninstallActivity<UninstallViewModel, ActivityUninstallBinding>(LayoutIds.activity_uninstall) {
-  override val binding by ViewBindingProperty(FragmentContainerBinder())
+  override val binding by ViewBindingDelegate(FragmentContainerBinder())
   override val viewModel by viewModels<UninstallViewModel>()
   override val isFragmentHost: Boolean = true
   override fun onCreate(savedInstanceState: Bundle?) {

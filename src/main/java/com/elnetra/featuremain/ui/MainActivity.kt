@@ -22,7 +22,7 @@ import app.countrycode.EnterCodeFragment
 import app.databinding.MainActivityBinding
 import app.extensions.hasLocationPermission
 import app.extensions.logEvent
-import app.fragments.FragmentType
+import navigation.FragmentType
 import friendinfo.FriendInfoFragment
 import app.friends2.MyFriendsFragment
 import app.jobs.AccountViewModel

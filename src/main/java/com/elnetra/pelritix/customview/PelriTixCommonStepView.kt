@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import com.google.common.util.concurrent.x_2
 import databinding.CommonStepBinding
-import extensions.gone
 import extensions.hide
 import extensions.show
 import lookup.ViewLookup
@@ -63,7 +62,7 @@ class PelriTixCommonStepView : LinearLayoutCompat {
                 self.binding.ivIcon.show()
                 self.binding.ivIcon.setImageDrawable(endIcon)
             } else {
-                self.binding.ivIcon.gone()
+                self.binding.ivIcon.hide()
             }
             // A blank order hides the label but keeps its space, unlike the icon above.
             if (order.isNotBlank()) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.AllowBackgroundAndAutoLaunchBinding
-import extensions.setVisible
+import extensions.visibleIf
 import lookup.ViewLookup
 
 /**
@@ -37,7 +37,7 @@ class ServiceAllowBackgroundAndAutoLaunchLayout : LinearLayoutCompat {
             )
             // layoutOtherAppsAndServices is the only child this view changes; the other checked
             // children are not kept in the binding.
-            self.binding.layoutOtherAppsAndServices.setVisible(
+            self.binding.layoutOtherAppsAndServices.visibleIf(
                 isShowLaunchOrtherAppsAndServices
             )
         } finally {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.BatteryOptimizationDialogBinding
-import extensions.setVisible
+import extensions.visibleIf
 import lookup.ViewLookup
 
 /**
@@ -50,8 +50,8 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
             self.binding.tv2.setText(text2)
             // Exactly one action layout is visible: the full-width one when the flag is true, the
             // wrap one otherwise; the default is wrap.
-            self.binding.layoutActionFull.setVisible(isLayoutCtaFull)
-            self.binding.layoutActionWrap.setVisible(!isLayoutCtaFull)
+            self.binding.layoutActionFull.visibleIf(isLayoutCtaFull)
+            self.binding.layoutActionWrap.visibleIf(!isLayoutCtaFull)
         } finally {
             // Recycled in finally so the TypedArray is released even when setText throws.
             typedArray.recycle()

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.ServiceItemAppBinding
-import extensions.setVisible
+import extensions.visibleIf
 import lookup.ViewLookup
 
 /**
@@ -61,8 +61,8 @@ class ServiceItemAppLayout : LinearLayoutCompat {
             self.binding.tvContent2.setTextColor(textColorContent2)
             // The arrow and the switch are both hidden by default and are controlled separately,
             // so both or neither may show.
-            self.binding.ivNextRight.setVisible(isShowIcNext)
-            self.binding.swOnOff.setVisible(isShowSwitch)
+            self.binding.ivNextRight.visibleIf(isShowIcNext)
+            self.binding.swOnOff.visibleIf(isShowSwitch)
         } finally {
             // Recycled in finally so the TypedArray is released on every path.
             typedArray.recycle()
