@@ -14,7 +14,7 @@ import app.res.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemFriendBinding implements ViewBinding {
@@ -72,21 +72,21 @@ public final class ItemFriendBinding implements ViewBinding {
         int id;
 
         final AppCompatImageView icon;
-        if ((icon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.im_next, view)) == null) {
+        if ((icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.im_next)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final ShapeableImageView avatar;
-        if ((avatar = (ShapeableImageView) ViewFinder.findChildViewById(id = ViewIds.iv_avt, view)) == null) {
+        if ((avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_avt)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatImageView statusIcon;
-        if ((statusIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_status, view)) == null) {
+        if ((statusIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_status)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final LinearLayoutCompat layoutEnd = (LinearLayoutCompat) ViewFinder.findChildViewById(id = ViewIds.layout_end, view);
+        final LinearLayoutCompat layoutEnd = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id = ViewIds.layout_end);
         if (layoutEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -94,27 +94,27 @@ public final class ItemFriendBinding implements ViewBinding {
         final RelativeLayout root = (RelativeLayout) view;
 
         final MaterialTextView available;
-        if ((available = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_available, view)) == null) {
+        if ((available = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_available)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView country;
-        if ((country = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_country, view)) == null) {
+        if ((country = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_country)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView distance;
-        if ((distance = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tvDistance, view)) == null) {
+        if ((distance = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tvDistance)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView name;
-        if ((name = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_name, view)) == null) {
+        if ((name = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView statusTime;
-        if ((statusTime = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_status_time, view)) == null) {
+        if ((statusTime = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_status_time)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.res.ViewIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ProfileInfoBinding implements ViewBinding {
@@ -80,97 +80,97 @@ public final class ProfileInfoBinding implements ViewBinding {
         int id;
 
         final MaterialButton changeImageButton;
-        if ((changeImageButton = (MaterialButton) ViewFinder.findChildViewById(id = ViewIds.bt_change_image, view)) == null) {
+        if ((changeImageButton = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.bt_change_image)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialButton continueButton;
-        if ((continueButton = (MaterialButton) ViewFinder.findChildViewById(id = ViewIds.btn_continue, view)) == null) {
+        if ((continueButton = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.btn_continue)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatEditText nameEdit;
-        if ((nameEdit = (AppCompatEditText) ViewFinder.findChildViewById(id = ViewIds.edt_name, view)) == null) {
+        if ((nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatEditText phoneEdit;
-        if ((phoneEdit = (AppCompatEditText) ViewFinder.findChildViewById(id = ViewIds.edt_phone_number, view)) == null) {
+        if ((phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_phone_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final ShapeableImageView avatarImage;
-        if ((avatarImage = (ShapeableImageView) ViewFinder.findChildViewById(id = ViewIds.iv_avatar, view)) == null) {
+        if ((avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_avatar)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatImageView searchNameIcon;
-        if ((searchNameIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_avt_search_name, view)) == null) {
+        if ((searchNameIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_avt_search_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatImageView clearNameIcon;
-        if ((clearNameIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_clear_name, view)) == null) {
+        if ((clearNameIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatImageView clearNumberIcon;
-        if ((clearNumberIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_clear_number, view)) == null) {
+        if ((clearNumberIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatImageView dropDownIcon;
-        if ((dropDownIcon = (AppCompatImageView) ViewFinder.findChildViewById(id = ViewIds.iv_drop_down, view)) == null) {
+        if ((dropDownIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_drop_down)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView flagText;
-        if ((flagText = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.iv_flag, view)) == null) {
+        if ((flagText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.iv_flag)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final RelativeLayout enterNameLayout;
-        if ((enterNameLayout = (RelativeLayout) ViewFinder.findChildViewById(id = ViewIds.layout_enter_name, view)) == null) {
+        if ((enterNameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id = ViewIds.layout_enter_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final LinearLayoutCompat phoneNumberLayout;
-        if ((phoneNumberLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id = ViewIds.layout_phone_number, view)) == null) {
+        if ((phoneNumberLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id = ViewIds.layout_phone_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final LinearLayoutCompat countryCodeLayout;
-        if ((countryCodeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id = ViewIds.layout_select_country_code, view)) == null) {
+        if ((countryCodeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id = ViewIds.layout_select_country_code)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView avatarTitle;
-        if ((avatarTitle = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_avatar_title, view)) == null) {
+        if ((avatarTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_avatar_title)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView dialCodeText;
-        if ((dialCodeText = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_dial_code, view)) == null) {
+        if ((dialCodeText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_dial_code)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView nameTitle;
-        if ((nameTitle = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_name_title, view)) == null) {
+        if ((nameTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_name_title)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView phoneTitle;
-        if ((phoneTitle = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_phone_title, view)) == null) {
+        if ((phoneTitle = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_phone_title)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final AppCompatTextView recommendText;
-        if ((recommendText = (AppCompatTextView) ViewFinder.findChildViewById(id = ViewIds.tv_recommend, view)) == null) {
+        if ((recommendText = (AppCompatTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_recommend)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         final MaterialTextView validPhoneText;
-        if ((validPhoneText = (MaterialTextView) ViewFinder.findChildViewById(id = ViewIds.tv_valid_phone_number, view)) == null) {
+        if ((validPhoneText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_valid_phone_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 

@@ -8,7 +8,7 @@ import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.featuremain.databinding.DialogPermissionBackgroundLocationDirectlyBinding
-import ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding for the direct background permission dialog; requireView throws before the
@@ -18,23 +18,23 @@ class BackgroundLocationDirectlyBindingFactory : (Fragment) -> DialogPermissionB
     override fun invoke(viewFragment: Fragment): DialogPermissionBackgroundLocationDirectlyBinding {
         val rootView: View = viewFragment.requireView()
         // iv1 and the title must be present in the layout but are not kept in the binding.
-        val iv1: AppCompatImageView? = ViewFinder.findChild(ViewIds.iv1, rootView)
+        val iv1: AppCompatImageView? = ViewBindings.findChildViewById(rootView, ViewIds.iv1)
         if (iv1 == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.iv1)}")
         }
-        val ivClose: AppCompatImageView? = ViewFinder.findChild(ViewIds.ivClose, rootView)
+        val ivClose: AppCompatImageView? = ViewBindings.findChildViewById(rootView, ViewIds.ivClose)
         if (ivClose == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.ivClose)}")
         }
-        val tvAccept: MaterialButton? = ViewFinder.findChild(ViewIds.tvAccept, rootView)
+        val tvAccept: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvAccept)
         if (tvAccept == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvAccept)}")
         }
-        val tvDes: MaterialTextView? = ViewFinder.findChild(ViewIds.tv_des, rootView)
+        val tvDes: MaterialTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tv_des)
         if (tvDes == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_des)}")
         }
-        if (ViewFinder.findChild<MaterialTextView>(ViewIds.tv_title, rootView) == null) {
+        if (ViewBindings.findChildViewById<MaterialTextView>(rootView, ViewIds.tv_title) == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_title)}")
         }
         // The root is cast without a check; a non-RelativeLayout root throws ClassCastException.

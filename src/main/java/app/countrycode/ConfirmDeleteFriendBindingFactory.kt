@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.elnetra.featuremain.databinding.DialogConfirmDeleteFriendBinding
-import ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the delete friend binding; requireView throws if the fragment has no view yet.
@@ -15,20 +15,20 @@ import ui.view.ViewFinder
 class ConfirmDeleteFriendBindingFactory : (Fragment) -> DialogConfirmDeleteFriendBinding {
     override fun invoke(viewFragment: Fragment): DialogConfirmDeleteFriendBinding {
         val rootView: View = viewFragment.requireView()
-        val tvCancel: MaterialButton? = ViewFinder.findChild(ViewIds.tvCancel, rootView)
+        val tvCancel: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvCancel)
         if (tvCancel == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvCancel)}")
         }
-        val tvDelete: MaterialButton? = ViewFinder.findChild(ViewIds.tvDelete, rootView)
+        val tvDelete: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvDelete)
         if (tvDelete == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvDelete)}")
         }
-        val tvDescription: AppCompatTextView? = ViewFinder.findChild(ViewIds.tv_description, rootView)
+        val tvDescription: AppCompatTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tv_description)
         if (tvDescription == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_description)}")
         }
         // The title is required in the layout but is not kept in the binding.
-        if (ViewFinder.findChild<AppCompatTextView>(ViewIds.tv_title, rootView) == null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(rootView, ViewIds.tv_title) == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_title)}")
         }
         // The root is cast without a check and must be a RelativeLayout.

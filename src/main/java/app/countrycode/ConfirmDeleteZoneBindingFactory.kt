@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.elnetra.featuremain.databinding.DialogConfirmDeleteZoneBinding
-import ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the delete zone binding from the fragment's view; requireView throws before it exists.
@@ -15,17 +15,17 @@ import ui.view.ViewFinder
 class ConfirmDeleteZoneBindingFactory : (Fragment) -> DialogConfirmDeleteZoneBinding {
     override fun invoke(viewFragment: Fragment): DialogConfirmDeleteZoneBinding {
         val rootView: View = viewFragment.requireView()
-        val tvCancel: MaterialButton? = ViewFinder.findChild(ViewIds.tvCancel, rootView)
+        val tvCancel: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvCancel)
         if (tvCancel == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvCancel)}")
         }
-        val tvDelete: MaterialButton? = ViewFinder.findChild(ViewIds.tvDelete, rootView)
+        val tvDelete: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvDelete)
         if (tvDelete == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvDelete)}")
         }
         // Uses the tvDescription id, not tv_description as the friend dialog does, so the two
         // layouts are not interchangeable.
-        val tvDescription: AppCompatTextView? = ViewFinder.findChild(ViewIds.tvDescription, rootView)
+        val tvDescription: AppCompatTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tvDescription)
         if (tvDescription == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvDescription)}")
         }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.featuremain.databinding.DialogInfoFriendBinding
-import ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the dialog binding from the fragment's already inflated view, so it only works after the
@@ -22,31 +22,31 @@ class FriendInfoBindingFactory : (Fragment) -> DialogInfoFriendBinding {
         // Each required child is looked up in turn and the first missing one aborts with its
         // resource name, so a layout change shows up as a clear crash here, not a later null
         // dereference.
-        val btDirection: MaterialButton? = ViewFinder.findChild(ViewIds.bt_direction, rootView)
+        val btDirection: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.bt_direction)
         if (btDirection == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.bt_direction)}")
         }
-        val btFollowLocation: MaterialButton? = ViewFinder.findChild(ViewIds.bt_follow_location, rootView)
+        val btFollowLocation: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.bt_follow_location)
         if (btFollowLocation == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.bt_follow_location)}")
         }
-        val ivAvatar: ShapeableImageView? = ViewFinder.findChild(ViewIds.iv_avatar, rootView)
+        val ivAvatar: ShapeableImageView? = ViewBindings.findChildViewById(rootView, ViewIds.iv_avatar)
         if (ivAvatar == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.iv_avatar)}")
         }
-        val ivStatus: AppCompatImageView? = ViewFinder.findChild(ViewIds.iv_status, rootView)
+        val ivStatus: AppCompatImageView? = ViewBindings.findChildViewById(rootView, ViewIds.iv_status)
         if (ivStatus == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.iv_status)}")
         }
-        val tvContentInfo: AppCompatTextView? = ViewFinder.findChild(ViewIds.tv_content_info, rootView)
+        val tvContentInfo: AppCompatTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tv_content_info)
         if (tvContentInfo == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_content_info)}")
         }
-        val tvName: MaterialTextView? = ViewFinder.findChild(ViewIds.tv_name, rootView)
+        val tvName: MaterialTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tv_name)
         if (tvName == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_name)}")
         }
-        val tvPhoneNumber: MaterialTextView? = ViewFinder.findChild(ViewIds.tv_phone_number, rootView)
+        val tvPhoneNumber: MaterialTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tv_phone_number)
         if (tvPhoneNumber == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tv_phone_number)}")
         }

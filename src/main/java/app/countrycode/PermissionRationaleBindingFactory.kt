@@ -7,7 +7,7 @@ import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.featuremain.databinding.PermissionDeniedBinding
-import ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the permission denied binding; requireView throws if called before the view exists.
@@ -16,18 +16,18 @@ class PermissionRationaleBindingFactory : (Fragment) -> PermissionDeniedBinding 
     override fun invoke(viewFragment: Fragment): PermissionDeniedBinding {
         val rootView: View = viewFragment.requireView()
         // The title must be present in the layout but is not passed to the binding.
-        if (ViewFinder.findChild<MaterialTextView>(ViewIds.title, rootView) == null) {
+        if (ViewBindings.findChildViewById<MaterialTextView>(rootView, ViewIds.title) == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.title)}")
         }
-        val tvAllow: MaterialButton? = ViewFinder.findChild(ViewIds.tvAllow, rootView)
+        val tvAllow: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvAllow)
         if (tvAllow == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvAllow)}")
         }
-        val tvCancel: MaterialButton? = ViewFinder.findChild(ViewIds.tvCancel, rootView)
+        val tvCancel: MaterialButton? = ViewBindings.findChildViewById(rootView, ViewIds.tvCancel)
         if (tvCancel == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvCancel)}")
         }
-        val tvContent: MaterialTextView? = ViewFinder.findChild(ViewIds.tvContent, rootView)
+        val tvContent: MaterialTextView? = ViewBindings.findChildViewById(rootView, ViewIds.tvContent)
         if (tvContent == null) {
             throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(ViewIds.tvContent)}")
         }

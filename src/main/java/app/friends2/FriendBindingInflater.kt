@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.res.ViewIds
-import app.ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.databinding.FragmentFriendsBinding
 
 class FriendBindingInflater : Function1<Fragment, FragmentFriendsBinding> {
@@ -18,30 +18,30 @@ class FriendBindingInflater : Function1<Fragment, FragmentFriendsBinding> {
         val view = fragment.requireView()
         // Id of the view looked up last; it is named in the exception when missing
         var viewId = ViewIds.btn_add_friend
-        val btnAddFriend = ViewFinder.find(viewId, view) as AppCompatImageView?
+        val btnAddFriend = ViewBindings.findChildViewById(view, viewId) as AppCompatImageView?
         if (btnAddFriend != null) {
             viewId = ViewIds.btn_add_friend_empty
-            val btnAddFriendEmpty = ViewFinder.find(viewId, view) as MaterialButton?
+            val btnAddFriendEmpty = ViewBindings.findChildViewById(view, viewId) as MaterialButton?
             if (btnAddFriendEmpty != null) {
                 viewId = ViewIds.ivEmptyFriend
                 // Looked up only to check the view exists; it is not passed into the binding.
-                if ((ViewFinder.find(viewId, view) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, viewId) as AppCompatImageView?) != null) {
                     viewId = ViewIds.layout_banner_native
-                    val layoutBannerNative = ViewFinder.find(viewId, view) as BannerNativeContainerLayout?
+                    val layoutBannerNative = ViewBindings.findChildViewById(view, viewId) as BannerNativeContainerLayout?
                     if (layoutBannerNative != null) {
                         viewId = ViewIds.layout_empty
-                        val layoutEmpty = ViewFinder.find(viewId, view) as LinearLayoutCompat?
+                        val layoutEmpty = ViewBindings.findChildViewById(view, viewId) as LinearLayoutCompat?
                         if (layoutEmpty != null) {
                             viewId = ViewIds.rcv_friends
-                            val rcvFriends = ViewFinder.find(viewId, view) as RecyclerView?
+                            val rcvFriends = ViewBindings.findChildViewById(view, viewId) as RecyclerView?
                             if (rcvFriends != null) {
                                 viewId = ViewIds.toolbar_layout
-                                val toolbarLayout = ViewFinder.find(viewId, view) as ToolbarLayout?
+                                val toolbarLayout = ViewBindings.findChildViewById(view, viewId) as ToolbarLayout?
                                 if (toolbarLayout != null) {
                                     viewId = ViewIds.tv_empty_friend
                                     // Also checked for presence only and not stored in the
                                     // binding.
-                                    if ((ViewFinder.find(viewId, view) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, viewId) as AppCompatTextView?) != null) {
                                         // The root view must be a ConstraintLayout, otherwise this
                                         // cast throws ClassCastException.
                                         return FragmentFriendsBinding(

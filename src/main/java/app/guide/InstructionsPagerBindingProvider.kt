@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentInstructionsPagerBinding
 import app.res.ViewIds
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.ToolbarLayout
 
@@ -17,19 +17,19 @@ class InstructionsPagerBindingProvider : (Fragment) -> FragmentInstructionsPager
         val view = fragment.requireView()
         // Holds the id of the view being looked up, for the error message
         var id = ViewIds.btn_next
-        val btnNext = ViewFinder.findChildView(id, view) as MaterialButton?
+        val btnNext = ViewBindings.findChildViewById(view, id) as MaterialButton?
         if (btnNext != null) {
             id = ViewIds.toolbar_layout
-            val toolbarLayout = ViewFinder.findChildView(id, view) as ToolbarLayout?
+            val toolbarLayout = ViewBindings.findChildViewById(view, id) as ToolbarLayout?
             if (toolbarLayout != null) {
                 id = ViewIds.tv_content
-                val tvContent = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                val tvContent = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                 if (tvContent != null) {
                     id = ViewIds.tv_step
-                    val tvStep = ViewFinder.findChildView(id, view) as AppCompatTextView?
+                    val tvStep = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                     if (tvStep != null) {
                         id = ViewIds.view_pager
-                        val viewPager = ViewFinder.findChildView(id, view) as ViewPager2?
+                        val viewPager = ViewBindings.findChildViewById(view, id) as ViewPager2?
                         if (viewPager != null) {
                             return FragmentInstructionsPagerBinding(
                                 view as LinearLayoutCompat,

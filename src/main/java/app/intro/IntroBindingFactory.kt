@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.customviews.dotsindicator.DotsIndicator
 import databinding.ActivityIntroBinding
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import res.R
 import utils.IoUtils
 
@@ -19,19 +19,19 @@ class IntroBindingFactory : (Activity) -> ActivityIntroBinding {
         // The id is updated before each lookup so that the error message names the first view that
         // was not found.
         var id = R.id.dots_indicator
-        val dotsIndicator = ViewFinder.find<DotsIndicator>(id, view)
+        val dotsIndicator = ViewBindings.findChildViewById<DotsIndicator>(view, id)
         if (dotsIndicator != null) {
             id = R.id.iv_step_finish
-            val ivStepFinish = ViewFinder.find<MaterialButton>(id, view)
+            val ivStepFinish = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (ivStepFinish != null) {
                 id = R.id.iv_step_finish_step3
-                val ivStepFinishStep3 = ViewFinder.find<MaterialTextView>(id, view)
+                val ivStepFinishStep3 = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (ivStepFinishStep3 != null) {
                     id = R.id.layout_banner_native
-                    val layoutBannerNative = ViewFinder.find<BannerNativeContainerLayout>(id, view)
+                    val layoutBannerNative = ViewBindings.findChildViewById<BannerNativeContainerLayout>(view, id)
                     if (layoutBannerNative != null) {
                         id = R.id.view_pager
-                        val viewPager = ViewFinder.find<ViewPager2>(id, view)
+                        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, id)
                         if (viewPager != null) {
                             // The root is cast to ConstraintLayout, so another root type fails
                             // with a ClassCastException, not the missing-view error.

@@ -11,7 +11,7 @@ import cache.DiskCacheStrategyHolder
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroPage2Binding
 import app.ui.LambdaDispatcher
-import finder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import helpers.ActivityHelper
 import imageloading.ImageRequestManager
 import res.R
@@ -23,16 +23,16 @@ class IntroViewBinder(private val fragment: FirstPageFragment, private val conta
         // As in the activity binding, id tracks the current lookup so that the error names the
         // missing view.
         var id = R.id.bg
-        val bg = ViewFinder.find<AppCompatImageView>(id, viewBinding)
+        val bg = ViewBindings.findChildViewById<AppCompatImageView>(viewBinding, id)
         if (bg != null) {
             id = R.id.layout_banner_native
-            val layoutBannerNative = ViewFinder.find<BannerNativeContainerLayout>(id, viewBinding)
+            val layoutBannerNative = ViewBindings.findChildViewById<BannerNativeContainerLayout>(viewBinding, id)
             if (layoutBannerNative != null) {
                 id = R.id.tv_introduction_title
                 // Both title views must exist, but the binding does not keep them.
-                if (ViewFinder.find<AppCompatTextView>(id, viewBinding) != null) {
+                if (ViewBindings.findChildViewById<AppCompatTextView>(viewBinding, id) != null) {
                     id = R.id.tv_title
-                    if (ViewFinder.find<AppCompatTextView>(id, viewBinding) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(viewBinding, id) != null) {
                         val root = viewBinding as RelativeLayout
                         fragment.binding = IntroPage2Binding(root, bg, layoutBannerNative, 0)
                         // A container that is not a ViewGroup is skipped without an error, and the

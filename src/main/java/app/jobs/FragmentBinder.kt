@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.databinding.FragmentMainBinding
 import app.res.R
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
@@ -23,41 +23,41 @@ class FragmentBinder : Function1<Fragment, FragmentMainBinding> {
         run {
             // Barrier, scroll view and title are checked to exist but are not passed to the
             // binding.
-            ViewFinder.findChildViewById(id, view) as Barrier? ?: return@run
+            ViewBindings.findChildViewById(view, id) as Barrier? ?: return@run
             id = R.id.divider_main_feature
-            val dividerMainFeature = ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            val dividerMainFeature = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             id = R.id.iv_add_friend
-            val ivAddFriend = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivAddFriend = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.iv_avatar
-            val ivAvatar = ViewFinder.findChildViewById(id, view) as ShapeableImageView? ?: return@run
+            val ivAvatar = ViewBindings.findChildViewById(view, id) as ShapeableImageView? ?: return@run
             id = R.id.iv_guide
-            val ivGuide = ViewFinder.findChildViewById(id, view) as AppCompatImageView? ?: return@run
+            val ivGuide = ViewBindings.findChildViewById(view, id) as AppCompatImageView? ?: return@run
             id = R.id.layout_banner_native
             val layoutBannerNative =
-                ViewFinder.findChildViewById(id, view) as BannerNativeContainerLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as BannerNativeContainerLayout? ?: return@run
             id = R.id.layout_my_friends
-            val layoutMyFriends = ViewFinder.findChildViewById(id, view) as ItemMainFeatureLayout? ?: return@run
+            val layoutMyFriends = ViewBindings.findChildViewById(view, id) as ItemMainFeatureLayout? ?: return@run
             id = R.id.layout_my_zone
-            val layoutMyZone = ViewFinder.findChildViewById(id, view) as ItemMainFeatureLayout? ?: return@run
+            val layoutMyZone = ViewBindings.findChildViewById(view, id) as ItemMainFeatureLayout? ?: return@run
             id = R.id.layout_nearby_locations
             val layoutNearbyLocations =
-                ViewFinder.findChildViewById(id, view) as ItemMainFeatureLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ItemMainFeatureLayout? ?: return@run
             id = R.id.layout_phone_locator
             val layoutPhoneLocator =
-                ViewFinder.findChildViewById(id, view) as ItemMainFeaturePrimaryLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ItemMainFeaturePrimaryLayout? ?: return@run
             id = R.id.layout_realtime_tracker
             val layoutRealtimeTracker =
-                ViewFinder.findChildViewById(id, view) as ItemMainFeaturePrimaryLayout? ?: return@run
+                ViewBindings.findChildViewById(view, id) as ItemMainFeaturePrimaryLayout? ?: return@run
             id = R.id.layout_toolbar
-            val layoutToolbar = ViewFinder.findChildViewById(id, view) as LinearLayoutCompat? ?: return@run
+            val layoutToolbar = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat? ?: return@run
             id = R.id.layout_zone_alerts
-            val layoutNorteRa = ViewFinder.findChildViewById(id, view) as ItemMainFeatureLayout? ?: return@run
+            val layoutNorteRa = ViewBindings.findChildViewById(view, id) as ItemMainFeatureLayout? ?: return@run
             id = R.id.nestedScrollView
-            ViewFinder.findChildViewById(id, view) as NestedScrollView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as NestedScrollView? ?: return@run
             id = R.id.tv_title
-            ViewFinder.findChildViewById(id, view) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
             id = R.id.view_temp
-            val viewTemp = ViewFinder.findChildViewById(id, view) as View? ?: return@run
+            val viewTemp = ViewBindings.findChildViewById(view, id) as View? ?: return@run
             // Reached only when every lookup succeeded; the root must be a LinearLayoutCompat or
             // the cast throws.
             return FragmentMainBinding(

@@ -16,7 +16,7 @@ import app.threading.ThreadExecutors
 import app.ui.base.BaseListAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ViewBinding
-import app.ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 
 class PermissionNeededAdapter(

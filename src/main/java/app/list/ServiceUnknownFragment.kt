@@ -20,7 +20,7 @@ import app.resources.ViewIds
 import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
 import app.ui.AdapterDelegate
-import app.ui.binding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import delegates.ViewBindingDelegate
 import app.ui.base.ScreenType
 import app.viewext.onClick
@@ -44,13 +44,13 @@ class ServiceUnknownFragment:HiltFragmentBase(
     private val bindingDelegate = ViewBindingDelegate{fragment:Fragment->
         val containerView = fragment.requireView()
         var id = ViewIds.layout_banner_native_inline
-        val bannerLayout = ViewFinder.findChildViewById(id,containerView) as BannerNativeContainerLayout?
+        val bannerLayout = ViewBindings.findChildViewById(containerView, id) as BannerNativeContainerLayout?
         if (bannerLayout != null){
             id = ViewIds.layoutToolbar
-            val toolbarLayout = ViewFinder.findChildViewById(id,containerView) as ToolbarLayout?
+            val toolbarLayout = ViewBindings.findChildViewById(containerView, id) as ToolbarLayout?
             if (toolbarLayout != null){
                 id = ViewIds.rv_permission
-                val recyclerView = ViewFinder.findChildViewById(id,containerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(containerView, id) as RecyclerView?
                 if (recyclerView != null){
                     // The root must be a LinearLayoutCompat or this cast throws.
                     return@ViewBindingDelegate PelriTixPermissionNeededBinding(

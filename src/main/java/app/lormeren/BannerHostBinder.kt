@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 
 import app.res.ViewIds
-import app.viewbinding.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.databinding.SimpleDialog
@@ -13,10 +13,10 @@ import com.elnetra.featuremain.databinding.SimpleDialog
 class BannerHostBinder : (Fragment) -> SimpleDialog {
     override fun invoke(fragment: Fragment): SimpleDialog {
         val view = fragment.requireView()
-        val bannerView = ViewBindingUtils.findChildViewById(ViewIds.layout_banner_native, view) as BannerNativeContainerLayout?
+        val bannerView = ViewBindings.findChildViewById(view, ViewIds.layout_banner_native) as BannerNativeContainerLayout?
         // The host container is only looked up once the banner has been found
         val hostView = if (bannerView != null) {
-            ViewBindingUtils.findChildViewById(ViewIds.service_guide_host_container, view) as FragmentContainerView?
+            ViewBindings.findChildViewById(view, ViewIds.service_guide_host_container) as FragmentContainerView?
         } else {
             null
         }

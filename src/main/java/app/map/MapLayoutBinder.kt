@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.res.ViewIds
 import databinding.MapBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
 
 class MapLayoutBinder : Function1<Any?, Any?> {
@@ -20,22 +20,22 @@ class MapLayoutBinder : Function1<Any?, Any?> {
         val root: View = owner.requireView()
         // id always holds the view being looked up, so a missing one can be reported
         var id = ViewIds.card_iv_back
-        val card_iv_back = ViewFinder.findChildViewById(id, root) as MaterialCardView?
+        val card_iv_back = ViewBindings.findChildViewById(root, id) as MaterialCardView?
         if (card_iv_back != null) {
             id = ViewIds.card_my_location
-            val card_my_location = ViewFinder.findChildViewById(id, root) as MaterialCardView?
+            val card_my_location = ViewBindings.findChildViewById(root, id) as MaterialCardView?
             if (card_my_location != null) {
                 id = ViewIds.card_type_map
-                val card_type_map = ViewFinder.findChildViewById(id, root) as MaterialCardView?
+                val card_type_map = ViewBindings.findChildViewById(root, id) as MaterialCardView?
                 if (card_type_map != null) {
                     id = ViewIds.frRealtimeTracker
-                    val fr_realtime_tracker = ViewFinder.findChildViewById(id, root) as FragmentContainerView?
+                    val fr_realtime_tracker = ViewBindings.findChildViewById(root, id) as FragmentContainerView?
                     if (fr_realtime_tracker != null) {
                         id = ViewIds.iv_back
-                        val iv_back = ViewFinder.findChildViewById(id, root) as AppCompatImageView?
+                        val iv_back = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                         if (iv_back != null) {
                             id = ViewIds.layout_banner_native
-                            val layout_banner_native = ViewFinder.findChildViewById(id, root) as BannerNativeContainerLayout?
+                            val layout_banner_native = ViewBindings.findChildViewById(root, id) as BannerNativeContainerLayout?
                             if (layout_banner_native != null) {
                                 // The root must be a LinearLayoutCompat, otherwise this cast
                                 // throws.

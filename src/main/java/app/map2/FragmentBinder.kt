@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import binding.FriendsTrackerBinding
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding from a fragment's already-inflated view, so it is only valid once
@@ -29,43 +29,43 @@ class FragmentBinder : (Fragment) -> FriendsTrackerBinding {
             viewId = ViewIds.card_iv_back
             // Each lookup leaves the run block on null, so the first absent view stops the rest
             // and its id stays in viewId.
-            val cardIvBack = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardIvBack = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_my_location
-            val cardMyLocation = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardMyLocation = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_my_zones
-            val cardMyZones = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardMyZones = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_sos
             // Required to exist, but not kept in the binding
-            ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_type_map
-            val cardTypeMap = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardTypeMap = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_warning_permission
-            val cardWarningPermission = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardWarningPermission = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.card_zone_alert
-            val cardZoneAlert = ViewFinder.findView(viewId, rootView) as MaterialCardView? ?: return@run
+            val cardZoneAlert = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.frRealtimeTracker
             // Checked for presence only, like card_sos, iv_back and tv_label_your_friends, with no
             // field in the binding.
-            ViewFinder.findView(viewId, rootView) as FragmentContainerView? ?: return@run
+            ViewBindings.findChildViewById(rootView, viewId) as FragmentContainerView? ?: return@run
             viewId = ViewIds.iv_add_friend
-            val ivAddFriend = ViewFinder.findView(viewId, rootView) as AppCompatImageView? ?: return@run
+            val ivAddFriend = ViewBindings.findChildViewById(rootView, viewId) as AppCompatImageView? ?: return@run
             viewId = ViewIds.iv_back
-            ViewFinder.findView(viewId, rootView) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById(rootView, viewId) as AppCompatImageView? ?: return@run
             viewId = ViewIds.ivEmptyFriend
-            val ivEmptyFriend = ViewFinder.findView(viewId, rootView) as AppCompatImageView? ?: return@run
+            val ivEmptyFriend = ViewBindings.findChildViewById(rootView, viewId) as AppCompatImageView? ?: return@run
             viewId = ViewIds.layout_banner_native
-            val layoutBannerNative = ViewFinder.findView(viewId, rootView) as BannerNativeContainerLayout? ?: return@run
+            val layoutBannerNative = ViewBindings.findChildViewById(rootView, viewId) as BannerNativeContainerLayout? ?: return@run
             viewId = ViewIds.layout_bottom_sheet
-            val layoutBottomSheet = ViewFinder.findView(viewId, rootView) as BottomAppBar? ?: return@run
+            val layoutBottomSheet = ViewBindings.findChildViewById(rootView, viewId) as BottomAppBar? ?: return@run
             viewId = ViewIds.rcl_list_friend
-            val rclListFriend = ViewFinder.findView(viewId, rootView) as RecyclerView? ?: return@run
+            val rclListFriend = ViewBindings.findChildViewById(rootView, viewId) as RecyclerView? ?: return@run
             viewId = ViewIds.tv_empty_friend
-            val tvEmptyFriend = ViewFinder.findView(viewId, rootView) as AppCompatTextView? ?: return@run
+            val tvEmptyFriend = ViewBindings.findChildViewById(rootView, viewId) as AppCompatTextView? ?: return@run
             viewId = ViewIds.tv_label_your_friends
-            ViewFinder.findView(viewId, rootView) as MaterialTextView? ?: return@run
+            ViewBindings.findChildViewById(rootView, viewId) as MaterialTextView? ?: return@run
             viewId = ViewIds.view_drag
             // Taken as a plain View, so any widget type under this id passes.
-            val viewDrag: View = ViewFinder.findView(viewId, rootView) ?: return@run
+            val viewDrag: View = ViewBindings.findChildViewById(rootView, viewId) ?: return@run
             // The root itself must be a LinearLayoutCompat; any other layout root throws
             // ClassCastException here, not the missing-view error.
             return FriendsTrackerBinding(rootView as LinearLayoutCompat, cardIvBack, cardMyLocation, cardMyZones, cardTypeMap, cardWarningPermission, cardZoneAlert, ivAddFriend, ivEmptyFriend, layoutBannerNative, layoutBottomSheet, rclListFriend, tvEmptyFriend, viewDrag)

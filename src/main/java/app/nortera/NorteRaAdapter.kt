@@ -17,7 +17,7 @@ import app.res.StringIds
 import app.res.ViewIds
 import app.signature.AvatarSignature
 import androidx.viewbinding.ViewBinding
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.views.ViewUtils
 import androidx.lifecycle.v_2
 import com.bumptech.glide.Glide
@@ -184,15 +184,15 @@ class NorteRaAdapter(
                     LayoutInflater.from(parent.context).inflate(LayoutIds.item_zone_alerts, parent, false)
                 // Each required child is looked up by id and fails fast with the resource name if
                 // the layout lacks it.
-                val ivAvatar = ViewFinder.findChildViewById(ViewIds.iv_avatar, rootView) as ShapeableImageView?
+                val ivAvatar = ViewBindings.findChildViewById(rootView, ViewIds.iv_avatar) as ShapeableImageView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                         ViewIds.iv_avatar
                     )}")
-                val tvName = ViewFinder.findChildViewById(ViewIds.tv_name, rootView) as MaterialTextView?
+                val tvName = ViewBindings.findChildViewById(rootView, ViewIds.tv_name) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                         ViewIds.tv_name
                     )}")
-                val tvTime = ViewFinder.findChildViewById(ViewIds.tv_time, rootView) as MaterialTextView?
+                val tvTime = ViewBindings.findChildViewById(rootView, ViewIds.tv_time) as MaterialTextView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                         ViewIds.tv_time
                     )}")

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.databinding.NorteRaBinding
-import app.viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the screen binding from the fragment's existing view, so it must run after the view is
@@ -20,31 +20,31 @@ class NorteRaBindingFactory : (Fragment) -> NorteRaBinding {
         // Every lookup below throws with the missing id's resource name, so a layout that lacks a
         // view fails at bind time instead of with a later null.
         val rootView = fragment.requireView()
-        val btnAll = ViewFinder.findChildViewById(ViewIds.btn_all, rootView) as MaterialTextView?
+        val btnAll = ViewBindings.findChildViewById(rootView, ViewIds.btn_all) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.btn_all
             )}")
-        val btnEntered = ViewFinder.findChildViewById(ViewIds.btn_entered, rootView) as MaterialTextView?
+        val btnEntered = ViewBindings.findChildViewById(rootView, ViewIds.btn_entered) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.btn_entered
             )}")
-        val btnLeft = ViewFinder.findChildViewById(ViewIds.btn_left, rootView) as MaterialTextView?
+        val btnLeft = ViewBindings.findChildViewById(rootView, ViewIds.btn_left) as MaterialTextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.btn_left
             )}")
-        val layoutAction = ViewFinder.findChildViewById(ViewIds.layout_action, rootView) as LinearLayoutCompat?
+        val layoutAction = ViewBindings.findChildViewById(rootView, ViewIds.layout_action) as LinearLayoutCompat?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.layout_action
             )}")
-        val layoutBannerNative = ViewFinder.findChildViewById(ViewIds.layout_banner_native, rootView) as BannerNativeContainerLayout?
+        val layoutBannerNative = ViewBindings.findChildViewById(rootView, ViewIds.layout_banner_native) as BannerNativeContainerLayout?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.layout_banner_native
             )}")
-        val layoutToolbar = ViewFinder.findChildViewById(ViewIds.layout_toolbar, rootView) as ToolbarLayout?
+        val layoutToolbar = ViewBindings.findChildViewById(rootView, ViewIds.layout_toolbar) as ToolbarLayout?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.layout_toolbar
             )}")
-        val rcvNotify = ViewFinder.findChildViewById(ViewIds.rcv_notify, rootView) as RecyclerView?
+        val rcvNotify = ViewBindings.findChildViewById(rootView, ViewIds.rcv_notify) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(
                 ViewIds.rcv_notify
             )}")

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.FragmentZoneDetailBinding
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Binds the zone-detail layout from the fragment's root view; every listed child must exist or
@@ -23,38 +23,38 @@ class ZoneDetailBinder : Function1<Fragment, FragmentZoneDetailBinding> {
         var id = ViewIds.fragmentMapDetail
         // The map container and the title views are only checked for presence; the binding object
         // does not keep them.
-        if (ViewLookup.findChild<FragmentContainerView>(id, view) != null) {
+        if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
             id = ViewIds.iv_avatar
-            val ivAvatar = ViewLookup.findChild<ShapeableImageView>(id, view)
+            val ivAvatar = ViewBindings.findChildViewById<ShapeableImageView>(view, id)
             if (ivAvatar != null) {
                 id = ViewIds.layout_banner_native
-                val layoutBannerNative = ViewLookup.findChild<BannerNativeContainerLayout>(id, view)
+                val layoutBannerNative = ViewBindings.findChildViewById<BannerNativeContainerLayout>(view, id)
                 if (layoutBannerNative != null) {
                     id = ViewIds.layout_toolbar
-                    val layoutToolbar = ViewLookup.findChild<ToolbarLayout>(id, view)
+                    val layoutToolbar = ViewBindings.findChildViewById<ToolbarLayout>(view, id)
                     if (layoutToolbar != null) {
                         id = ViewIds.tv_action
-                        val tvAction = ViewLookup.findChild<AppCompatTextView>(id, view)
+                        val tvAction = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (tvAction != null) {
                             id = ViewIds.tv_battery
-                            val tvBattery = ViewLookup.findChild<AppCompatTextView>(id, view)
+                            val tvBattery = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                             if (tvBattery != null) {
                                 id = ViewIds.tv_time
-                                val tvTime = ViewLookup.findChild<AppCompatTextView>(id, view)
+                                val tvTime = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                 if (tvTime != null) {
                                     id = ViewIds.tv_title_action
-                                    if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                         id = ViewIds.tv_title_battery
-                                        if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                             id = ViewIds.tv_title_time
-                                            if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                 id = ViewIds.tv_title_zone_name
-                                                if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                     id = ViewIds.tv_user_name
-                                                    val tvUserName = ViewLookup.findChild<AppCompatTextView>(id, view)
+                                                    val tvUserName = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                     if (tvUserName != null) {
                                                         id = ViewIds.tv_zone_name
-                                                        val tvZoneName = ViewLookup.findChild<AppCompatTextView>(id, view)
+                                                        val tvZoneName = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                                                         if (tvZoneName != null) {
                                                             // The root view is cast to LinearLayoutCompat, so
                                                             // the layout's top element must be that type.

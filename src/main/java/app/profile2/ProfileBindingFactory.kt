@@ -6,19 +6,19 @@ import app.res.R
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import profilebinding.ProfileBinding
 import profilebinding.ProfileInfoBinding
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class ProfileBindingFactory : Function1<Fragment, ProfileBinding> {
     override fun invoke(fragment: Fragment): ProfileBinding {
         val root = fragment.requireView()
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.layout_banner_native
-        val layoutBannerNative = ViewFinder.findChildViewById(missingId, root) as BannerNativeContainerLayout?
+        val layoutBannerNative = ViewBindings.findChildViewById(root, missingId) as BannerNativeContainerLayout?
         if (layoutBannerNative != null) {
             missingId = R.id.layout_profile
             // Any view type is accepted here; ProfileInfoBinding.bind does its own checks on the
             // child views.
-            val layoutProfile = ViewFinder.findChildViewById(missingId, root)
+            val layoutProfile = ViewBindings.findChildViewById(root, missingId)
             if (layoutProfile != null) {
                 return ProfileBinding(
                     root as LinearLayoutCompat,

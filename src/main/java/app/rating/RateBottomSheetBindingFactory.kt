@@ -8,7 +8,7 @@ import app.resources2.R
 import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.rating.ratingBar.CustomRatingBar
 import databinding.BottomSheetRateStarBinding
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the binding from the fragment's already inflated view, so it needs the view to exist.
@@ -19,22 +19,22 @@ class RateBottomSheetBindingFactory : Function1<Fragment, BottomSheetRateStarBin
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.btn_rate_action
         // Views are looked up in a fixed order and the first missing one stops the chain.
-        val btnRateAction = ViewFinder.findChildViewById(missingId, root) as MaterialButton?
+        val btnRateAction = ViewBindings.findChildViewById(root, missingId) as MaterialButton?
         if (btnRateAction != null) {
             missingId = R.id.img_emoji
-            val imgEmoji = ViewFinder.findChildViewById(missingId, root) as AppCompatImageView?
+            val imgEmoji = ViewBindings.findChildViewById(root, missingId) as AppCompatImageView?
             if (imgEmoji != null) {
                 missingId = R.id.ratingBar
-                val ratingBar = ViewFinder.findChildViewById(missingId, root) as CustomRatingBar?
+                val ratingBar = ViewBindings.findChildViewById(root, missingId) as CustomRatingBar?
                 if (ratingBar != null) {
                     missingId = R.id.tv_rate_message
-                    val tvRateMessage = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
+                    val tvRateMessage = ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?
                     if (tvRateMessage != null) {
                         missingId = R.id.tv_rating_for_us
-                        val tvRatingForUs = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
+                        val tvRatingForUs = ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?
                         if (tvRatingForUs != null) {
                             missingId = R.id.tv_title
-                            val tvTitle = ViewFinder.findChildViewById(missingId, root) as AppCompatTextView?
+                            val tvTitle = ViewBindings.findChildViewById(root, missingId) as AppCompatTextView?
                             if (tvTitle != null) {
                                 return BottomSheetRateStarBinding(
                                     root as ConstraintLayout,

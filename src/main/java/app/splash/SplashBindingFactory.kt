@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.databinding.SplashBinding
 import app.res.IdRes
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textview.MaterialTextView
@@ -22,19 +22,19 @@ class SplashBindingFactory : (Activity) -> SplashBinding {
             // id is reassigned before each lookup so that, on failure, it still holds the ID of
             // the view that was not found.
             var id = IdRes.iv_logo
-            val ivLogo = ViewFinder.findChildViewById(id, rootView) as AppCompatImageView?
+            val ivLogo = ViewBindings.findChildViewById(rootView, id) as AppCompatImageView?
             if (ivLogo != null) {
             id = IdRes.layout_banner_native
-            val layoutBannerNative = ViewFinder.findChildViewById(id, rootView) as BannerNativeContainerLayout?
+            val layoutBannerNative = ViewBindings.findChildViewById(rootView, id) as BannerNativeContainerLayout?
             if (layoutBannerNative != null) {
             id = IdRes.linear_progress_bar
-            val linearProgressBar = ViewFinder.findChildViewById(id, rootView) as LinearProgressIndicator?
+            val linearProgressBar = ViewBindings.findChildViewById(rootView, id) as LinearProgressIndicator?
             if (linearProgressBar != null) {
             id = IdRes.loading_bar
-            val loadingBar = ViewFinder.findChildViewById(id, rootView) as CircularProgressIndicator?
+            val loadingBar = ViewBindings.findChildViewById(rootView, id) as CircularProgressIndicator?
             if (loadingBar != null) {
             id = IdRes.tv_app_name
-            val tvAppName = ViewFinder.findChildViewById(id, rootView) as MaterialTextView?
+            val tvAppName = ViewBindings.findChildViewById(rootView, id) as MaterialTextView?
             if (tvAppName != null) {
             // The cast assumes the root view is a LinearLayoutCompat and throws ClassCastException
             // otherwise.

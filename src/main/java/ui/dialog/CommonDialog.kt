@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import app.resources2.DimenResources
+import app.res.R
 import app.resources2.LayoutIds
 import databinding.CommonDialogBinding
 import extensions.hide
@@ -21,7 +21,7 @@ import ui.press.PressFeedback
 
 class CommonDialog(
     context: Context,
-    private val builder: BaseLayoutFragment2
+    private val builder: Builder
 ) : Dialog(context), CoroutineScope {
 
     // ================= STORE DATA FROM BUILDER =================
@@ -88,7 +88,7 @@ class CommonDialog(
         )
 
         val dialogWidth =
-            screenWidth - context.resources.getDimensionPixelOffset(DimenResources._32dp)
+            screenWidth - context.resources.getDimensionPixelOffset(R.dimen._32dp)
 
         window?.setLayout(
             dialogWidth,
@@ -132,6 +132,14 @@ class CommonDialog(
         }
 
     }
+
+    /** What the dialog shows; [onConfirm] runs when the positive button is pressed. */
+    class Builder(
+        val title: String,
+        val message: String,
+        val positiveText: String,
+        val onConfirm: (() -> Unit)? = null,
+    )
 
     /**
      * Cancelling again here covers detachment without dismiss, such as activity teardown; a second

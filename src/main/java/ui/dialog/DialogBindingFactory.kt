@@ -3,7 +3,7 @@ package ui.dialog
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import app.resources2.IdsR
-import bindings.BindingViews
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import databinding.BottomSheetRequireTurnOnNetworkBinding
 
@@ -13,12 +13,12 @@ class DialogBindingFactory : Function1<Fragment, BottomSheetRequireTurnOnNetwork
         // id tracks the view being looked up, so after a failed lookup it names the missing view
         // in the exception.
         var id = IdsR.tv_cancel
-        val cancelView = BindingViews.findChild<MaterialTextView>(id, view)
+        val cancelView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (cancelView != null) {
             id = IdsR.tv_content
-            if (BindingViews.findChild<MaterialTextView>(id, view) != null) {
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
                 id = IdsR.tv_reconnect
-                val reconnectView = BindingViews.findChild<MaterialTextView>(id, view)
+                val reconnectView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (reconnectView != null) {
                     // The root cast assumes the layout root is a LinearLayout; a different root
                     // throws ClassCastException.

@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.anim.AnimationUpdateHandler
 import java.lang.ref.WeakReference
 
 class PressScaleController(
@@ -70,11 +69,11 @@ class PressScaleController(
             this.duration = duration
         }
 
-        // Only xAnim gets listeners; yAnim shares its timing through with().
+        // Only xAnim gets a listener; yAnim shares its timing through with(). Each frame redraws
+        // the parent, which draws the scaled view.
         animatorSet = AnimatorSet().also {
             it.play(xAnim)?.with(yAnim)
-            xAnim.addListener(BaseLayoutFragment())
-            xAnim.addUpdateListener(AnimationUpdateHandler(target, 4))
+            xAnim.addUpdateListener { (target.parent as View?)?.invalidate() }
             it.start()
         }
     }

@@ -11,7 +11,7 @@ object WindowInsetsProvider {
      * insets without root-view data.
      */
     fun getWindowInsets2(context: Context): WindowInsetsCompat {
-        val service = context.getSystemService(WindowManager::class.java).currentWindowMetrics
+        val service = context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics
         val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(service.windowInsets, null)
         return insetsCompat
     }

@@ -9,12 +9,12 @@ import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.FragmentUninstallBinding
 import res.IdRes
-import viewbinding.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Looks up a required child view, failing with the missing view's resource name.
 private fun <T : View> View.requireChild(id: Int): T {
     @Suppress("UNCHECKED_CAST")
-    val view = ViewFinder.findChildViewById(id, this) as T?
+    val view = ViewBindings.findChildViewById(this, id) as T?
     if (view != null) {
         return view
     }

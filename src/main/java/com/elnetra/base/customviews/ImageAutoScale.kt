@@ -1,9 +1,9 @@
 package com.elnetra.base.customviews
 
+import app.res.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import resources.StyleableResources
 
 open class ImageAutoScale : AppCompatImageView {
     var heightPerWidth: Float = 0.toFloat()
@@ -21,9 +21,9 @@ open class ImageAutoScale : AppCompatImageView {
     private fun loadAttributes(context: Context, attrs: AttributeSet) {
         // When the attribute is absent the ratio defaults to 1, giving a square view; the
         // code-only constructor leaves it at 0, so height measures 0.
-        val a = context.obtainStyledAttributes(attrs, StyleableResources.ImageAutoScale)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.ImageAutoScale)
         try {
-            heightPerWidth = a.getFloat(StyleableResources.ImageAutoScale_heightPerWidth, 1f)
+            heightPerWidth = a.getFloat(R.styleable.ImageAutoScale_heightPerWidth, 1f)
         } finally {
             a.recycle()
         }

@@ -11,7 +11,7 @@ import databinding.LoadingViewBinding
 import extensions.visibleIf
 import app.resources2.IdsR
 import app.resources2.LayoutIds
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LoadingView : FrameLayout {
     val binding: LoadingViewBinding by lazy { inflateBinding() }
@@ -37,12 +37,12 @@ class LoadingView : FrameLayout {
         // The layout is inflated with this view as parent, so its children attach here directly.
         LayoutInflater.from(context).inflate(LayoutIds.loading_view, this)
         var id = IdsR.bg_status_bar
-        val bgStatusBar = ViewFinder.findChildViewById<View>(id, this)
+        val bgStatusBar = ViewBindings.findChildViewById<View>(this, id)
         if (bgStatusBar != null) {
             id = IdsR.loading_bar
-            if (ViewFinder.findChildViewById<CircularProgressIndicator>(id, this) != null) {
+            if (ViewBindings.findChildViewById<CircularProgressIndicator>(this, id) != null) {
                 id = IdsR.view_dim
-                val viewDim = ViewFinder.findChildViewById<View>(id, this)
+                val viewDim = ViewBindings.findChildViewById<View>(this, id)
                 if (viewDim != null) {
                     return LoadingViewBinding(this, bgStatusBar, viewDim)
                 }

@@ -1,13 +1,12 @@
 package com.elnetra.base.customviews
 
+import app.res.R
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView
 import kotlin.jvm.JvmOverloads
-import app.resources2.ColorResources
-import app.resources2.DimenResources
 
 class ScrollDividerNestedScrollView: NestedScrollView {
     @JvmOverloads
@@ -16,8 +15,8 @@ class ScrollDividerNestedScrollView: NestedScrollView {
 
     private var showDivider = false
     private val dividerPaint = Paint().apply {
-        color = context.getColor(ColorResources.neutral_light_elementary)
-        strokeWidth = resources.getDimension(DimenResources._1dp)
+        color = context.getColor(R.color.neutral_light_elementary)
+        strokeWidth = resources.getDimension(R.dimen._1dp)
     }
     private var dividerOffset: Int = 0
 

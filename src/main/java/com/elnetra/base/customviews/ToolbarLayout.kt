@@ -1,5 +1,6 @@
 package com.elnetra.base.customviews
 
+import app.res.R
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -12,11 +13,8 @@ import extensions.setOnClick
 import extensions.show
 import extensions.visibleIf
 import kotlin.jvm.JvmOverloads
-import app.resources2.ColorResources
-import app.resources2.DimenResources
 import app.resources2.DrawableResources
 import app.resources2.IntegerRes
-import resources.StyleableResources
 
 class ToolbarLayout @JvmOverloads constructor(
     context: Context,
@@ -60,36 +58,36 @@ class ToolbarLayout @JvmOverloads constructor(
         // Styled attributes are read only when inflated from XML; a view built in code keeps the
         // layout defaults.
         if (attrs != null) {
-            val a = context.obtainStyledAttributes(attrs, StyleableResources.ToolbarLayout, 0, 0)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.ToolbarLayout, 0, 0)
 
-            val defaultTextRightColor = context.getColor(ColorResources.neutral_10)
-            val defaultBackgroundColor = context.getColor(ColorResources.transparent)
+            val defaultTextRightColor = context.getColor(R.color.neutral_10)
+            val defaultBackgroundColor = context.getColor(R.color.transparent)
 
             val backgroundColor = a.getColor(
-                StyleableResources.ToolbarLayout_backgroundColor,
+                R.styleable.ToolbarLayout_backgroundColor,
                 defaultBackgroundColor
             )
-            val title = a.getString(StyleableResources.ToolbarLayout_title)
-            val titleColor = a.getColor(StyleableResources.ToolbarLayout_titleColor, defaultTextRightColor)
-            val leftDrawable = a.getDrawable(StyleableResources.ToolbarLayout_icLeft)
+            val title = a.getString(R.styleable.ToolbarLayout_title)
+            val titleColor = a.getColor(R.styleable.ToolbarLayout_titleColor, defaultTextRightColor)
+            val leftDrawable = a.getDrawable(R.styleable.ToolbarLayout_icLeft)
             // An unset tint reads as 0, which means no color filter is applied; a tint that is
             // exactly transparent black is ignored the same way.
-            val leftDrawableColor = a.getColor(StyleableResources.ToolbarLayout_icLeftTintColor, defaultInt)
+            val leftDrawableColor = a.getColor(R.styleable.ToolbarLayout_icLeftTintColor, defaultInt)
             val leftDrawableSupportRtl =
-                a.getBoolean(StyleableResources.ToolbarLayout_icLeftSupportRtl, true)
+                a.getBoolean(R.styleable.ToolbarLayout_icLeftSupportRtl, true)
 
-            val rightDrawable = a.getDrawable(StyleableResources.ToolbarLayout_icRight)
-            val rightDrawableColor = a.getColor(StyleableResources.ToolbarLayout_icRightTintColor, defaultInt)
+            val rightDrawable = a.getDrawable(R.styleable.ToolbarLayout_icRight)
+            val rightDrawableColor = a.getColor(R.styleable.ToolbarLayout_icRightTintColor, defaultInt)
             val rightDrawableSupportRtl =
-                a.getBoolean(StyleableResources.ToolbarLayout_icRightSupportRtl, true)
+                a.getBoolean(R.styleable.ToolbarLayout_icRightSupportRtl, true)
 
-            val rightDrawableTwo = a.getDrawable(StyleableResources.ToolbarLayout_icRightTwo)
-            val rightDrawableTwoColor = a.getColor(StyleableResources.ToolbarLayout_icRightTwoTintColor, defaultInt)
+            val rightDrawableTwo = a.getDrawable(R.styleable.ToolbarLayout_icRightTwo)
+            val rightDrawableTwoColor = a.getColor(R.styleable.ToolbarLayout_icRightTwoTintColor, defaultInt)
             val rightDrawableTwoSupportRtl =
-                a.getBoolean(StyleableResources.ToolbarLayout_icRightTwoSupportRtl, true)
+                a.getBoolean(R.styleable.ToolbarLayout_icRightTwoSupportRtl, true)
 
-            val textRight = a.getString(StyleableResources.ToolbarLayout_textRight)
-            val backgroundToolbar = a.getBoolean(StyleableResources.ToolbarLayout_hasShadow, false)
+            val textRight = a.getString(R.styleable.ToolbarLayout_textRight)
+            val backgroundToolbar = a.getBoolean(R.styleable.ToolbarLayout_hasShadow, false)
 
             //background
             binding.root.backgroundTintList = ColorStateList.valueOf(backgroundColor)
@@ -142,7 +140,7 @@ class ToolbarLayout @JvmOverloads constructor(
             //shadow
             if (backgroundToolbar) {
                 // The shadow flag only switches elevation between 1dp and 0.
-                cardElevation = a.resources.getDimension(DimenResources._1dp)
+                cardElevation = a.resources.getDimension(R.dimen._1dp)
             } else {
                 cardElevation = 0f
             }
@@ -212,7 +210,7 @@ class ToolbarLayout @JvmOverloads constructor(
      * Despite the name, this styles the right text view, not the title.
      */
     fun setTitleTextColor(
-        @ColorRes textColor: Int = ColorResources.accent_01,
+        @ColorRes textColor: Int = R.color.accent_01,
         @DrawableRes background: Int = DrawableResources.bg_radius_37_accents
     ) {
         binding.tvRight.setTextColor(context.getColor(textColor))

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import databinding.StepGuideBinding
 import extensions.hide
 import extensions.show
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Compound view that shows either a "has disabled" label or the two steps for turning hibernation
@@ -68,16 +68,16 @@ class DisableHibernationView : LinearLayoutCompat {
             // id is reassigned before each lookup so that, on failure, it still names the first
             // missing child in the error message.
             var id = app.resources.ViewIds.find_and_turn_off
-            val view1 = ViewLookup.findChildViewById(id, root) as PelriTixCommonStepView?
+            val view1 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
             if (view1 != null) {
                 id = app.resources.ViewIds.open_app_info
-                val view2 = ViewLookup.findChildViewById(id, root) as PelriTixCommonStepView?
+                val view2 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
                 if (view2 != null) {
                     id = app.resources.ViewIds.title_step
-                    val view3 = ViewLookup.findChildViewById(id, root) as PelriTixCommonStepView?
+                    val view3 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
                     if (view3 != null) {
                         id = app.resources.ViewIds.tv_has_disable
-                        val view4 = ViewLookup.findChildViewById(id, root) as MaterialButton?
+                        val view4 = ViewBindings.findChildViewById(root, id) as MaterialButton?
                         if (view4 != null) {
                             // title_step is looked up and must exist, and the binding receives it
                             // along with the other three views.

@@ -12,7 +12,7 @@ import com.google.common.util.concurrent.x_2
 import databinding.CommonStepBinding
 import extensions.hide
 import extensions.show
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * One numbered guide step: optional order label, description with highlighted parts and an
@@ -155,13 +155,13 @@ class PelriTixCommonStepView : LinearLayoutCompat {
             )
             view.addView(root)
             var id = app.resources.ViewIds.iv_icon
-            val view1 = ViewLookup.findChildViewById(id, root) as AppCompatImageView?
+            val view1 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (view1 != null) {
                 id = app.resources.ViewIds.tv_description
-                val view2 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                val view2 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (view2 != null) {
                     id = app.resources.ViewIds.tv_order
-                    val view3 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                    val view3 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view3 != null) {
                         // iv_icon, tv_description and tv_order are all required; the root must be
                         // a LinearLayoutCompat.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import databinding.ServiceGuideItemBinding
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card entry in the service guide showing a name, an icon with a selectable state and a next
@@ -90,12 +90,12 @@ class PelriTixItemView : MaterialCardView {
             view.addView(root)
             var id = app.resources.ViewIds.iv_arrow_next
             // iv_arrow_next must exist for binding to succeed, but it is not kept in the binding.
-            if ((ViewLookup.findChildViewById(id, root) as AppCompatImageView?) != null) {
+            if ((ViewBindings.findChildViewById(root, id) as AppCompatImageView?) != null) {
                 id = app.resources.ViewIds.iv_icon
-                val view2 = ViewLookup.findChildViewById(id, root) as AppCompatImageView?
+                val view2 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                 if (view2 != null) {
                     id = app.resources.ViewIds.tv_name
-                    val view3 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                    val view3 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view3 != null) {
                         // The layout root must itself be a MaterialCardView, which is then nested
                         // inside this card.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.AllowBackgroundAndAutoLaunchBinding
 import extensions.visibleIf
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Guide layout whose "other apps and services" section is shown or hidden from an XML attribute.
@@ -80,14 +80,14 @@ class ServiceAllowBackgroundAndAutoLaunchLayout : LinearLayoutCompat {
             var id = app.resources.ViewIds.layout_dialog
             // layout_dialog, layoutToolbar and tv_title_manual must exist or binding fails, even
             // though only layout_other_apps_and_services is passed to the binding.
-            if ((ViewLookup.findChildViewById(id, root) as LinearLayout?) != null) {
+            if ((ViewBindings.findChildViewById(root, id) as LinearLayout?) != null) {
                 id = app.resources.ViewIds.layout_other_apps_and_services
-                val view2 = ViewLookup.findChildViewById(id, root) as LinearLayoutCompat?
+                val view2 = ViewBindings.findChildViewById(root, id) as LinearLayoutCompat?
                 if (view2 != null) {
                     id = app.resources.ViewIds.layoutToolbar
-                    if ((ViewLookup.findChildViewById(id, root) as ServiceToolbarLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(root, id) as ServiceToolbarLayout?) != null) {
                         id = app.resources.ViewIds.tv_title_manual
-                        if ((ViewLookup.findChildViewById(id, root) as MaterialTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(root, id) as MaterialTextView?) != null) {
                             // The inflated root must be a LinearLayoutCompat, or this cast throws.
                             return AllowBackgroundAndAutoLaunchBinding(root as LinearLayoutCompat, view2)
                         }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.BatteryOptimizationDialogBinding
 import extensions.visibleIf
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog-style view with two text lines and two alternative call-to-action layouts.
@@ -92,16 +92,16 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
             // Each lookup overwrites id, so the exception below reports the first child that was
             // not found.
             var id = app.resources.ViewIds.layout_action_full
-            val view2 = ViewLookup.findChildViewById(id, root) as LinearLayout?
+            val view2 = ViewBindings.findChildViewById(root, id) as LinearLayout?
             if (view2 != null) {
                 id = app.resources.ViewIds.layout_action_wrap
-                val view3 = ViewLookup.findChildViewById(id, root) as LinearLayout?
+                val view3 = ViewBindings.findChildViewById(root, id) as LinearLayout?
                 if (view3 != null) {
                     id = app.resources.ViewIds.tv1
-                    val view4 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                    val view4 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view4 != null) {
                         id = app.resources.ViewIds.tv2
-                        val view5 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                        val view5 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                         if (view5 != null) {
                             // This layout's root must be a FrameLayout, unlike the
                             // LinearLayoutCompat roots of the sibling views.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.ServiceItemAppBinding
 import extensions.visibleIf
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Row showing an app icon, a second text line, and an optional next arrow and switch.
@@ -100,16 +100,16 @@ class ServiceItemAppLayout : LinearLayoutCompat {
             view.addView(root)
             // id tracks the current lookup so the error below names the first missing child.
             var id = app.resources.ViewIds.iv_app
-            val view1 = ViewLookup.findChildViewById(id, root) as AppCompatImageView?
+            val view1 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (view1 != null) {
                 id = app.resources.ViewIds.iv_next_right
-                val view2 = ViewLookup.findChildViewById(id, root) as AppCompatImageView?
+                val view2 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                 if (view2 != null) {
                     id = app.resources.ViewIds.sw_on_off
-                    val view3 = ViewLookup.findChildViewById(id, root) as SwitchCompat?
+                    val view3 = ViewBindings.findChildViewById(root, id) as SwitchCompat?
                     if (view3 != null) {
                         id = app.resources.ViewIds.tv_content2
-                        val view4 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                        val view4 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                         if (view4 != null) {
                             // The root must be a LinearLayoutCompat; all four children are
                             // required.

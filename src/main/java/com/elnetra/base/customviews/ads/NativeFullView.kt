@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Full-size native ad card whose layout comes from gnt_full; it binds the same nine children as
@@ -93,23 +93,23 @@ class NativeFullView : BaseNativeView {
             // id tracks the lookup in progress so the error names the first missing child.
             var id = IdsR.ad_badge
             run {
-                val adBadge = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
                 id = IdsR.body
-                val body = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
                 id = IdsR.cta
-                val cta = ViewFinder.findChildView(id, view) as MaterialButton? ?: return@run
+                val cta = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@run
                 id = IdsR.cv_ad_badge
-                val cvAdBadge = ViewFinder.findChildView(id, view) as MaterialCardView? ?: return@run
+                val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
                 id = IdsR.icon
-                val icon = ViewFinder.findChildView(id, view) as ShapeableImageView? ?: return@run
+                val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView? ?: return@run
                 id = IdsR.layout_handle_remote_ui
-                val layoutHandleRemoteUi = ViewFinder.findChildView(id, view) as MaterialCardView? ?: return@run
+                val layoutHandleRemoteUi = ViewBindings.findChildViewById(view, id) as MaterialCardView? ?: return@run
                 id = IdsR.media_view
-                val mediaView = ViewFinder.findChildView(id, view) as MediaView? ?: return@run
+                val mediaView = ViewBindings.findChildViewById(view, id) as MediaView? ?: return@run
                 id = IdsR.native_ad_view
-                val nativeAdView = ViewFinder.findChildView(id, view) as NativeAdView? ?: return@run
+                val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView? ?: return@run
                 id = IdsR.primary
-                val primary = ViewFinder.findChildView(id, view) as MaterialTextView? ?: return@run
+                val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView? ?: return@run
                 // Reached only when every lookup succeeded; otherwise run exits early and the
                 // throw below runs.
                 return NativeFullBinding(

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Native ad view that inflates the medium media-top layout into itself and hands its children to
@@ -68,31 +68,31 @@ class NativeMediumMediaTopView : BaseNativeView {
             // id is reassigned before every lookup so that on failure it names the first child
             // that was missing, which the error message then reports.
             var id = IdsR.ad_badge
-            val adBadge = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (adBadge != null) {
                 id = IdsR.body
-                val body = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (body != null) {
                     id = IdsR.cta
-                    val cta = ViewFinder.findChildViewById(id, view) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (cta != null) {
                         id = IdsR.cv_ad_badge
-                        val cvAdBadge = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = IdsR.cv_media_view
-                            val cvMediaView = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                            val cvMediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                             if (cvMediaView != null) {
                                 id = IdsR.icon
-                                val icon = ViewFinder.findChildViewById(id, view) as ShapeableImageView?
+                                val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                                 if (icon != null) {
                                     id = IdsR.media_view
-                                    val mediaView = ViewFinder.findChildViewById(id, view) as MediaView?
+                                    val mediaView = ViewBindings.findChildViewById(view, id) as MediaView?
                                     if (mediaView != null) {
                                         id = IdsR.native_ad_view
-                                        val nativeAdView = ViewFinder.findChildViewById(id, view) as NativeAdView?
+                                        val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
                                         if (nativeAdView != null) {
                                             id = IdsR.primary
-                                            val primary = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                                            val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                             if (primary != null) {
                                                 return NativeMediumMediaTopBinding(
                                                     view, adBadge, body, cta, cvAdBadge, cvMediaView, icon,

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Native ad view for the medium layout with the media and an icon-plus-primary row; its children
@@ -67,36 +67,36 @@ class NativeMediumView : BaseNativeView {
             // id tracks the child being looked up so that a failure reports the first missing view
             // by name.
             var id = IdsR.ad_badge
-            val adBadge = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (adBadge != null) {
                 id = IdsR.body
-                val body = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (body != null) {
                     id = IdsR.cta
-                    val cta = ViewFinder.findChildViewById(id, view) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (cta != null) {
                         id = IdsR.cv_ad_badge
-                        val cvAdBadge = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = IdsR.cv_media_view
-                            val cvMediaView = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                            val cvMediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                             if (cvMediaView != null) {
                                 id = IdsR.icon
-                                val icon = ViewFinder.findChildViewById(id, view) as ShapeableImageView?
+                                val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                                 if (icon != null) {
                                     // The icon-primary row is checked for presence only and is not
                                     // kept in the binding; removing it from the layout still fails
                                     // here.
                                     id = IdsR.layout_icon_primary
-                                    if ((ViewFinder.findChildViewById(id, view) as RelativeLayout?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, id) as RelativeLayout?) != null) {
                                         id = IdsR.media_view
-                                        val mediaView = ViewFinder.findChildViewById(id, view) as MediaView?
+                                        val mediaView = ViewBindings.findChildViewById(view, id) as MediaView?
                                         if (mediaView != null) {
                                             id = IdsR.native_ad_view
-                                            val nativeAdView = ViewFinder.findChildViewById(id, view) as NativeAdView?
+                                            val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
                                             if (nativeAdView != null) {
                                                 id = IdsR.primary
-                                                val primary = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                                                val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                                 if (primary != null) {
                                                     return NativeMediumBinding(
                                                         view, adBadge, body, cta, cvAdBadge, cvMediaView, icon,

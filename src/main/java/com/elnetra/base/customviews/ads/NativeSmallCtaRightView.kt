@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Native ad view for the small layout with the call to action on the right; it has no media area.
@@ -60,25 +60,25 @@ class NativeSmallCtaRightView : BaseNativeView {
             LayoutInflater.from(view.context).inflate(LayoutIds.gnt_small_cta_right, view)
             // id is reassigned before each lookup so the error can name the first missing child.
             var id = IdsR.ad_badge
-            val adBadge = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (adBadge != null) {
                 id = IdsR.body
-                val body = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (body != null) {
                     id = IdsR.cta
-                    val cta = ViewFinder.findChildViewById(id, view) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (cta != null) {
                         id = IdsR.cv_ad_badge
-                        val cvAdBadge = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = IdsR.icon
-                            val icon = ViewFinder.findChildViewById(id, view) as ShapeableImageView?
+                            val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                             if (icon != null) {
                                 id = IdsR.native_ad_view
-                                val nativeAdView = ViewFinder.findChildViewById(id, view) as NativeAdView?
+                                val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
                                 if (nativeAdView != null) {
                                     id = IdsR.primary
-                                    val primary = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                                    val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                     if (primary != null) {
                                         return NativeSmallCtaRightBinding(
                                             view, adBadge, body, cta, cvAdBadge, icon, nativeAdView, primary

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Native ad view for the small layout with the icon on the left; unlike the other small views, it
@@ -72,30 +72,30 @@ class NativeSmallIconLeftView : BaseNativeView {
             LayoutInflater.from(view.context).inflate(LayoutIds.gnt_small_icon_left, view)
             // id follows each lookup so a failure names the first child missing from the layout.
             var id = IdsR.ad_badge
-            val adBadge = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (adBadge != null) {
                 id = IdsR.body
-                val body = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (body != null) {
                     id = IdsR.cta
-                    val cta = ViewFinder.findChildViewById(id, view) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (cta != null) {
                         id = IdsR.cv_ad_badge
-                        val cvAdBadge = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = IdsR.icon
-                            val icon = ViewFinder.findChildViewById(id, view) as ShapeableImageView?
+                            val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                             if (icon != null) {
                                 // layout_content is kept in the binding because bindNativeAdPlace
                                 // adjusts its margins.
                                 id = IdsR.layout_content
-                                val layoutContent = ViewFinder.findChildViewById(id, view) as LinearLayoutCompat?
+                                val layoutContent = ViewBindings.findChildViewById(view, id) as LinearLayoutCompat?
                                 if (layoutContent != null) {
                                     id = IdsR.native_ad_view
-                                    val nativeAdView = ViewFinder.findChildViewById(id, view) as NativeAdView?
+                                    val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
                                     if (nativeAdView != null) {
                                         id = IdsR.primary
-                                        val primary = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                                        val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                         if (primary != null) {
                                             return NativeSmallIconLeftBinding(
                                                 view, adBadge, body, cta, cvAdBadge, icon, layoutContent,

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.resources2.IdsR
 import app.resources2.LayoutIds
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Small native ad view with the standard small layout and no media view.
@@ -56,25 +56,25 @@ class NativeSmallView : BaseNativeView {
             // Each lookup updates the id first, so a failure reports the exact child that was
             // missing.
             var id = IdsR.ad_badge
-            val adBadge = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+            val adBadge = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (adBadge != null) {
                 id = IdsR.body
-                val body = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                 if (body != null) {
                     id = IdsR.cta
-                    val cta = ViewFinder.findChildViewById(id, view) as MaterialButton?
+                    val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                     if (cta != null) {
                         id = IdsR.cv_ad_badge
-                        val cvAdBadge = ViewFinder.findChildViewById(id, view) as MaterialCardView?
+                        val cvAdBadge = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                         if (cvAdBadge != null) {
                             id = IdsR.icon
-                            val icon = ViewFinder.findChildViewById(id, view) as ShapeableImageView?
+                            val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                             if (icon != null) {
                                 id = IdsR.native_ad_view
-                                val nativeAdView = ViewFinder.findChildViewById(id, view) as NativeAdView?
+                                val nativeAdView = ViewBindings.findChildViewById(view, id) as NativeAdView?
                                 if (nativeAdView != null) {
                                     id = IdsR.primary
-                                    val primary = ViewFinder.findChildViewById(id, view) as MaterialTextView?
+                                    val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                                     if (primary != null) {
                                         return SmallBinding(view, adBadge, body, cta, cvAdBadge,
                                             icon, nativeAdView, primary)

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import util.LazyFactory
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shimmer placeholder for the medium layout with the CTA on the right, exposing icon, cta,
@@ -38,19 +38,19 @@ class ShimmerMediumCtaRight : BaseShimmerBannerNative {
             // The order of the lookups sets which resource name appears in the error when several
             // views are missing.
             var id = IdsR.body
-            val body = ViewLookup.findView(id, view) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (body != null) {
                 id = IdsR.cta
-                val cta = ViewLookup.findView(id, view) as MaterialButton?
+                val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (cta != null) {
                     id = IdsR.cv_media_view
-                    val mediaView = ViewLookup.findView(id, view) as MaterialCardView?
+                    val mediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                     if (mediaView != null) {
                         id = IdsR.icon
-                        val icon = ViewLookup.findView(id, view) as ShapeableImageView?
+                        val icon = ViewBindings.findChildViewById(view, id) as ShapeableImageView?
                         if (icon != null) {
                             id = IdsR.primary
-                            val primary = ViewLookup.findView(id, view) as MaterialTextView?
+                            val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                             if (primary != null) {
                                 return ShimmerMediumCtaRightBinding(view, body, cta, mediaView, icon, primary)
                             }

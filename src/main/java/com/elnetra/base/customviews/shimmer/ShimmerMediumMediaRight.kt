@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import util.LazyFactory
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shimmer placeholder for the medium layout with the media on the right; four bound views, with no
@@ -37,16 +37,16 @@ class ShimmerMediumMediaRight : BaseShimmerBannerNative {
             // Four views are required, checked in this order; the first one missing is named in
             // the exception.
             var id = IdsR.body
-            val body = ViewLookup.findView(id, view) as MaterialTextView?
+            val body = ViewBindings.findChildViewById(view, id) as MaterialTextView?
             if (body != null) {
                 id = IdsR.cta
-                val cta = ViewLookup.findView(id, view) as MaterialButton?
+                val cta = ViewBindings.findChildViewById(view, id) as MaterialButton?
                 if (cta != null) {
                     id = IdsR.cv_media_view
-                    val mediaView = ViewLookup.findView(id, view) as MaterialCardView?
+                    val mediaView = ViewBindings.findChildViewById(view, id) as MaterialCardView?
                     if (mediaView != null) {
                         id = IdsR.primary
-                        val primary = ViewLookup.findView(id, view) as MaterialTextView?
+                        val primary = ViewBindings.findChildViewById(view, id) as MaterialTextView?
                         if (primary != null) {
                             return ShimmerMediumMediaRightBinding(view, body, cta, mediaView, primary)
                         }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import binding.SimpleDialog
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
 private fun inflateBinding(context: ShimmerMediumMediaTop): SimpleDialog {
@@ -28,35 +28,35 @@ private fun inflateBinding(context: ShimmerMediumMediaTop): SimpleDialog {
   id = IdsR.body
   // Every child is required; a missing one fails fast with its resource name instead of failing
   // later in styling.
-  val body = ViewFinder.findChild(id, context) as MaterialTextView?
+  val body = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (body == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.cta
-  val cta = ViewFinder.findChild(id, context) as MaterialButton?
+  val cta = ViewBindings.findChildViewById(context, id) as MaterialButton?
   if (cta == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.cv_media_view
-  val cvMediaViewContainer = ViewFinder.findChild(id, context) as MaterialCardView?
+  val cvMediaViewContainer = ViewBindings.findChildViewById(context, id) as MaterialCardView?
   if (cvMediaViewContainer == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.icon
-  val icon = ViewFinder.findChild(id, context) as ShapeableImageView?
+  val icon = ViewBindings.findChildViewById(context, id) as ShapeableImageView?
   if (icon == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.primary
-  val primary = ViewFinder.findChild(id, context) as MaterialTextView?
+  val primary = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (primary == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import binding.ShimmerSmallBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
 private fun inflateBinding(some: ShimmerSmall): ShimmerSmallBinding {
@@ -25,28 +25,28 @@ private fun inflateBinding(some: ShimmerSmall): ShimmerSmallBinding {
   id = IdsR.body
   // A missing required child throws with its resource name rather than leaving a null for styling
   // to hit.
-  val body = ViewFinder.findChild(id, some) as MaterialTextView?
+  val body = ViewBindings.findChildViewById(some, id) as MaterialTextView?
   if (body == null) {
     throw NullPointerException("Missing required view with ID: "
         + some.getResources().getResourceName(id))
   }
   
   id = IdsR.cta
-  val cta = ViewFinder.findChild(id, some) as MaterialButton?
+  val cta = ViewBindings.findChildViewById(some, id) as MaterialButton?
   if (cta == null) {
     throw NullPointerException("Missing required view with ID: "
         + some.getResources().getResourceName(id))
   }
   
   id = IdsR.icon
-  val icon = ViewFinder.findChild(id, some) as ShapeableImageView?
+  val icon = ViewBindings.findChildViewById(some, id) as ShapeableImageView?
   if (icon == null) {
     throw NullPointerException("Missing required view with ID: "
         + some.getResources().getResourceName(id))
   }
   
   id = IdsR.primary
-  val primary = ViewFinder.findChild(id, some) as MaterialTextView?
+  val primary = ViewBindings.findChildViewById(some, id) as MaterialTextView?
   if (primary == null) {
     throw NullPointerException("Missing required view with ID: "
         + some.getResources().getResourceName(id))

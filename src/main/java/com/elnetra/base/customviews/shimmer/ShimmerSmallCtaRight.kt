@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import binding.AdManager
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
 private fun inflateBinding(context: ShimmerSmallCtaRight): AdManager {
@@ -23,28 +23,28 @@ private fun inflateBinding(context: ShimmerSmallCtaRight): AdManager {
   
   id = IdsR.body
   // All children are required; the first missing one throws with its resource name.
-  val body = ViewFinder.findChild(id, context) as MaterialTextView?
+  val body = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (body == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.cta
-  val cta = ViewFinder.findChild(id, context) as MaterialButton?
+  val cta = ViewBindings.findChildViewById(context, id) as MaterialButton?
   if (cta == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.icon
-  val icon = ViewFinder.findChild(id, context) as ShapeableImageView?
+  val icon = ViewBindings.findChildViewById(context, id) as ShapeableImageView?
   if (icon == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.primary
-  val primary = ViewFinder.findChild(id, context) as MaterialTextView?
+  val primary = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (primary == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))

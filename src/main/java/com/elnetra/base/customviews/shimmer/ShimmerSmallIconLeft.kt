@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import binding.ShimmerSmallIconLeftBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import utils.ViewUtils
 
 // Inflates the shimmer layout into the view and binds its required children.
@@ -25,21 +25,21 @@ private fun inflateBinding(context: ShimmerSmallIconLeft): ShimmerSmallIconLeftB
   var id: Int
   
   id = IdsR.body
-  val body = ViewFinder.findChild(id, context) as MaterialTextView?
+  val body = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (body == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.cta
-  val cta = ViewFinder.findChild(id, context) as MaterialButton?
+  val cta = ViewBindings.findChildViewById(context, id) as MaterialButton?
   if (cta == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.icon
-  val icon = ViewFinder.findChild(id, context) as ShapeableImageView?
+  val icon = ViewBindings.findChildViewById(context, id) as ShapeableImageView?
   if (icon == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
@@ -48,14 +48,14 @@ private fun inflateBinding(context: ShimmerSmallIconLeft): ShimmerSmallIconLeftB
   id = IdsR.layout_content
   // The content container is required too, because its margin is adjusted on every placement
   // update.
-  val layoutContent = ViewFinder.findChild(id, context) as LinearLayoutCompat?
+  val layoutContent = ViewBindings.findChildViewById(context, id) as LinearLayoutCompat?
   if (layoutContent == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
   }
   
   id = IdsR.primary
-  val primary = ViewFinder.findChild(id, context) as MaterialTextView?
+  val primary = ViewBindings.findChildViewById(context, id) as MaterialTextView?
   if (primary == null) {
     throw NullPointerException("Missing required view with ID: "
         + context.getResources().getResourceName(id))
