@@ -2,7 +2,7 @@ package ui.dialog
 
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.resources2.IdsR
+import app.res.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import databinding.BottomSheetRequireTurnOnNetworkBinding
@@ -12,12 +12,12 @@ class DialogBindingFactory : Function1<Fragment, BottomSheetRequireTurnOnNetwork
         val view = fragment.requireView()
         // id tracks the view being looked up, so after a failed lookup it names the missing view
         // in the exception.
-        var id = IdsR.tv_cancel
+        var id = R.id.tv_cancel
         val cancelView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (cancelView != null) {
-            id = IdsR.tv_content
+            id = R.id.tv_content
             if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
-                id = IdsR.tv_reconnect
+                id = R.id.tv_reconnect
                 val reconnectView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (reconnectView != null) {
                     // The root cast assumes the layout root is a LinearLayout; a different root
