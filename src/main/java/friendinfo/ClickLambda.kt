@@ -38,7 +38,7 @@ class ClickLambda(
             }
 
             1 -> {
-                ViewUtils.hide(owner.binding.tvPhoneError)
+                owner.binding.tvPhoneError.hide()
                 owner.binding.edtPhoneNumber.clearFocus()
                 owner.setEditMode(false)
                 ViewUtils.hideKeyboard(owner.requireActivity())

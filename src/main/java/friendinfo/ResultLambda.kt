@@ -7,7 +7,6 @@ import app.screen.ErrorResource
 import state.LoadingResource
 import state.SuccessResource
 import app.screen.UiResource
-import ui.ViewUtils
 
 // Result callbacks of the friend info screen, selected by id.
 class ResultLambda(
@@ -63,7 +62,7 @@ class ResultLambda(
                 val info = p1 as CountryInfo
                 fragment.selectedCountry = info
                 fragment.binding.edtPhoneNumber.setText("")
-                ViewUtils.hide(fragment.binding.tvPhoneError)
+                fragment.binding.tvPhoneError.hide()
                 fragment.binding.tvDialCode.setText(info.dialCode)
                 fragment.binding.tvFlag.setText(info.flag)
             }

@@ -1,6 +1,5 @@
 package app.countrycode
 
-import app.ui.view.ViewUtils
 import com.elnetra.base.data.CountryInfo
 import kotlinx.coroutines.delay
 
@@ -22,7 +21,7 @@ class CountrySearchJob(
             it.name.contains(query, ignoreCase = true) ||
                     it.dialCode.contains(query, ignoreCase = true)
         }
-        ViewUtils.hideIf(dialog.binding.ivClearText, query.isEmpty())
+        dialog.binding.ivClearText.hideIf(query.isEmpty())
         dialog.countryInfoAdapter.submitList(filtered)
     }
 }

@@ -62,7 +62,7 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
 
         // Following is offered only for a user with an id who is online; the status icon below
         // uses the same test inverted, so the two stay in step.
-        ViewUtils.setVisible(viewBinding.btFollowLocation, user.userId.isNotEmpty() && user.hasOnline)
+        viewBinding.btFollowLocation.visibleIf(user.userId.isNotEmpty() && user.hasOnline)
 
         val iconId = if (user.userId.isEmpty() || !user.hasOnline) Drawable2.ic_status_friend_offline
         else Drawable2.ic_status_friend_online
@@ -77,7 +77,7 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
         // A realtime user with no phone hides the field; otherwise an empty phone falls back to
         // the placeholder string.
         if (isFromRealtime && user.phone.isEmpty()) {
-            ViewUtils.hide(viewBinding.tvPhoneNumber)
+            viewBinding.tvPhoneNumber.hide()
         } else {
             var phone = user.phone
             if (phone.isEmpty()) {

@@ -120,7 +120,7 @@ class InputTextWatcher(
                 // so any pending search job sees a changed query and drops its result.
                 if (query.isBlank()) {
                     fragment.searchQuery = query
-                    ViewUtils.hide(fragment.binding.ivClearText)
+                    fragment.binding.ivClearText.hide()
                     // A copy is submitted so the adapter never holds the same list object as the
                     // view model.
                     fragment.countryInfoAdapter.submitList(original.toMutableList())
@@ -168,7 +168,7 @@ class InputTextWatcher(
                 fragment as CreateZoneFragment
                 // Fixed zones never show the clear icon, whatever the text.
                 if (fragment.getZone().isFixedZoneType()) {
-                    ViewUtils.hide(fragment.binding.ivClear)
+                    fragment.binding.ivClear.hide()
                     return
                 }
                 // INVISIBLE rather than GONE keeps the icon's space so the layout does not shift.

@@ -6,7 +6,6 @@ import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.binding.viewBinding
 import ui.press.PressFeedback
-import app.ui.view.ViewUtils
 
 /**
  * Fills a settings prompt from string arguments; all four arguments must be set before the content
@@ -29,9 +28,7 @@ class PermissionRequestDialog : BaseBindingDialog<DialogOpenSettingRequestPermis
         binding.tvStep4.text = detailStep4
 
         // Step 4 is optional and is hidden when its text is empty.
-        ViewUtils.visibleIf(
-            binding.tvStep4, detailStep4.isNotEmpty()
-        )
+        binding.tvStep4.visibleIf(detailStep4.isNotEmpty())
 
         // Code 0 opens settings and code 1 cancels; both use the same listener class.
         PressFeedback.attach(binding.btnOpenSetting).setClickListener(OpenSettingClickListener(this@PermissionRequestDialog, 0))

@@ -8,7 +8,6 @@ import app.screen.BaseViewModel
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.lists.ListUtils
-import app.views.ViewUtils
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.base.data.User
 
@@ -37,12 +36,9 @@ class FriendActionHandler(
                     val binding = owner.getBinding()
                     // Exactly one of the empty layout and the recycler is visible: empty layout on
                     // an empty list, recycler otherwise.
-                    ViewUtils.setVisible(binding.emptyLayout, itemsList.isEmpty())
+                    binding.emptyLayout.visibleIf(itemsList.isEmpty())
                     val binding2 = owner.getBinding()
-                    ViewUtils.setVisible(
-                        binding2.friendsRecycler,
-                        !itemsList.isEmpty()
-                    )
+                    binding2.friendsRecycler.visibleIf(!itemsList.isEmpty())
                     val adapterProp = MyFriendsFragment.delegatedProperties[0]
                     // The adapter is read through the fragment's first delegated property; its
                     // order in delegatedProperties must match.

@@ -13,7 +13,6 @@ import app.threading.ThreadExecutors
 import app.ui.base.BaseListAdapter
 import app.ui.base.BaseViewHolder
 import app.ui.binding.LayoutBinding
-import app.views.ViewUtils
 import app.databinding.ItemFriendBinding
 
 class FriendAdapter(
@@ -33,12 +32,12 @@ class FriendAdapter(
         val context = itemView.root.getContext()
         // Rows are recycled, so every optional view is reset here before binding to avoid state
         // left from a previous friend.
-        ViewUtils.hide(itemView.requestActions)
-        ViewUtils.hide(itemView.checkSelect)
-        ViewUtils.hide(itemView.btnMore)
-        ViewUtils.hide(itemView.divider)
-        ViewUtils.show(itemView.detailArrow)
-        ViewUtils.show(itemView.tvStatusItem)
+        itemView.requestActions.hide()
+        itemView.checkSelect.hide()
+        itemView.btnMore.hide()
+        itemView.divider.hide()
+        itemView.detailArrow.show()
+        itemView.tvStatusItem.show()
         // An empty avatar string skips the network load and shows the placeholder directly.
         if (friend.avt.length > 0) {
             Glide.with(context)

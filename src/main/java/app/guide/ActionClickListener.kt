@@ -31,6 +31,7 @@ import app.resources2.BaseStringIds
 import app.resources2.DrawableResources
 import app.uninstall.ui.UninstallFragment
 import app.utils.ViewUtils
+import extensions.lastClickTime
 import app.zone.create.MyZonesFragment
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -60,9 +61,9 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
             1 -> {
                 // Ignores clicks that come within 500 ms of the last handled one
-                if (SystemClock.elapsedRealtime() - ViewUtils.lastClickTime >= 500L) {
+                if (SystemClock.elapsedRealtime() - lastClickTime >= 500L) {
                     (target as Function0<*>).invoke()
-                    ViewUtils.lastClickTime = SystemClock.elapsedRealtime()
+                    lastClickTime = SystemClock.elapsedRealtime()
                 }
             }
             2 -> {
@@ -188,8 +189,8 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
                     dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
                     dialog.binding.tvMessage.text = dialog.getString(BaseStringIds.rate_thanks_msg)
-                    ViewUtils.gone(dialog.binding.ratingBar)
-                    ViewUtils.gone(dialog.binding.tvRatingForUs)
+                    dialog.binding.ratingBar.hide()
+                    dialog.binding.tvRatingForUs.hide()
                     // This write runs after the UI has already switched to the thank-you state.
                     FragmentCoroutines.launch(dialog, SetFirstPrefCoroutine(dialog, null))
                 } else if (text == dialog.getString(BaseStringIds.all_ok)) {

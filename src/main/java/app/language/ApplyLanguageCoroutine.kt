@@ -13,7 +13,6 @@ import com.elnetra.featurefirst.sylavia.IntroV3Activity
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.delay
 import launcher.MainLauncher
-import views.ViewUtils
 
 /**
  * The API 33 branch is guarded by the SDK_INT check below, so the NewApi lint warning is
@@ -52,11 +51,11 @@ suspend fun LanguageActivity.applyLanguage(languageItem: LanguageItem) {
     // Narrows the list to the selected row(s) so only the chosen language stays visible while the
     // result layout shows.
     supportedLanguageAdapter2.submitList(supportedLanguageAdapter2.currentList.filter { it.selected }.toList())
-    ViewUtils.hide(binding.ivRight)
-    ViewUtils.hide(binding.ivSaveCircle)
-    ViewUtils.hide(binding.btSaveBackup)
-    ViewUtils.hide(binding.layoutBannerNative)
-    ViewUtils.show(binding.layoutResult)
+    binding.ivRight.hide()
+    binding.ivSaveCircle.hide()
+    binding.btSaveBackup.hide()
+    binding.layoutBannerNative.hide()
+    binding.layoutResult.show()
     // Holds the result view on screen for 3 seconds before the locale changes, because setting the
     // locale may recreate the activity.
     delay(3000)

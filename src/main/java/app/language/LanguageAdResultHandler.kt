@@ -5,7 +5,6 @@ import app.ads.result.ActionResource
 import app.ads.result.BannerResource
 import app.ads.result.InterstitialAdResult
 import app.ads.result.NativeAdResult
-import app.helpers.ViewUtils
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,7 +29,7 @@ class LanguageAdResultHandler(
                     when (config.subtitle) {
                         "language_2_bottom" -> {
                             (activity.adManager as AdmobManager).markAdUsed(config, value.attempt)
-                            ViewUtils.show(activity.binding.layoutBannerNative)
+                            activity.binding.layoutBannerNative.show()
                             activity.binding.layoutBannerNative.showBannerAd(source, config)
                         }
                     }
@@ -40,7 +39,7 @@ class LanguageAdResultHandler(
                     when (config.placement) {
                         "language_2_bottom" -> {
                             (activity.adManager as AdmobManager).markAdUsed(config, value.attempt)
-                            ViewUtils.show(activity.binding.layoutBannerNative)
+                            activity.binding.layoutBannerNative.show()
                             activity.binding.layoutBannerNative.showNativeAd(source, config)
                         }
                     }

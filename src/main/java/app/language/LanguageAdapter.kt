@@ -20,7 +20,6 @@ import java.util.Locale
 import app.intro.config.FilledBackgroundStyle
 import app.intro.config.ItemBackgroundStyle
 import app.intro.config.StrokeBackgroundStyle
-import views.ViewUtils
 
 /**
  * List adapter for language rows. The flag, secondary text and background style are fixed per
@@ -47,7 +46,7 @@ class LanguageAdapter(
         } else {
             View.LAYOUT_DIRECTION_LTR
         }
-        ViewUtils.setVisible(binding.ivFingerAnim, item.showFingerAnim)
+        binding.ivFingerAnim.visibleIf(item.showFingerAnim)
         binding.ivFlag.setImageResource(item.flagRes)
         binding.layoutContainer.isSelected = item.selected
         binding.tvPrimary.isSelected = item.selected
@@ -102,14 +101,14 @@ class LanguageAdapter(
                                 // Visibility and styling depend only on constructor flags, so they
                                 // are set here once per view holder instead of in bindItem.
                                 if (showSecondaryText) {
-                                    ViewUtils.show(tvSecondary)
+                                    tvSecondary.show()
                                 } else {
-                                    ViewUtils.hide(tvSecondary)
+                                    tvSecondary.hide()
                                 }
                                 if (showFlag) {
-                                    ViewUtils.show(ivFlag)
+                                    ivFlag.show()
                                 } else {
-                                    ViewUtils.hide(ivFlag)
+                                    ivFlag.hide()
                                 }
                                 // This when has no else branch, so ItemBackgroundStyle is expected
                                 // to have only these two cases.
@@ -170,9 +169,9 @@ class LanguageAdapter(
             binding.tvPrimary.isSelected = false
             binding.tvSecondary.isSelected = false
             binding.radioButton.isSelected = false
-            ViewUtils.hide(binding.ivFingerAnim)
+            binding.ivFingerAnim.hide()
         } else if (payload == PAYLOAD_HIDE_FINGER_ANIM) {
-            ViewUtils.hide(binding.ivFingerAnim)
+            binding.ivFingerAnim.hide()
         } else {
             super.onBindViewHolder(holder, position, payloads)
         }

@@ -1,11 +1,10 @@
 package app.language
 
-import app.helpers.ViewUtils
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.delay
 
 internal suspend fun hideLanguageBanner(activity: LanguageActivity) {
     // Seconds are converted to milliseconds, e.g. 2 gives 2000 ms; zero shows at once.
     delay(activity.languageState.closeIconDelaySeconds * 1000L)
-    ViewUtils.show(activity.binding.layoutBanner)
+    activity.binding.layoutBanner.show()
 }

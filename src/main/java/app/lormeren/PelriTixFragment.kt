@@ -42,7 +42,6 @@ import app.guide.ui.HiltFragmentBase
 
 import app.res.LayoutIds
 
-import app.ui.view.ViewUtils
 import delegates.ViewBindingDelegate
 
 class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) {
@@ -107,10 +106,10 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
             else -> null
         }
         // The guide item is only shown for brands with known settings
-        ViewUtils.setVisible(layoutEnsure, brandGuide != null)
+        layoutEnsure.visibleIf(brandGuide != null)
         // The prevent-closed item depends on a current step being registered, independent of the
         // device brand.
-        ViewUtils.setVisible(binding.layoutPreventAppClosed, StepRegistry.current() != null)
+        binding.layoutPreventAppClosed.visibleIf(StepRegistry.current() != null)
     }
 
     override fun observeEvents() {
@@ -140,32 +139,32 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
     }
 
     override fun bindClickListeners() {
-        ViewUtils.setOnClick(binding.layoutToolbar.binding.ivLeft) {
+        binding.layoutToolbar.binding.ivLeft.setOnClick {
             requestBackFromGuide()
         }
-        ViewUtils.setOnClick(binding.layoutHowToUse) {
+        binding.layoutHowToUse.setOnClick {
             // The preference is saved before navigating, so the item shows as visited even if the
             // user never returns here.
             appPreferences().isSelectServiceHowToUse = true
             binding.layoutHowToUse.setIconSelected(true)
             navigate(ServiceHowToUse)
         }
-        ViewUtils.setOnClick(binding.layoutHowWorkStably) {
+        binding.layoutHowWorkStably.setOnClick {
             appPreferences().isSelectServiceHowWorkStably = true
             binding.layoutHowWorkStably.setIconSelected(true)
             navigate(ServiceHowWorkStably)
         }
-        ViewUtils.setOnClick(binding.layoutPreventAppClosed) {
+        binding.layoutPreventAppClosed.setOnClick {
             appPreferences().isSelectServiceHowPreventClosed = true
             binding.layoutPreventAppClosed.setIconSelected(true)
             navigate(ServicePreventAppClosed)
         }
-        ViewUtils.setOnClick(binding.layoutEnsureAppNotAccidentallyClosed) {
+        binding.layoutEnsureAppNotAccidentallyClosed.setOnClick {
             appPreferences().isSelectServiceHowEnsureNotClosed = true
             binding.layoutEnsureAppNotAccidentallyClosed.setIconSelected(true)
             navigate(ServiceEnsureAppNotAccidentally)
         }
-        ViewUtils.setOnClick(binding.layoutWhatPermissionNeed) {
+        binding.layoutWhatPermissionNeed.setOnClick {
             appPreferences().isSelectServiceWhatPermissionsNeed = true
             binding.layoutWhatPermissionNeed.setIconSelected(true)
             navigate(ServiceWhatPermissionNeeded)

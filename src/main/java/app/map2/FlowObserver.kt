@@ -55,8 +55,8 @@ class FlowObserver(
                     // UiResource kinds leave it showing.
                     ActivityUtils.removeLoadingView(fragment.requireActivity())
                     val listItem = ListUtils.toArrayList(uiResource.value as Collection<*>)
-                    ViewUtils.setVisible(fragment.binding.friendsList, listItem.isNotEmpty())
-                    ViewUtils.setVisible(fragment.binding.friendsHeader, listItem.isNotEmpty())
+                    fragment.binding.friendsList.visibleIf(listItem.isNotEmpty())
+                    fragment.binding.friendsHeader.visibleIf(listItem.isNotEmpty())
                     // An empty list is still submitted so the adapter clears, but FriendMarkerSync
                     // runs only for a non-empty list.
                     fragment.friendVerticalAdapter2.submitList(listItem)

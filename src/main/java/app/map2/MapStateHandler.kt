@@ -1,7 +1,6 @@
 package app.map2
 
 import app.permission.Permission
-import app.ui.ViewUtils
 import conscrypt.AppUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -21,10 +20,7 @@ class MapStateHandler(
                 fragment.locationManager.initialize()
                 // The warning card shows exactly when location permission is still missing after
                 // the location manager has been initialised.
-                ViewUtils.setVisible(
-                    fragment.binding.cardWarningPermission,
-                    !AppUtils.isLocationPermissionGranted(fragment.requireContext())
-                )
+                fragment.binding.cardWarningPermission.visibleIf(!AppUtils.isLocationPermissionGranted(fragment.requireContext()))
             }
             1 -> {
                 val currentUser = p1 as User

@@ -3,7 +3,6 @@ package app.nearby
 import app.adapters.BaseListAdapter
 import app.adapters.BaseViewHolder
 import app.threading.ThreadExecutors
-import app.views.ViewUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.x_2
@@ -61,7 +60,7 @@ class LocationNearbyAdapter(
                 }
 
                 binding.ivSelected.run {
-                    ViewUtils.setVisible(this, item.isSelected)
+                    this.visibleIf(item.isSelected)
                 }
             }
 
@@ -102,7 +101,7 @@ class LocationNearbyAdapter(
 
                         }
                         viewBinding.ivSelected.run {
-                            ViewUtils.setVisible(this, item.isSelected)
+                            this.visibleIf(item.isSelected)
                         }
                     }
                 } else {

@@ -18,7 +18,6 @@ import app.res.ViewIds
 import app.signature.AvatarSignature
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.views.ViewUtils
 import androidx.lifecycle.v_2
 import com.bumptech.glide.Glide
 import com.elnetra.base.data.HistoryAlert
@@ -70,7 +69,7 @@ class NorteRaAdapter(
             is AlertItemViewHolder -> {
                 // The click handler is rebound on every bind so a reused row reports the item it
                 // now shows.
-                ViewUtils.onClick(holder.root, AdIdV1(0, this, item))
+                holder.root.setOnClick(AdIdV1(0, this, item))
                 val context = holder.root.context
                 // Blank names become "---" so the title format always has a substring to locate
                 // and span.

@@ -9,7 +9,6 @@ import app.screen.LoadingEvent
 import app.screen.UiResource
 import app.utils.ActivityUtils
 import app.viewmodel.ItemHistory
-import app.views.ViewUtils
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.data.HistoryAlert
 import kotlin.NoWhenBranchMatchedException
@@ -35,7 +34,7 @@ class NorteRaHandler(
                     ActivityUtils.hideLoading(activity)
                     @Suppress("UNCHECKED_CAST")
                     val alerts = (res.data as Collection<HistoryAlert>).toMutableList()
-                    ViewUtils.setVisible(norteRaFragment.binding.layoutAction, alerts.isNotEmpty())
+                    norteRaFragment.binding.layoutAction.visibleIf(alerts.isNotEmpty())
                     norteRaFragment.binding.layoutToolbar.setRightTextVisibility(alerts.isNotEmpty())
                     if (alerts.isEmpty()) {
                         alerts.add(norteRaFragment.createSampleAlert())

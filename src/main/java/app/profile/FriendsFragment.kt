@@ -83,9 +83,9 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
     override fun setupViews() {
         binding.toolbarLayout.setOnIconLeftClicked(LanguageAdapter(this, 0))
-        ViewUtils.setClickListener(binding.tvShareCode, LanguageAdapter(this, 1))
-        ViewUtils.setClickListener(binding.tvShareQrCode, LanguageAdapter(this, 2))
-        ViewUtils.setClickListener(binding.tvCode, LanguageAdapter(this, 3))
+        binding.tvShareCode.setOnClick(LanguageAdapter(this, 1))
+        binding.tvShareQrCode.setOnClick(LanguageAdapter(this, 2))
+        binding.tvCode.setOnClick(LanguageAdapter(this, 3))
         binding.ivDownload.setOnClickListener(ActionClickListener(this, 2))
 
         // Selection is what lets a TextView scroll when the layout sets marquee ellipsizing.

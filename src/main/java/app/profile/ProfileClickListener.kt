@@ -37,7 +37,7 @@ class ProfileClickListener(val fragment: EditProfileFragment, val t: Int) : View
             3 -> {
                 ViewUtils.hideKeyboard(fragment.requireActivity())
                 fragment.binding.layoutProfile.phoneEdit.text?.clear()
-                ViewUtils.hideView(fragment.binding.layoutProfile.tvValidPhoneNumber)
+                fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
             }
 
             else -> {

@@ -34,7 +34,7 @@ class ProfileStateHandler(
                 // The typed number belonged to the previous dial code, so the number and its
                 // validity label are cleared together.
                 fragment.binding.layoutProfile.phoneEdit.setText("")
-                ViewUtils.hideView(fragment.binding.layoutProfile.tvValidPhoneNumber)
+                fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
 
                 val code = country.dialCode
                 fragment.binding.layoutProfile.dialCodeText.setText(code)

@@ -44,7 +44,7 @@ class ProfileTextWatcher(
                 // Rechecked on every keystroke against the current countryInfo. A country change
                 // does not retrigger this, so handler 0 hides the label itself.
                 val isValid = PhoneNumberFormatter.isValidNumber(number, fragment.countryInfo.countryCode)
-                ViewUtils.setVisible(fragment.binding.layoutProfile.tvValidPhoneNumber, isValid)
+                fragment.binding.layoutProfile.tvValidPhoneNumber.visibleIf(isValid)
             }
         }
     }

@@ -26,7 +26,6 @@ import app.ads.RewardedAdEvent
 import app.config.RemoteConfigLoading
 import app.config.RemoteConfigReady
 import app.config.RemoteConfigState
-import app.ui.ViewUtils
 import app.utils.launchDelayed
 import app.utils.logEvent
 import com.elnetra.featurefirst.splash.SplashActivity
@@ -189,13 +188,13 @@ class SplashEventCollector(private val activity: SplashActivity, private val kin
                         // BannerAdLoadedAlt uses its placement field.
                         if (resource.adConfig.subtitle == "splash_bottom") {
                             b.binding.layoutBannerNative.setAdSize(resource.adConfig)
-                            ViewUtils.show(b.binding.layoutBannerNative)
+                            b.binding.layoutBannerNative.show()
                         }
                     }
                     is BannerAdLoadedAlt -> {
                         if (resource.adConfig.placement == "splash_bottom") {
                             b.binding.layoutBannerNative.setAdSize(resource.adConfig)
-                            ViewUtils.show(b.binding.layoutBannerNative)
+                            b.binding.layoutBannerNative.show()
                         }
                     }
                     is BannerAdFailed -> {
@@ -203,13 +202,13 @@ class SplashEventCollector(private val activity: SplashActivity, private val kin
                             // A failed banner still sets bannerLoaded, so the splash does not keep
                             // waiting for it.
                             b.splashState.bannerLoaded = true
-                            ViewUtils.hide(b.binding.layoutBannerNative)
+                            b.binding.layoutBannerNative.hide()
                         }
                     }
                     is BannerAdShown -> {
                         if (resource.config.subtitle == "splash_bottom") {
                             b.adManager.markAdUsed(resource.config, resource.count)
-                            ViewUtils.show(b.binding.layoutBannerNative)
+                            b.binding.layoutBannerNative.show()
                             b.binding.layoutBannerNative.showBannerAd(resource.adView, resource.config)
                             // splashReady turns true only after a delay, once the banner is on
                             // screen.
@@ -219,7 +218,7 @@ class SplashEventCollector(private val activity: SplashActivity, private val kin
                     is NativeAdResult -> {
                         if (resource.config().placement == "splash_bottom") {
                             b.adManager.markAdUsed(resource.config(), resource.count())
-                            ViewUtils.show(b.binding.layoutBannerNative)
+                            b.binding.layoutBannerNative.show()
                             b.binding.layoutBannerNative.showNativeAd(resource.nativeAd(), resource.config())
                             launchDelayed(b) { b.splashState.splashReady = true }
                         }

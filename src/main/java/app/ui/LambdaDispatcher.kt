@@ -3,7 +3,6 @@ package app.ui
 import textutil.StringUtils
 import coroutine.CoroutineBuilders
 import util.ListUtils
-import viewutil.ViewUtils
 import adstate.AdHidden
 import adstate.BannerAdLoading
 import adstate.BannerResource
@@ -54,11 +53,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		// events meant for other screens on the same stream are dropped.
 		5 -> { val state = p1 as BannerResource; target as intro.IntroPage1Fragment
 			when (state) {
-				is BannerAdLoading -> { val ad = state.config; if (ad.subtitle == "intro_top_page_1") { (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.setAdSize(ad); ViewUtils.show((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative) } }
-				is NativeAdLoading -> { val ad = state.place; if (ad.placementName == "intro_top_page_1") { (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.setAdSize(ad); ViewUtils.show((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative) } }
-				is AdHidden -> { if (state.placement == "intro_top_page_1") ViewUtils.hide((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative) else {} }
-				is InterstitialAdResult -> { val result = state.config; if (result.subtitle == "intro_top_page_1") { ((target as intro.IntroPage1Fragment).adsManager as AdmobManager).markAdUsed(result, state.slot); ViewUtils.show((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative); (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.showBannerAd(state.ad, result) } }
-				is NativeAdResult -> { val result = state.place; val loadState = state.slot; if (result.placementName == "intro_top_page_1") { ((target as intro.IntroPage1Fragment).adsManager as AdmobManager).markAdUsed(result, loadState); ViewUtils.show((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative); (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.showNativeAd(state.ad, result) } }
+				is BannerAdLoading -> { val ad = state.config; if (ad.subtitle == "intro_top_page_1") { (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.setAdSize(ad); ((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative).show() } }
+				is NativeAdLoading -> { val ad = state.place; if (ad.placementName == "intro_top_page_1") { (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.setAdSize(ad); ((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative).show() } }
+				is AdHidden -> { if (state.placement == "intro_top_page_1") ((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative).hide() else {} }
+				is InterstitialAdResult -> { val result = state.config; if (result.subtitle == "intro_top_page_1") { ((target as intro.IntroPage1Fragment).adsManager as AdmobManager).markAdUsed(result, state.slot); ((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative).show(); (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.showBannerAd(state.ad, result) } }
+				is NativeAdResult -> { val result = state.place; val loadState = state.slot; if (result.placementName == "intro_top_page_1") { ((target as intro.IntroPage1Fragment).adsManager as AdmobManager).markAdUsed(result, loadState); ((target as intro.IntroPage1Fragment).binding!!.layoutBannerNative).show(); (target as intro.IntroPage1Fragment).binding!!.layoutBannerNative.showNativeAd(state.ad, result) } }
 				else -> throw NoWhenBranchMatchedException()
 			}
 			// The when above exists only for its side effects; an unknown BannerResource subtype
@@ -68,11 +67,11 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		// Same handling as the first intro page, keyed on "intro_top_page_2".
 		6 -> { val state = p1 as BannerResource; target as intro.IntroPage2Fragment
 			when (state) {
-				is BannerAdLoading -> { val ad = state.config; if (ad.subtitle == "intro_top_page_2") { (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.setAdSize(ad); ViewUtils.show((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative) } }
-				is NativeAdLoading -> { val ad = state.place; if (ad.placementName == "intro_top_page_2") { (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.setAdSize(ad); ViewUtils.show((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative) } }
-				is AdHidden -> { if (state.placement == "intro_top_page_2") ViewUtils.hide((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative) else {} }
-				is InterstitialAdResult -> { val result = state.config; if (result.subtitle == "intro_top_page_2") { ((target as intro.IntroPage2Fragment).adsManager as AdmobManager).markAdUsed(result, state.slot); ViewUtils.show((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative); (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.showBannerAd(state.ad, result) } }
-				is NativeAdResult -> { val result = state.place; val loadState = state.slot; if (result.placementName == "intro_top_page_2") { ((target as intro.IntroPage2Fragment).adsManager as AdmobManager).markAdUsed(result, loadState); ViewUtils.show((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative); (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.showNativeAd(state.ad, result) } }
+				is BannerAdLoading -> { val ad = state.config; if (ad.subtitle == "intro_top_page_2") { (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.setAdSize(ad); ((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative).show() } }
+				is NativeAdLoading -> { val ad = state.place; if (ad.placementName == "intro_top_page_2") { (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.setAdSize(ad); ((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative).show() } }
+				is AdHidden -> { if (state.placement == "intro_top_page_2") ((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative).hide() else {} }
+				is InterstitialAdResult -> { val result = state.config; if (result.subtitle == "intro_top_page_2") { ((target as intro.IntroPage2Fragment).adsManager as AdmobManager).markAdUsed(result, state.slot); ((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative).show(); (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.showBannerAd(state.ad, result) } }
+				is NativeAdResult -> { val result = state.place; val loadState = state.slot; if (result.placementName == "intro_top_page_2") { ((target as intro.IntroPage2Fragment).adsManager as AdmobManager).markAdUsed(result, loadState); ((target as intro.IntroPage2Fragment).binding!!.layoutBannerNative).show(); (target as intro.IntroPage2Fragment).binding!!.layoutBannerNative.showNativeAd(state.ad, result) } }
 				else -> throw NoWhenBranchMatchedException()
 			}
 			Unit
@@ -140,15 +139,15 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 			when (adResult) {
 				is BannerAdLoading -> { val ad = adResult.config; if (ad.subtitle == "service_guide_bottom") {
 					val flag = if ((target as PelriTixHostFragment).isOpenedFromSetting()) 1 else 0
-					if (adResult.slot == flag) { banner.setAdSize(ad); ViewUtils.show(banner) } else {}
+					if (adResult.slot == flag) { banner.setAdSize(ad); banner.show() } else {}
 				} else {} }
 				is NativeAdLoading -> { val ad = adResult.place; if (ad.placementName == "service_guide_bottom") {
 					val flag = if ((target as PelriTixHostFragment).isOpenedFromSetting()) 1 else 0
-					if (adResult.slot == flag) { banner.setAdSize(ad); ViewUtils.show(banner) } else {}
+					if (adResult.slot == flag) { banner.setAdSize(ad); banner.show() } else {}
 				} else {} }
 				is AdHidden -> { if (adResult.placement == "service_guide_bottom") {
 					val flag = if ((target as PelriTixHostFragment).isOpenedFromSetting()) 1 else 0
-					if (adResult.slot == flag) ViewUtils.hide(banner) else {}
+					if (adResult.slot == flag) banner.hide() else {}
 				} else {} }
 				is InterstitialAdResult -> { val result = adResult.config; if (result.subtitle == "service_guide_bottom") {
 					val flag = if ((target as PelriTixHostFragment).isOpenedFromSetting()) 1 else 0
@@ -156,12 +155,12 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 					// The ad is marked as used before it is shown, and only when both the
 					// placement name and the slot match; a mismatched result leaves the banner
 					// untouched.
-					if (slot == flag) { ((target as PelriTixHostFragment).adsManager as AdmobManager).markAdUsed(result, slot); ViewUtils.show(banner); banner.showBannerAd(adResult.ad, result) } else {}
+					if (slot == flag) { ((target as PelriTixHostFragment).adsManager as AdmobManager).markAdUsed(result, slot); banner.show(); banner.showBannerAd(adResult.ad, result) } else {}
 				} else {} }
 				is NativeAdResult -> { val result = adResult.place; if (result.placementName == "service_guide_bottom") {
 					val flag = if ((target as PelriTixHostFragment).isOpenedFromSetting()) 1 else 0
 					val slot = adResult.slot
-					if (slot == flag) { ((target as PelriTixHostFragment).adsManager as AdmobManager).markAdUsed(result, slot); ViewUtils.show(banner); banner.showNativeAd(adResult.ad, result) } else {}
+					if (slot == flag) { ((target as PelriTixHostFragment).adsManager as AdmobManager).markAdUsed(result, slot); banner.show(); banner.showNativeAd(adResult.ad, result) } else {}
 				} else {} }
 				else -> throw NoWhenBranchMatchedException()
 			}

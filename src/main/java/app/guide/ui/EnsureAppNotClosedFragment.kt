@@ -8,7 +8,6 @@ import delegates.ViewBindingDelegate
 import utils.ActivityUtils
 import cache.DiskCacheStrategyHolder
 import lazyutil.LazyFactory
-import views.ViewUtils
 import imageloader.ImageRequestManager
 import transitions.imageTransform
 import databinding.GuideBinding
@@ -103,10 +102,7 @@ class EnsureAppNotClosedFragment :
     }
 
     override fun initViews() {
-        ViewUtils.setOnClick(
-            binding.toolbar.binding.btnBack,
-            ParentFragmentAction(this, 0)
-        )
+        binding.toolbar.binding.btnBack.setOnClick(ParentFragmentAction(this, 0))
         // With no recent-menu variant known, no guide content is built and the screen goes
         // straight to the back handling.
         if (AllVersionsRecentMenu.current == null) {

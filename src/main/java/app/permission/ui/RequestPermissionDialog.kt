@@ -20,7 +20,6 @@ import app.profile.PermissionResultHandler
 import app.res.LayoutIds
 import app.res.StringIds
 import app.ui.LambdaDispatcher
-import app.ui.ViewUtils
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
@@ -70,12 +69,12 @@ class RequestPermissionDialog :
         // This must run before the notification visibility call below, which decides that row on
         // API level alone.
         if (initialRequest) {
-            ViewUtils.hide(binding.rlCamera)
-            ViewUtils.hide(binding.lineCamera)
+            binding.rlCamera.hide()
+            binding.lineCamera.hide()
         } else {
-            ViewUtils.hide(binding.rlLocation)
-            ViewUtils.hide(binding.lineDeviceLocation)
-            ViewUtils.hide(binding.rlNotification)
+            binding.rlLocation.hide()
+            binding.lineDeviceLocation.hide()
+            binding.rlNotification.hide()
         }
 
         // Notification permission exists only from Android 13 (TIRAMISU), so the row is shown only
@@ -85,7 +84,7 @@ class RequestPermissionDialog :
         } else {
             false
         }
-        ViewUtils.setVisible(binding.rlNotification, isShowNoti)
+        binding.rlNotification.visibleIf(isShowNoti)
     }
 
     override fun observeData() {
@@ -103,13 +102,13 @@ class RequestPermissionDialog :
         binding.swCamera.setOnCheckedChangeListener(DialogSwitchListener(this, index = 1))
         binding.swNotification.setOnCheckedChangeListener(DialogSwitchListener(this, index = 2))
 
-        ViewUtils.setOnClick(binding.rlLocation, DialogRequestAction(this, 0))
-        ViewUtils.setOnClick(binding.rlCamera, DialogRequestAction(this, 1))
-        ViewUtils.setOnClick(binding.rlNotification, DialogRequestAction(this, 2))
+        binding.rlLocation.setOnClick(DialogRequestAction(this, 0))
+        binding.rlCamera.setOnClick(DialogRequestAction(this, 1))
+        binding.rlNotification.setOnClick(DialogRequestAction(this, 2))
 
-        ViewUtils.setOnClick(binding.swLocation, DialogRequestAction(this, 3))
-        ViewUtils.setOnClick(binding.swCamera, DialogRequestAction(this, 4))
-        ViewUtils.setOnClick(binding.swNotification, DialogRequestAction(this, 5))
+        binding.swLocation.setOnClick(DialogRequestAction(this, 3))
+        binding.swCamera.setOnClick(DialogRequestAction(this, 4))
+        binding.swNotification.setOnClick(DialogRequestAction(this, 5))
     }
 
     override fun loadInterstitialAd() {

@@ -24,7 +24,6 @@ import imageloader.ImageRequests
 import imagetransition.Transitions
 import intro.IntroBaseFragment
 import utils.ActivityUtils
-import views.ViewUtils
 
 /**
  * Page 1 of the intro. The layout and the number 5 go to the base class.
@@ -85,7 +84,7 @@ class IntroPage1Fragment : IntroBaseFragment(
             .into(binding.ivIntroduction)
         // Dot positions count from zero, so page 1 selects position 0.
         binding.dotsIndicator.selectPosition(0)
-        ViewUtils.setOnClick(binding.tvNext, DependencyProvider(this, 17))
+        binding.tvNext.setOnClick(DependencyProvider(this, 17))
     }
 
     override fun isBackPressEnabled(): Boolean = false

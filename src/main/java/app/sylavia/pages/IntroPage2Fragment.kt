@@ -24,7 +24,6 @@ import imageloader.ImageRequests
 import imagetransition.Transitions
 import intro.IntroBaseFragment
 import utils.ActivityUtils
-import views.ViewUtils
 
 /**
  * Page 2 of the intro. The layout and the number 6 go to the base class.
@@ -85,7 +84,7 @@ class IntroPage2Fragment : IntroBaseFragment(
             .into(binding.ivIntroduction)
         // Dot positions count from zero, so page 2 selects position 1.
         binding.dotsIndicator.selectPosition(1)
-        ViewUtils.setOnClick(binding.tvNext, DependencyProvider(this, 18))
+        binding.tvNext.setOnClick(DependencyProvider(this, 18))
     }
 
     override fun isBackPressEnabled(): Boolean = false

@@ -24,7 +24,6 @@ import imageloader.ImageRequests
 import imagetransition.Transitions
 import intro.IntroBaseFragment
 import utils.ActivityUtils
-import views.ViewUtils
 
 /**
  * Last intro page. The layout and the number 7 go to the base class.
@@ -87,7 +86,7 @@ class IntroPage3Fragment : IntroBaseFragment(
         // Dot positions count from zero, so page 3 selects position 2.
         binding.dotsIndicator.selectPosition(2)
         // The click handler is set on tvStart, which matches the tv_start id bound for this page.
-        ViewUtils.setOnClick(binding.tvStart, DependencyProvider(this, 19))
+        binding.tvStart.setOnClick(DependencyProvider(this, 19))
     }
 
     override fun isBackPressEnabled(): Boolean = false

@@ -152,11 +152,11 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         // hidden. Otherwise the action reads "save" and the icon is shown.
         if (zone.address.isEmpty()) {
             binding.toolbarLayout.setTitleTextRight(getString(R.string.all_create))
-            ViewUtils.gone(binding.tvAddress)
+            binding.tvAddress.hide()
             binding.toolbarLayout.setRightIconVisibility(false)
         } else {
             binding.toolbarLayout.setTitleTextRight(getString(R.string.all_save))
-            ViewUtils.visible(binding.tvAddress)
+            binding.tvAddress.show()
             binding.toolbarLayout.setRightIconVisibility(true)
         }
         // Setting the slider value here does not go through the change listener, because listeners
@@ -214,13 +214,13 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         binding.toolbarLayout.setOnIconRightClicked(CreateZoneClickAction(this, 3))
         binding.toolbarLayout.setOnTextRightClicked(CreateZoneClickAction(this, 4))
         binding.toolbarLayout.setOnIconLeftClicked(CreateZoneClickAction(this, 0))
-        ViewUtils.clicks(binding.ivClearSearch, CreateZoneClickAction(this, 1))
+        binding.ivClearSearch.setOnClick(CreateZoneClickAction(this, 1))
         binding.edtSearch.apply {
             isFocusable = true
             setOnEditorActionListener(BaseLayoutFragment(this@CreateZoneFragment))
         }
         binding.sliderRadius.addOnChangeListener(BaseLayoutFragment2(this))
-        ViewUtils.clicks(binding.ivSearch, CreateZoneClickAction(this, 2))
+        binding.ivSearch.setOnClick(CreateZoneClickAction(this, 2))
         binding.edtZoneName.addTextChangedListener(InputTextWatcher(this, 3))
         binding.btnApply.setOnClickListener(ZoneOptionClickListener(this, 0))
         binding.btnSafe.setOnClickListener(ZoneOptionClickListener(this, 1))
