@@ -5,6 +5,7 @@ import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import remoteconfig.RemoteConfigRepository
 import app.screen.BaseViewModel
+import event.ScreenEvent
 import state.IntroAction
 import state.IntroEvent
 import javax.inject.Inject
@@ -16,14 +17,15 @@ import javax.inject.Inject
 class IntroViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
     handle: SavedStateHandle
-) : BaseViewModel<IntroAction, IntroEvent>(
+) : BaseViewModel(
     remoteConfigRepository.get(),
     handle
 ) {
     /**
      * Every action, whatever its kind, leads to the main screen.
      */
-    override fun handleAction(action: IntroAction) {
-        emit(IntroEvent.GoToMainScreen)
+    override fun handleEvent(event: ScreenEvent) {
+        event as IntroAction
+        sendEvent(IntroEvent.GoToMainScreen)
     }
 }

@@ -59,7 +59,7 @@ class MainUiObserver(private val fragment: MainFragment, private val i: Int) : F
                     // The value is only cast, not used; posting relies on eventOpenFeature set
                     // earlier.
                     value as Int
-                    fragment.viewModel.postEvent(fragment.eventOpenFeature)
+                    fragment.viewModel.sendEvent(fragment.eventOpenFeature)
                 }
                 else ->{
                     val bitmap = value as Bitmap

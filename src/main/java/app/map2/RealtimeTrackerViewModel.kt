@@ -11,6 +11,7 @@ import dagger.Lazy
 import javax.inject.Inject
 
 import app.screen.BaseViewModel
+import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
 import app.jobs.OpenFeatureIntent
 import app.config.RemoteConfigRepository
@@ -22,7 +23,7 @@ import app.config.RemoteConfigRepository
 class RealtimeTrackerViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
     handle: SavedStateHandle,
-) : BaseViewModel<OpenFeatureIntent, OpenFeatureEvent>(remoteConfigRepository.get(), handle) {
+) : BaseViewModel(remoteConfigRepository.get(), handle) {
 
     var myLocationMarker: Marker? = null
     var selectedMarker: Marker? = null
@@ -41,7 +42,8 @@ class RealtimeTrackerViewModel @Inject constructor(
     /**
      * Every intent maps to the same DEFAULT event regardless of its content.
      */
-    override fun handleIntent(intent: OpenFeatureIntent) {
-        postAction(OpenFeatureEvent.DEFAULT)
+    override fun handleEvent(event: ScreenEvent) {
+        event as OpenFeatureIntent
+        sendEvent(OpenFeatureEvent.DEFAULT)
     }
 }

@@ -43,7 +43,7 @@ class FragmentCallback(
                     p1 as Int
                     // The notice is always posted; the app event is sent only if location has been
                     // granted.
-                    viewModel.postEvent(PermissionEventNotice(0))
+                    viewModel.sendEvent(PermissionEventNotice(0))
                     if (w_2.l(
                             requireActivity(),
                             LocationPermission
