@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import app.guide.ui.HiltFragmentBase
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import databinding.FragmentFriendInfoBinding
 import delegates.ViewBindingDelegate
@@ -60,10 +59,10 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
     override fun observeViewModels() {
         super.observeViewModels()
         // Observe in-app interstitial ads
-        if (!isAddFriend) x_2.n(this, (adsManager as AdmobManager).interstitialFlow) { }
+        if (!isAddFriend) launchAndObserve((adsManager as AdmobManager).interstitialFlow) { }
 
         // Each emitted state passes its usersResult to the service result handler.
-        x_2.n(this, firebaseViewModel.resultState) {
+        launchAndObserve(firebaseViewModel.resultState) {
             handleServiceResult(it.usersResult)
         }
     }

@@ -41,7 +41,7 @@ class IntroPage3Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
         super.observeState()
         // The empty collector only subscribes to the interstitial flow while this fragment is
         // alive.
-        com.google.common.util.concurrent.x_2.n(this, (adsManager as AdsManagerImpl).interstitialFlow) {
+        com.google.common.util.concurrent.launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
         }
     }
 

@@ -54,7 +54,7 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
 
     override fun setupObservers() {
         super.setupObservers()
-        com.google.common.util.concurrent.x_2.n(this, adsManager.interstitialFlow) { adResult ->
+        com.google.common.util.concurrent.launchAndObserve(adsManager.interstitialFlow) { adResult ->
             if (adResult.fromAd) {
                 // Only a shown ad from this fragment's own placeholder advances the intro.
                 if (adResult.adPlaceHolder == "intro_item_v2_full") {

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featurefirst.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -68,7 +67,7 @@ class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout
                 .into(binding!!.bg)
             // Collects the interstitial ad events; only Reward is matched, and it does nothing
             // yet. The cast assumes the injected manager is AdsManagerImpl and throws otherwise.
-            x_2.n(this, (adsManager as AdsManagerImpl).interstitialFlow) { adsEvent ->
+            launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) { adsEvent ->
                 when (adsEvent) {
                     AdsEvent.Reward -> {
 

@@ -48,7 +48,7 @@ class IntroViewBinder(private val fragment: FirstPageFragment, private val conta
                         val adsManager = fragment.adsManager as AdmobManager
                         // Subscribes the fragment to the interstitial flow before the ad load
                         // below starts.
-                        com.google.common.util.concurrent.x_2.n(fragment, adsManager.interstitialFlow, LambdaDispatcher(fragment, 5))
+                        fragment.launchAndObserve(adsManager.interstitialFlow, collector = LambdaDispatcher(fragment, 5))
                         // Loads the ad for the top placement of page 1, using the mode and count
                         // values passed here.
                         ActivityUtils.loadAd(fragment.adsManager, fragment.requireActivity(), "intro_top_page_1", 0, 12)

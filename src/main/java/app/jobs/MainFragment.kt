@@ -82,9 +82,9 @@ class MainFragment :
         x_2.m(this, viewModel.zonesFlow, MainFlowCollector(this, 0))
         // Casts adsManager to AdmobManager; any other implementation throws ClassCastException
         // here.
-        x_2.n(this, (adsManager as AdmobManager).interstitialFlow, MainFlowCollector(this, 1))
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = MainFlowCollector(this, 1))
         x_2.m(this, viewModel.zoneCreateFlow, MainFlowCollector(this, 2))
-        x_2.n(this, (adsManager as AdmobManager).rewardedInterstitialFlow, MainFlowCollector(this, 3))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = MainFlowCollector(this, 3))
     }
 
     var cardTarget: OpenFeatureEvent? = null

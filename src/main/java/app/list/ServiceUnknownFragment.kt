@@ -24,7 +24,6 @@ import androidx.viewbinding.ViewBindings
 import delegates.ViewBindingDelegate
 import app.ui.base.ScreenType
 import app.viewext.onClick
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import ui.decoration.SpacingItemDecoration
@@ -70,12 +69,12 @@ class ServiceUnknownFragment:HiltFragmentBase(
         val s = (adsManager() as AdmobManager)
         // Inline banner states are shown under the "service_guide_inline" placement. It must match
         // loadAds and showBanner.
-        x_2.n(this,s.interstitialFlow){uiResource:BannerResource
+        launchAndObserve(s.interstitialFlow){uiResource:BannerResource
             ->showInlineBanner(binding.layoutBannerNativeInline,uiResource,"service_guide_inline")
         }
         val r = (adsManager() as AdmobManager)
         // The reward callback calls viewModel.onAction(null) for the back-step placement.
-        x_2.n(this,r.rewardedInterstitialFlow){uiResource:ActionResource
+        launchAndObserve(r.rewardedInterstitialFlow){uiResource:ActionResource
             ->onRewardState(uiResource,"back_from_service_guide_step"){viewModel.onAction(null)}
         }
     }

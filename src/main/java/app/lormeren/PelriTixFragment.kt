@@ -7,7 +7,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.databinding.FragmentPelriTixBinding
 
@@ -114,10 +113,7 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
 
     override fun observeEvents() {
         super.observeEvents()
-        x_2.n(
-            this,
-            (adsManager() as AdmobManager).rewardedInterstitialFlow
-        ) { uiResource ->
+        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { uiResource ->
             handleAdResource(uiResource, "back_from_service_guide") { _ -> pelriTixViewModel.onAction(null) }
         }
     }

@@ -233,10 +233,10 @@ class RealtimeTrackerFragment :
         x_2.m(this, locationManager.flowWrapper) {
             binding.locationMyLocation.isEnabled = true
         }
-        x_2.n(this, (admobManager as AdmobManager).interstitialFlow) {
+        launchAndObserve((admobManager as AdmobManager).interstitialFlow) {
             showBottomTooltip()
         }
-        x_2.n(this, (admobManager as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((admobManager as AdmobManager).rewardedInterstitialFlow) {
             findNavController().navigateToYourPlanScreen()
         }
         x_2.m(this, mapViewModel.locationState) { event ->

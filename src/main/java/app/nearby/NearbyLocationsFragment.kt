@@ -14,7 +14,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.FragmentNearbyLocationsBinding
 import javax.inject.Inject
@@ -75,7 +74,7 @@ class NearbyLocationsFragment :
 
     override fun observeState() {
         super.observeState()
-        x_2.n(this, adsManager().nativeAdFlow) { uiResource ->
+        launchAndObserve(adsManager().nativeAdFlow) { uiResource ->
             bindNativeAd(binding.layoutBannerNativeInline, uiResource, "nearby_locations_inline")
         }
     }

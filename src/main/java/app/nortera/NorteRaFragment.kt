@@ -55,7 +55,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
                 alertsViewModel.updateAlerts(ArrayList(state.data))
             }
         }
-        x_2.n(this, viewModel.layoutInfo) { layoutInfo ->
+        launchAndObserve(viewModel.layoutInfo) { layoutInfo ->
 
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
@@ -81,13 +81,13 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
                 }
             }
         }
-        x_2.n(this, viewModel.subscriptionStatus) { status ->
+        launchAndObserve(viewModel.subscriptionStatus) { status ->
 
         }
-        x_2.n(this, (adsManager as AdmobManager).nativeLoadedEvent) { key ->
+        launchAndObserve((adsManager as AdmobManager).nativeLoadedEvent) { key ->
 
         }
-        x_2.n(this, (adsManager as AdmobManager).interstitialLoadedEvent) { key ->
+        launchAndObserve((adsManager as AdmobManager).interstitialLoadedEvent) { key ->
 
         }
     }

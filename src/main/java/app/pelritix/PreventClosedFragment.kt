@@ -46,11 +46,11 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         super.observeViewModel()
         // Interstitial ads arriving on this flow fill the inline banner slot under the same
         // placement key that setupPrimaryButtons requests.
-        x_2.n(this, (adsManager() as AdmobManager).interstitialFlow) {
+        launchAndObserve((adsManager() as AdmobManager).interstitialFlow) {
             showInline(binding.layoutBannerNativeInline, it, "service_guide_inline")
         }
         // After the back ad finishes, a null action is forwarded to the view model.
-        x_2.n(this, (adsManager() as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
             showBack(it, "back_from_service_guide_step") {
                 viewModel.onAction(null)
             }

@@ -52,7 +52,7 @@ class EditProfileFragment : HiltFragmentBase<FragmentEditProfileBinding>(
 
     override fun observeViewModel() {
         super.observeViewModel()
-        x_2.n(this, firebaseViewModel.tokenState) {
+        launchAndObserve(firebaseViewModel.tokenState) {
         }
         x_2.m(this, firebaseViewModel.locationState) {
         }

@@ -17,7 +17,6 @@ import app.resources2.UserSessionManager
 import app.ui.base.ScreenType
 import binding.FragmentProfileBinding
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import delegates.ViewBindingDelegate
 import javax.inject.Inject
 import views.ViewUtils
@@ -47,11 +46,7 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
     override fun observeState() {
         super.observeState()
-        x_2.n(
-            this,
-            (adsManager() as AdmobManager).interstitialFlow,
-            SecondPageFragment(this, 0)
-        )
+        launchAndObserve((adsManager() as AdmobManager).interstitialFlow, collector = SecondPageFragment(this, 0))
     }
 
     override fun initialize() {

@@ -52,7 +52,7 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(R.layout.fragm
         // Index 0 refreshes the profile on location state; index 1 shows the interstitial flow as
         // a banner.
         x_2.m(this, firebaseViewModel.locationState, ProfileUiObserver(this, 0))
-        x_2.n(this, (getAdsManager() as AdmobManager).interstitialFlow, ProfileUiObserver(this, 1))
+        launchAndObserve((getAdsManager() as AdmobManager).interstitialFlow, collector = ProfileUiObserver(this, 1))
     }
 
     override fun bindListeners() {

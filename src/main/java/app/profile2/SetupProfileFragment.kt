@@ -72,15 +72,15 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
 
     override fun observeState() {
         super.observeState()
-        x_2.n(this@SetupProfileFragment, firebaseViewModel.tokenState) { }
+        this@SetupProfileFragment.launchAndObserve(firebaseViewModel.tokenState) { }
 
         x_2.m(this@SetupProfileFragment, firebaseViewModel.locationState) { }
         // Every ad event shows an ad; the event value itself is not read.
-        x_2.n(this@SetupProfileFragment, (adsManager() as AdsController).adEvent) {
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).adEvent) {
             ActivityUtils.showAd(adsManager(), requireActivity())
         }
         // Messages with null content are skipped, so no empty toast is shown.
-        x_2.n(this@SetupProfileFragment, (adsManager() as AdsController).messageEvent) { event ->
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).messageEvent) { event ->
             event.getContentIfNotHandled()?.let { add ->
                 ui.uri.showToast(add)
             }

@@ -78,13 +78,13 @@ internal class HowWorkStablyFragment :
         super.observeFlows()
 
         // Only emissions of true are counted as inline clicks. False emissions are ignored.
-        x_2.n(this, (requireAdManager() as AdmobManager).interstitialFlow) {
+        launchAndObserve((requireAdManager() as AdmobManager).interstitialFlow) {
             if (it) {
                 trackInlineClick()
             }
         }
 
-        x_2.n(this, (requireAdManager() as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((requireAdManager() as AdmobManager).rewardedInterstitialFlow) {
             if (it) {
                 trackInlineClick()
             }

@@ -19,7 +19,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.pelritix.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
@@ -78,16 +77,8 @@ class EnsureAppNotClosedFragment :
         super.observeViewModel()
         // Two ad flows are collected with this fragment as scope. The handler indices 0 and 1 tell
         // the interstitial and rewarded-interstitial results apart.
-        x_2.n(
-            this,
-            (adsManager as AdmobManager).interstitialFlow,
-            GuideResultHandler(this, 0)
-        )
-        x_2.n(
-            this,
-            (adsManager as AdmobManager).rewardedInterstitialFlow,
-            GuideResultHandler(this, 1)
-        )
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = GuideResultHandler(this, 0))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = GuideResultHandler(this, 1))
     }
 
     /**

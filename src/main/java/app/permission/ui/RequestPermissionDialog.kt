@@ -23,7 +23,6 @@ import app.ui.LambdaDispatcher
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.databinding.DialogRequestPermissionBinding
 import delegates.ViewBindingDelegate
 import ui.dialog.BaseBindingDialog
@@ -90,11 +89,7 @@ class RequestPermissionDialog :
     override fun observeData() {
         super.observeData()
 
-        x_2.n(
-            this,
-            (adsManager as AdmobManager).interstitialFlow,
-            LambdaDispatcher(this, 21)
-        )
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = LambdaDispatcher(this, 21))
     }
 
     override fun initListeners() {

@@ -16,7 +16,6 @@ import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
 
-import com.google.common.util.concurrent.x_2
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentIntroV3NativeFullAdBinding
 import com.elnetra.featurefirst.sylavia.IntroV3Activity
@@ -64,7 +63,7 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
             it as AdmobManager
             // Results can arrive after the view is gone, so animation runs only while the view is
             // active.
-            x_2.n(this, it.interstitialFlow) { uiInterstitialAdResultState ->
+            launchAndObserve(it.interstitialFlow) { uiInterstitialAdResultState ->
                 if (isViewActive) {
                     handleInterstitialAnimation(uiInterstitialAdResultState)
                 }

@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import dagger.Lazy
 import app.ads.AdUnavailable
@@ -152,11 +151,11 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
     protected open fun observeFlows() {
         // Any consent emission, true or false, resets the cached screen size and forces a resize
         // callback.
-        x_2.l(this, (adsManager as AdmobManager).consentFlow, Lifecycle.State.STARTED) { _: Boolean ->
+        launchAndObserveWithState((adsManager as AdmobManager).consentFlow, Lifecycle.State.STARTED) { _: Boolean ->
             wasLargeScreen = requireActivity().isLargeScreen
             this@BaseBottomSheet.onWindowSizeChanged()
         }
-        x_2.l(this, networkConnectionManager.trackingFlow, Lifecycle.State.RESUMED) { _: Boolean ->
+        launchAndObserveWithState(networkConnectionManager.trackingFlow, Lifecycle.State.RESUMED) { _: Boolean ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // Waits a second so the window size has settled before it is compared. The check
                 // after the delay guards against the fragment having been detached meanwhile.

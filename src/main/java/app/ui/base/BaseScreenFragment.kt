@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.ads.admob.AdmobManager
 import app.prefs.AppPreferences
@@ -19,7 +20,6 @@ import app.lormeren.ServiceAction
 import app.lormeren.PelriTixHostFragment
 import app.ui.LambdaDispatcher
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
 import data.Repository
@@ -71,7 +71,7 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
      */
     private val screenScope = CoroutineScope(coroutineContext)
 
-    private val backPressCallback = BackPressCallback(this, 3)
+    private val backPressCallback = BackPressCallback { navigateBack(); true }
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineJob
@@ -93,7 +93,7 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
         }
         // Nothing runs while the activity is finishing or destroyed, because popping or finishing
         // again would act on a dying activity.
-        if (!requireActivity().isFinishing && !requireActivity().isDestroyed && !parentFragmentManager.N()) {
+        if (!requireActivity().isFinishing && !requireActivity().isDestroyed && !parentFragmentManager.isStateSaved) {
             // The child stack is popped only while more than one entry is left, so the bottom
             // detail screen stays in place; the activity stack is then handled the same way.
             if (childFragmentManager.backStackEntryCount > 1) {
@@ -198,24 +198,12 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             }
             // Collectors are registered with the view lifecycle's owner so that they stop with the
             // view; each handler kind maps to one flow here.
-            x_2.n(this, uiState.events, ScreenEventHandler(this, 0))
-            x_2.l(
-                this, (prefs as AdmobManager).layoutRefresh, Lifecycle.State.STARTED, ScreenEventHandler(this, 1)
-            )
-            x_2.l(
-                this,
-                this@BaseScreenFragment.eventsDelegate.value.networkState,
-                Lifecycle.State.RESUMED,
-                ScreenEventHandler(this, 2)
-            )
-            x_2.l(
-                this,
-                (requireActivity() as BaseFeatureActivity<*, *, *>).featureViewModel().windowInfo,
-                Lifecycle.State.STARTED,
-                ScreenEventHandler(this, 3)
-            )
-            x_2.n(this, (prefs as AdmobManager).languageCode, ScreenEventHandler(this, 4))
-            x_2.n(this, (prefs as AdmobManager).actions, LambdaDispatcher(this, 22))
+            launchAndObserve(uiState.events, collector = ScreenEventHandler(this, 0))
+            launchAndObserveWithState((prefs as AdmobManager).layoutRefresh, Lifecycle.State.STARTED, ScreenEventHandler(this, 1))
+            launchAndObserveWithState(this@BaseScreenFragment.eventsDelegate.value.networkState, Lifecycle.State.RESUMED, ScreenEventHandler(this, 2))
+            launchAndObserveWithState((requireActivity() as BaseFeatureActivity<*, *, *>).featureViewModel().windowInfo, Lifecycle.State.STARTED, ScreenEventHandler(this, 3))
+            launchAndObserve((prefs as AdmobManager).languageCode, collector = ScreenEventHandler(this, 4))
+            launchAndObserve((prefs as AdmobManager).actions, collector = LambdaDispatcher(this, 22))
             // The guide opens only on a first creation; after a state restore the fragment
             // managers bring back the child screens.
             if (savedInstanceState == null) handleEvent(OpenPelriTix)
@@ -236,10 +224,10 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             // An existing instance with the same class-name tag is popped first, so each screen
             // type appears at most once on the child back stack.
             if (childFragmentManager.findFragmentByTag(name) != null) {
-                childFragmentManager.Q(1, name)
+                childFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             val transaction = childFragmentManager.beginTransaction()
-            x_2.G(transaction, type)
+            type.applyTo(transaction)
             transaction.setReorderingAllowed(true)
             transaction.replace(owner.containerId, screen, name)
             transaction.addToBackStack(name)
@@ -254,10 +242,10 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             val childFragmentManager = owner.childFragmentManager
             val name = screen.javaClass.name
             if (childFragmentManager.findFragmentByTag(name) != null) {
-                childFragmentManager.Q(1, name)
+                childFragmentManager.popBackStack(name, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
             val transaction = childFragmentManager.beginTransaction()
-            x_2.G(transaction, type)
+            type.applyTo(transaction)
             transaction.setReorderingAllowed(true)
             transaction.add(owner.containerId, screen, name)
             transaction.addToBackStack(name)

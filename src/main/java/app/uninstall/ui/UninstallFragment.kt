@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.guide.ActionClickListener
 import app.ui.base.ScreenType
-import com.google.common.util.concurrent.x_2
 import databinding.FragmentUninstallBinding
 import intro.BaseLayoutFragment
 import launcher.MainLauncher
@@ -119,12 +118,8 @@ class UninstallFragment :
         val adMobManager = adsManager() as AdmobManager
         // Interstitial and rewarded-interstitial results go to callbacks with codes 0 and 1, tied
         // to this fragment's lifecycle.
-        x_2.n(this, adMobManager.interstitialFlow, UninstallFragmentCallback(this, 0))
+        launchAndObserve(adMobManager.interstitialFlow, collector = UninstallFragmentCallback(this, 0))
         val adMobManager2 = adsManager() as AdmobManager
-        x_2.n(
-            this,
-            adMobManager2.rewardedInterstitialFlow,
-            UninstallFragmentCallback(this, 1)
-        )
+        launchAndObserve(adMobManager2.rewardedInterstitialFlow, collector = UninstallFragmentCallback(this, 1))
     }
 }

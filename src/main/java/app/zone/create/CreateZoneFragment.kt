@@ -35,7 +35,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.Zone
 import com.elnetra.base.data.ZoneStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -170,11 +169,11 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
     }
     override fun observeViewModel() {
         super.observeViewModel()
-        x_2.n(this, viewModel.zoneEvents, CreateZoneObserver(this, 1))
-        x_2.n(this, viewModel.zoneSaveResult, CreateZoneObserver(this, 2))
-        x_2.n(this, viewModel.zoneDeleteResult, CreateZoneObserver(this, 3))
-        x_2.n(this, (adsManager as AdmobManager).bannerNativeState, CreateZoneObserver(this, 4))
-        x_2.n(this, (adsManager as AdmobManager).interstitialState, CreateZoneObserver(this, 5))
+        launchAndObserve(viewModel.zoneEvents, collector = CreateZoneObserver(this, 1))
+        launchAndObserve(viewModel.zoneSaveResult, collector = CreateZoneObserver(this, 2))
+        launchAndObserve(viewModel.zoneDeleteResult, collector = CreateZoneObserver(this, 3))
+        launchAndObserve((adsManager as AdmobManager).bannerNativeState, collector = CreateZoneObserver(this, 4))
+        launchAndObserve((adsManager as AdmobManager).interstitialState, collector = CreateZoneObserver(this, 5))
     }
     override fun onMapReady(map: GoogleMap) {
         map.mapType = GoogleMap.MAP_TYPE_NORMAL

@@ -47,7 +47,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.window.layout.WindowInfoTracker
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.BaseApp
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.ui.MainActivity
@@ -76,7 +75,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
 
             val fragmentTransaction = fragmentManager.beginTransaction()
             if (fragmentType != null)
-                x_2.G(fragmentTransaction, fragmentType)
+                fragmentType.applyTo(fragmentTransaction)
             // Reordering must be set before the replace and addToBackStack calls so the
             // transaction's operations can be optimized together.
             fragmentTransaction.setReorderingAllowed(true)
