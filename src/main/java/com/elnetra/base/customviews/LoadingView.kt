@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.elnetra.base.BaseApp
 import databinding.LoadingViewBinding
 import extensions.visibleIf
-import app.resources2.IdsR
+import app.res.R
 import app.resources2.LayoutIds
 import androidx.viewbinding.ViewBindings
 
@@ -36,12 +36,12 @@ class LoadingView : FrameLayout {
     private fun inflateBinding(): LoadingViewBinding {
         // The layout is inflated with this view as parent, so its children attach here directly.
         LayoutInflater.from(context).inflate(LayoutIds.loading_view, this)
-        var id = IdsR.bg_status_bar
+        var id = R.id.bg_status_bar
         val bgStatusBar = ViewBindings.findChildViewById<View>(this, id)
         if (bgStatusBar != null) {
-            id = IdsR.loading_bar
+            id = R.id.loading_bar
             if (ViewBindings.findChildViewById<CircularProgressIndicator>(this, id) != null) {
-                id = IdsR.view_dim
+                id = R.id.view_dim
                 val viewDim = ViewBindings.findChildViewById<View>(this, id)
                 if (viewDim != null) {
                     return LoadingViewBinding(this, bgStatusBar, viewDim)
