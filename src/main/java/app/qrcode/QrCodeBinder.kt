@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.Fragment
 import app.res.ViewIds
-import app.viewbinding.ChildViews
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.elnetra.featuremain.customviews.ViewFinderView
@@ -24,48 +24,30 @@ class QrCodeBinder : (Fragment) -> FragmentQrCodeBinding {
         // The root must be a LinearLayoutCompat, because it is cast to one when the binding is
         // built.
         val view: View = fragment.requireView()
-        val previewView = ChildViews.find(
-            ViewIds.cameraView, view
-        ) as PreviewView?
+        val previewView = ViewBindings.findChildViewById(view, ViewIds.cameraView) as PreviewView?
         if (previewView != null) {
-            val materialCardView = ChildViews.find(
-                ViewIds.layoutCamera, view
-            ) as MaterialCardView?
+            val materialCardView = ViewBindings.findChildViewById(view, ViewIds.layoutCamera) as MaterialCardView?
             if (materialCardView != null) {
                 // The views below are looked up inside this layout, not the root, so their IDs
                 // only need to be unique within it.
-                val layoutNonPermission: View? = ChildViews.find(
-                    ViewIds.layoutNonPermission, view
-                )
+                val layoutNonPermission: View? = ViewBindings.findChildViewById(view, ViewIds.layoutNonPermission)
                 if (layoutNonPermission != null) {
-                    val materialButton = ChildViews.find(
-                        ViewIds.btn_allow, layoutNonPermission
-                    ) as MaterialButton?
+                    val materialButton = ViewBindings.findChildViewById(layoutNonPermission, ViewIds.btn_allow) as MaterialButton?
                     if (materialButton != null) {
                         val layoutContentNonPermission =
-                            ChildViews.find(
-                                ViewIds.layout, layoutNonPermission
-                            ) as LinearLayoutCompat?
+                            ViewBindings.findChildViewById(layoutNonPermission, ViewIds.layout) as LinearLayoutCompat?
                         if (layoutContentNonPermission != null) {
                             val layoutLineNonPermission =
-                                ChildViews.find(
-                                    ViewIds.layoutLine, layoutNonPermission
-                                ) as LinearLayoutCompat?
+                                ViewBindings.findChildViewById(layoutNonPermission, ViewIds.layoutLine) as LinearLayoutCompat?
                             if (layoutLineNonPermission != null) {
                                 val layoutSubContentNonPermission =
-                                    ChildViews.find(
-                                        ViewIds.layoutSubContent, layoutNonPermission
-                                    ) as RelativeLayout?
+                                    ViewBindings.findChildViewById(layoutNonPermission, ViewIds.layoutSubContent) as RelativeLayout?
                                 if (layoutSubContentNonPermission != null) {
                                     val openSettingNonPermission =
-                                        ChildViews.find(
-                                            ViewIds.openSetting, layoutNonPermission
-                                        ) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(layoutNonPermission, ViewIds.openSetting) as AppCompatTextView?
                                     if (openSettingNonPermission != null) {
                                         val tvNonPermission =
-                                            ChildViews.find(
-                                                ViewIds.permissionAllow, layoutNonPermission
-                                            ) as AppCompatTextView?
+                                            ViewBindings.findChildViewById(layoutNonPermission, ViewIds.permissionAllow) as AppCompatTextView?
                                         if (tvNonPermission != null) {
                                             // The non-permission layout must itself be a
                                             // LinearLayoutCompat. A different root type fails this
@@ -76,16 +58,12 @@ class QrCodeBinder : (Fragment) -> FragmentQrCodeBinding {
                                             // This view is required, so a missing one fails the
                                             // build, but it is not passed into the binding.
                                             val tvContentNonPermission =
-                                                ChildViews.find(
-                                                    ViewIds.tvContent, layoutNonPermission
-                                                ) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(layoutNonPermission, ViewIds.tvContent) as AppCompatTextView?
                                             if (tvContentNonPermission != null) {
                                                 // This view is required, so a missing one fails the
                                                 // build, but it is not passed into the binding.
                                                 val tvTitleNonPermission =
-                                                    ChildViews.find(
-                                                        ViewIds.tvTitle, layoutNonPermission
-                                                    ) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById(layoutNonPermission, ViewIds.tvTitle) as AppCompatTextView?
                                                 if (tvTitleNonPermission != null) {
                                                     // The same layout fills both the first and last
                                                     // slots, as the container and as the root.
@@ -99,14 +77,10 @@ class QrCodeBinder : (Fragment) -> FragmentQrCodeBinding {
                                                     // Back to lookups from the fragment root for the
                                                     // remaining top-level views.
                                                     val layoutViewFinder =
-                                                        ChildViews.find(
-                                                            ViewIds.layoutViewFinder, view
-                                                        ) as ViewFinderView?
+                                                        ViewBindings.findChildViewById(view, ViewIds.layoutViewFinder) as ViewFinderView?
                                                     if (layoutViewFinder != null) {
                                                         val tvScanImage =
-                                                            ChildViews.find(
-                                                                ViewIds.tvScanImage, view
-                                                            ) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById(view, ViewIds.tvScanImage) as AppCompatTextView?
                                                         if (tvScanImage != null) {
                                                             // Reached only when every required view was found
                                                             // and both casts succeeded.

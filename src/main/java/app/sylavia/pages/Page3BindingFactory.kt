@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import bindingutils.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.customviews.dotsindicator.DotsIndicator
@@ -25,24 +25,24 @@ class Page3BindingFactory : Function1<Fragment, FragmentIntroV3Page3Binding> {
         var id = IdRes.dots_indicator
         // Each lookup runs only after the one before it succeeded, so the id reported on failure
         // is the first one missing.
-        val dots = ChildViewFinder.find(id, root) as DotsIndicator?
+        val dots = ViewBindings.findChildViewById(root, id) as DotsIndicator?
         if (dots != null) {
             id = IdRes.iv_introduction
-            val bg = ChildViewFinder.find(id, root) as AppCompatImageView?
+            val bg = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (bg != null) {
                 id = IdRes.layout_banner_native
-                val ad = ChildViewFinder.find(id, root) as BannerNativeContainerLayout?
+                val ad = ViewBindings.findChildViewById(root, id) as BannerNativeContainerLayout?
                 if (ad != null) {
                     id = IdRes.layout_indicator
                     // The indicator and title must exist even though the binding does not keep
                     // them. A layout without them still fails here.
-                    val indicator = ChildViewFinder.find(id, root) as RelativeLayout?
+                    val indicator = ViewBindings.findChildViewById(root, id) as RelativeLayout?
                     if (indicator != null) {
                         id = IdRes.tv_introduction_title
-                        val title = ChildViewFinder.find(id, root) as AppCompatTextView?
+                        val title = ViewBindings.findChildViewById(root, id) as AppCompatTextView?
                         if (title != null) {
                             id = IdRes.tv_start
-                            val next = ChildViewFinder.find(id, root) as MaterialTextView?
+                            val next = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                             if (next != null) {
                                 // The root must be a ConstraintLayout, or this cast throws a
                                 // ClassCastException instead of the missing-view error.
