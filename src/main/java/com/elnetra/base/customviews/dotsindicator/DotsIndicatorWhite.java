@@ -1,8 +1,7 @@
 package com.elnetra.base.customviews.dotsindicator;
 
-import app.resources2.IdsR;
 import app.resources2.LayoutIds;
-import res.StyleableR;
+import app.res.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,13 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 
-import callbacks.ConfirmDeleteFriendClickListener;
-import callbacks.BaseLayoutFragment;
-import callbacks.BaseLayoutFragment2;
 
 public class DotsIndicatorWhite extends LinearLayout {
     /**
@@ -33,7 +30,7 @@ public class DotsIndicatorWhite extends LinearLayout {
     public boolean dotsClickable;
     public float dotsWidthFactor;
     public int selectedPosition;
-    public BaseLayoutFragment pageChangeListener;
+    public ViewPager2.OnPageChangeCallback pageChangeListener;
     public ViewPager2 viewPager;
     public static final int HORIZONTAL = 0;
 
@@ -52,12 +49,19 @@ public class DotsIndicatorWhite extends LinearLayout {
         for (int i = 0; i < count; i++) {
             View view = LayoutInflater.from(getContext()).inflate(LayoutIds.dot_layout_white, this, false);
             view.setLayoutDirection(DotsIndicatorWhite.HORIZONTAL);
-            ImageView dot = view.findViewById(IdsR.dot);
+            ImageView dot = view.findViewById(R.id.dot);
             RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) dot.getLayoutParams();
             param.width = ((int) this.dotSize);
             param.height = ((int) this.dotSize);
             param.setMargins(((int) this.dotSpacing), DotsIndicatorWhite.HORIZONTAL, ((int) this.dotSpacing), DotsIndicatorWhite.HORIZONTAL);
-            view.setOnClickListener(new ConfirmDeleteFriendClickListener(this, i, 1));
+            final int position = i;
+            // A dot opens its page, when dots are clickable and the page exists.
+            view.setOnClickListener(v -> {
+                if (dotsClickable && viewPager != null && viewPager.getAdapter() != null
+                        && position < viewPager.getAdapter().getItemCount()) {
+                    viewPager.setCurrentItem(position, true);
+                }
+            });
             dots.add(dot);
             addView(view);
         }
@@ -81,17 +85,17 @@ public class DotsIndicatorWhite extends LinearLayout {
         this.dotsWidthFactor = 2.5F;
         this.dotsClickable = true;
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableR.DotsIndicator);
-            this.setUpCircleColors(typedArray.getColor(StyleableR.DotsIndicator_dotsColor, Color.CYAN));
-            this.dotsWidthFactor = typedArray.getFloat(StyleableR.DotsIndicator_dotsWidthFactor, 2.5F);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.DotsIndicator);
+            this.setUpCircleColors(typedArray.getColor(R.styleable.DotsIndicator_dotsColor, Color.CYAN));
+            this.dotsWidthFactor = typedArray.getFloat(R.styleable.DotsIndicator_dotsWidthFactor, 2.5F);
             // A factor below 1 would draw the selected dot narrower than the rest, so it falls
             // back to the default.
             if (this.dotsWidthFactor < 1) {
                 this.dotsWidthFactor = 2.5F;
             }
-            this.dotSize = typedArray.getDimension(StyleableR.DotsIndicator_dotsSize, this.dotSize);
-            this.dotSpacing = typedArray.getDimension(StyleableR.DotsIndicator_dotsSpacing, this.dotSpacing);
-            typedArray.getDimension(StyleableR.DotsIndicator_dotsCornerRadius, this.dotSize / 2);
+            this.dotSize = typedArray.getDimension(R.styleable.DotsIndicator_dotsSize, this.dotSize);
+            this.dotSpacing = typedArray.getDimension(R.styleable.DotsIndicator_dotsSpacing, this.dotSpacing);
+            typedArray.getDimension(R.styleable.DotsIndicator_dotsCornerRadius, this.dotSize / 2);
             typedArray.recycle();
         } else {
             setUpCircleColors(Color.CYAN);
@@ -152,18 +156,41 @@ public class DotsIndicatorWhite extends LinearLayout {
 
                 // Drop the previous page callback before registering a new one
                 if (this.pageChangeListener != null) {
-                    ((ArrayList) this.viewPager.c.b).remove(this.pageChangeListener);
+                    this.viewPager.unregisterOnPageChangeCallback(this.pageChangeListener);
                 }
 
                 // A fresh callback replaces the old one on every sync, so repeated syncs from
                 // attach and setViewPager do not stack callbacks.
-                this.pageChangeListener = new BaseLayoutFragment(this, 1);
-                this.viewPager.b(this.pageChangeListener);
+                this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        selectDot(position);
+                    }
+                };
+                this.viewPager.registerOnPageChangeCallback(this.pageChangeListener);
             }
         } else {
             Log.e("DotsIndicatorWhite", "You have to set an adapter to the view pager before !");
         }
 
+    }
+
+    /** Shrinks the dot of the previous page and widens the dot of [position]. */
+    private void selectDot(int position) {
+        if (position < 0 || position >= this.dots.size()) {
+            return;
+        }
+        if (this.selectedPosition < this.dots.size()) {
+            View previous = (View) this.dots.get(this.selectedPosition);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) previous.getLayoutParams();
+            params.width = ((int) this.dotSize);
+            previous.setLayoutParams(params);
+        }
+        this.selectedPosition = position;
+        View current = (View) this.dots.get(position);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) current.getLayoutParams();
+        params.width = ((int) (this.dotSize * this.dotsWidthFactor));
+        current.setLayoutParams(params);
     }
 
     @Override
@@ -179,7 +206,12 @@ public class DotsIndicatorWhite extends LinearLayout {
     public void setViewPager(ViewPager2 viewPager) {
         this.viewPager = viewPager;
         if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerAdapterDataObserver(new BaseLayoutFragment2(this, 1));
+            viewPager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    syncWithAdapter();
+                }
+            });
         }
 
         this.syncWithAdapter();
