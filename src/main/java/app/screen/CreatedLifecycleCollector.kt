@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
 class CreatedLifecycleCollector(
-    private val owner: BaseFeatureActivity,
+    private val owner: BaseFeatureActivity<*, *, *>,
     private val flow: SharedFlow<Any?>,
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // CREATED keeps events flowing while the activity is stopped and ends collection only when

@@ -4,7 +4,7 @@ import com.elnetra.base.ui.BaseFeatureActivity
 
 // Returns one of the activity's lazily injected dependencies, picked by kind.
 class DependencyProvider(
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
     private val kind: Int,
 ) : () -> Any? {
     /**
@@ -16,8 +16,8 @@ class DependencyProvider(
         1 -> activity.adsManagerLazy.get()
         2 -> activity.analyticsManagerLazy.get()
         3 -> activity.remoteConfigRepositoryLazy.get()
-        4 -> activity.networkConnectionManagerLazy.get()
-        5 -> activity.appExecutorsLazy.get()
+        4 -> activity.networkMonitorLazy.get()
+        5 -> activity.threadExecutorsLazy.get()
         else -> activity.appOpenAdManagerLazy.get()
     }
 }

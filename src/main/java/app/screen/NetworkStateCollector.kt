@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 class NetworkStateCollector(
     private val flow: SharedFlow<Boolean>,
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.collect(ScreenEventHandler(activity, 0))

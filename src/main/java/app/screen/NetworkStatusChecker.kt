@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import utils.isNetworkConnected
 import utils.logEvent
 
-class NetworkStatusChecker(private val activity: BaseFeatureActivity) :
+class NetworkStatusChecker(private val activity: BaseFeatureActivity<*, *, *>) :
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The wait lets connectivity settle before it is compared with the stored state.
@@ -16,16 +16,16 @@ class NetworkStatusChecker(private val activity: BaseFeatureActivity) :
         if (activity.isDestroyed || activity.isFinishing) return
 
         val connected = isNetworkConnected(activity)
-        if (connected && !activity.viewModel.isNetworkConnected) {
+        if (connected && !activity.mainViewModel.isNetworkConnected) {
             activity.hideNoNetworkView()
             logEvent(activity.analyticsManager, "network_off_to_on")
             activity.refreshNetworkState()
         }
-        if (!connected && activity.viewModel.isNetworkConnected) {
+        if (!connected && activity.mainViewModel.isNetworkConnected) {
             logEvent(activity.analyticsManager, "network_on_to_off")
         }
         // The stored state is always updated, even when nothing changed, so the next check
         // compares with this result.
-        activity.viewModel.isNetworkConnected = connected
+        activity.mainViewModel.isNetworkConnected = connected
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
 class ResumedLifecycleCollector(
-    private val owner: BaseFeatureActivity,
+    private val owner: BaseFeatureActivity<*, *, *>,
     private val flow: SharedFlow<Boolean>,
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Checks are only started while resumed, and collection is cancelled when the activity

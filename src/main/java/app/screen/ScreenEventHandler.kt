@@ -11,7 +11,7 @@ import utils.isNetworkConnected
 
 // Handles the values of one of the activity's flows; kind selects which one.
 class ScreenEventHandler(
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
     private val kind: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -20,7 +20,7 @@ class ScreenEventHandler(
                 // The cast only asserts the type; the emitted flag is ignored and connectivity is
                 // re-read from the activity.
                 value as Boolean
-                activity.viewModel.isNetworkConnected = isNetworkConnected(activity)
+                activity.mainViewModel.isNetworkConnected = isNetworkConnected(activity)
                 activity.refreshNetworkState()
             }
             1 -> {
@@ -32,16 +32,16 @@ class ScreenEventHandler(
             2 -> {
                 val info = value as WindowLayoutInfo
                 Log.i("AppScreen", "${activity.javaClass.simpleName} windowInfoTracker")
-                activity.viewModel.layoutInfoFlow.value = LayoutInfoUpdate(info)
+                activity.mainViewModel.layoutInfoFlow.value = LayoutInfoUpdate(info)
             }
             3 -> {
                 val screenEvent = value as ScreenEvent
                 // Events that arrive before the view model is ready are not queued; only a pending
                 // flag is set, and the event itself is dropped.
-                if (activity.viewModel.isReadyForEvents) {
-                    activity.handleScreenEvent(screenEvent)
+                if (activity.mainViewModel.isScreenActive) {
+                    activity.handleEvent(screenEvent)
                 } else {
-                    activity.viewModel.hasPendingEvent = true
+                    activity.mainViewModel.hasPendingEvent = true
                 }
             }
             else -> activity.trackScreen(value as String)

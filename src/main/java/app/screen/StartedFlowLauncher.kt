@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class StartedFlowLauncher(
-    private val owner: BaseFeatureActivity,
+    private val owner: BaseFeatureActivity<*, *, *>,
     private val flow: Flow<Any?>,
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Layout info is collected only while started and resumes from the current layout on

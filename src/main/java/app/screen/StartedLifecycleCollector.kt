@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 
 class StartedLifecycleCollector(
-    private val owner: BaseFeatureActivity,
+    private val owner: BaseFeatureActivity<*, *, *>,
     private val flow: SharedFlow<Boolean>,
-    private val activity: BaseFeatureActivity,
+    private val activity: BaseFeatureActivity<*, *, *>,
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Collection stops below STARTED and restarts on each return to STARTED, so no updates are

@@ -329,7 +329,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     override fun onResume() {
         super.onResume()
         Log.i("AppScreen", "${javaClass.simpleName} onResume")
-        mainViewModel.isResumed = true
+        mainViewModel.isScreenActive = true
         // An event that arrived while paused is replayed here once, and the flag is cleared first,
         // so a re-entrant handleEvent cannot replay it again.
         if (mainViewModel.hasPendingEvent) {
@@ -341,7 +341,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     final override fun onPause() {
         super.onPause()
         Log.i("AppScreen", "${javaClass.simpleName} onPause")
-        mainViewModel.isResumed = false
+        mainViewModel.isScreenActive = false
     }
 
     override fun onStop() {
