@@ -1,7 +1,10 @@
 package extensions
 
+import android.app.Activity
+import android.content.Context
 import android.os.SystemClock
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -35,4 +38,11 @@ fun View.setOnClick(action: () -> Unit) {
             action()
         }
     }
+}
+
+/** Hides the soft keyboard of the view that has the focus, if any. */
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: return
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }

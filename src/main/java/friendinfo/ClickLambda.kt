@@ -7,7 +7,6 @@ import app.permission.ContactsPermission
 import app.uri.PhoneNumberFormatter
 import app.res.StringIds
 import app.text.StringUtils
-import ui.ViewUtils
 import conscrypt.AppUtils
 
 // Click listeners of the friend info screen, selected by id.
@@ -41,7 +40,7 @@ class ClickLambda(
                 owner.binding.tvPhoneError.hide()
                 owner.binding.edtPhoneNumber.clearFocus()
                 owner.setEditMode(false)
-                ViewUtils.hideKeyboard(owner.requireActivity())
+                owner.requireActivity().hideKeyboard()
                 val phoneNumber = PhoneNumberFormatter.withCountryCode(
                     StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
                     owner.selectedCountry.countryCode

@@ -32,7 +32,7 @@ import shared.SharedViewModel
 import toast.SnackBarBuilder
 import app.map2.RealtimeTrackerFragment
 import utils.formatPhone
-import utils.hideKeyboard
+import extensions.hideKeyboard
 import utils.setClickListener
 import utils.setVisible
 import utils.setVisibleOrGone

@@ -11,7 +11,6 @@ import app.countrycode.ConfirmDeleteFriendDialog
 import app.permission.ContactsPermission
 import addfriend.QrCodeEncoder
 import app.text.StringUtils
-import ui.ViewUtils
 import conscrypt.AppUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -74,7 +73,7 @@ class IconClickLambda(
                 val context = fragment.requireContext()
                 // Unlike the text share, the copy uses the code text untrimmed.
                 AppUtils.copyToClipboard(context, fragment.binding.tvUserCode.text.toString())
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 fragment.binding.edtPhoneNumber.clearFocus()
             }
         }

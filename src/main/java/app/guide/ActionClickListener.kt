@@ -107,7 +107,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
             9 -> {
                 val fragment = target as FriendCodeFragment
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 // The empty check uses trimmed text, but the invalid-code check reads the
                 // untrimmed field text.
                 val code = fragment.binding.etFriendCode.text.toString().trim()
@@ -176,7 +176,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     fragment.requireActivity(),
                     "open_phone_locator_result"
                 )
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
             }
             else -> {
                 val dialog = target as RateBottomSheetDialog

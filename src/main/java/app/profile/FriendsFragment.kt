@@ -19,7 +19,6 @@ import binding.FragmentProfileBinding
 import com.google.common.util.concurrent.w_2
 import delegates.ViewBindingDelegate
 import javax.inject.Inject
-import views.ViewUtils
 
 class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_profile) {
 
@@ -50,7 +49,7 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
     }
 
     override fun initialize() {
-        ViewUtils.hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         w_2.D(this, ProfileLoadJob(this, null))
     }
 

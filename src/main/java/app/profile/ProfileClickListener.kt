@@ -6,7 +6,6 @@ import app.res.StringIds
 import app.uri.ImagePickerLauncher
 import app.uri.PhoneNumberFormatter
 import conscrypt.AppUtils
-import views.ViewUtils
 
 /**
  * t selects the action: 0 picks an image, 1 opens the country dialog, 2 clears the name, 3 clears
@@ -30,18 +29,18 @@ class ProfileClickListener(val fragment: EditProfileFragment, val t: Int) : View
             }
 
             2 -> {
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 fragment.binding.layoutProfile.nameEdit.text?.clear()
             }
 
             3 -> {
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 fragment.binding.layoutProfile.phoneEdit.text?.clear()
                 fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
             }
 
             else -> {
-                ViewUtils.hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
                 val name = fragment.binding.layoutProfile.nameEdit.text.toString().trim()
                 val phone = fragment.binding.layoutProfile.phoneEdit.text.toString().trim()
                 // Name is required after trimming. Phone is optional: an empty phone skips

@@ -20,7 +20,6 @@ import app.uri.PhoneNumberFormatter
 import conscrypt.AppUtils
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
-import app.viewutils.ViewUtils
 import binding.ProfileBinding
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
@@ -67,7 +66,7 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
         // The picked country code is stored in app preferences alongside the displayed flag and
         // dial code.
         appPreferences().apply { saveCountryCode = selectedCountry.countryCode }
-        ViewUtils.hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 
     override fun observeState() {

@@ -4,7 +4,6 @@ import app.ads.admob.AdmobManager
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.countrycode.HelpDialog
 import app.res.R
-import app.ui.ViewUtils
 import app.nortera.ZoneActionRunner
 
 /**
@@ -20,7 +19,7 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
             }
 
             1 -> {
-                ViewUtils.hideKeyboard(a.requireActivity())
+                a.requireActivity().hideKeyboard()
                 if (a.binding.e.text.toString().isNotEmpty()) {
                     a.geocodeAddress(a.binding.e.text.toString().trim())
                 }
@@ -42,7 +41,7 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
             }
 
             else -> {
-                ViewUtils.hideKeyboard(a.requireActivity())
+                a.requireActivity().hideKeyboard()
                 (a.adsManager as AdmobManager).showAd(a.requireActivity(), "zone_create_or_update")
             }
         }

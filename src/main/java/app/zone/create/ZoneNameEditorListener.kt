@@ -3,7 +3,6 @@ package app.zone.create
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.ui.ViewUtils
 
 class ZoneNameEditorListener(private val fragment: CreateZoneFragment) : TextView.OnEditorActionListener{
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -11,7 +10,7 @@ class ZoneNameEditorListener(private val fragment: CreateZoneFragment) : TextVie
         // Only the search action geocodes.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             a.geocodeAddress(v?.text.toString().trim())
-            ViewUtils.hideKeyboard(a.requireActivity())
+            a.requireActivity().hideKeyboard()
         }
         // Returning true marks every editor action as handled, not only search.
         return true
