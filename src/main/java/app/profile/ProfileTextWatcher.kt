@@ -3,7 +3,6 @@ package app.profile
 import android.text.Editable
 import android.text.TextWatcher
 import app.uri.PhoneNumberFormatter
-import views.ViewUtils
 
 /**
  * t 0 watches the name field, and any other value watches the phone field.
@@ -31,15 +30,11 @@ class ProfileTextWatcher(
             0 -> {
                 // s?.isNullOrEmpty() != false is true for both null and empty text, so the clear
                 // icon hides in either case.
-                ViewUtils.setHidden(
-                    fragment.binding.layoutProfile.ivClearName, s?.isNullOrEmpty() != false
-                )
+                fragment.binding.layoutProfile.ivClearName.hideIf(s?.isNullOrEmpty() != false)
             }
 
             else -> {
-                ViewUtils.setHidden(
-                    fragment.binding.layoutProfile.clearNumberIcon, s?.isNullOrEmpty() != false
-                )
+                fragment.binding.layoutProfile.clearNumberIcon.hideIf(s?.isNullOrEmpty() != false)
                 val number = s.toString()
                 // Rechecked on every keystroke against the current countryInfo. A country change
                 // does not retrigger this, so handler 0 hides the label itself.
