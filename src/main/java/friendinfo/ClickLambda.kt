@@ -7,7 +7,6 @@ import app.permission.ContactsPermission
 import app.uri.PhoneNumberFormatter
 import app.res.StringIds
 import app.text.StringUtils
-import ui.ViewUtils
 import conscrypt.AppUtils
 
 // Click listeners of the friend info screen, selected by id.
@@ -38,10 +37,10 @@ class ClickLambda(
             }
 
             1 -> {
-                ViewUtils.hide(owner.binding.tvPhoneError)
+                owner.binding.tvPhoneError.hide()
                 owner.binding.edtPhoneNumber.clearFocus()
                 owner.setEditMode(false)
-                ViewUtils.hideKeyboard(owner.requireActivity())
+                owner.requireActivity().hideKeyboard()
                 val phoneNumber = PhoneNumberFormatter.withCountryCode(
                     StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
                     owner.selectedCountry.countryCode

@@ -10,7 +10,7 @@ import com.elnetra.featurefirst.databinding.FragmentIntroV2Page2Binding
 import com.elnetra.featurefirst.introv2.IntroV2Activity
 import ads.AdsManagerImpl
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
-import delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import res.DrawableIds
 import res.LayoutIds
 import app.ui.base.ScreenType
@@ -41,7 +41,7 @@ class IntroPage2Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
         super.observeState()
         // The empty collector only keeps a subscription to the interstitial flow for this
         // fragment's lifetime. Nothing reacts to its values here.
-        com.google.common.util.concurrent.x_2.n(this, (adsManager as AdsManagerImpl).interstitialFlow) {
+        com.google.common.util.concurrent.launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
         }
     }
 

@@ -20,11 +20,10 @@ import app.resources.ViewIds
 import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
 import app.ui.AdapterDelegate
-import app.ui.binding.ViewFinder
-import app.ui.delegates.ViewBindingDelegate
+import androidx.viewbinding.ViewBindings
+import delegates.ViewBindingDelegate
 import app.ui.base.ScreenType
 import app.viewext.onClick
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import ui.decoration.SpacingItemDecoration
@@ -44,13 +43,13 @@ class ServiceUnknownFragment:HiltFragmentBase(
     private val bindingDelegate = ViewBindingDelegate{fragment:Fragment->
         val containerView = fragment.requireView()
         var id = ViewIds.layout_banner_native_inline
-        val bannerLayout = ViewFinder.findChildViewById(id,containerView) as BannerNativeContainerLayout?
+        val bannerLayout = ViewBindings.findChildViewById(containerView, id) as BannerNativeContainerLayout?
         if (bannerLayout != null){
             id = ViewIds.layoutToolbar
-            val toolbarLayout = ViewFinder.findChildViewById(id,containerView) as ToolbarLayout?
+            val toolbarLayout = ViewBindings.findChildViewById(containerView, id) as ToolbarLayout?
             if (toolbarLayout != null){
                 id = ViewIds.rv_permission
-                val recyclerView = ViewFinder.findChildViewById(id,containerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(containerView, id) as RecyclerView?
                 if (recyclerView != null){
                     // The root must be a LinearLayoutCompat or this cast throws.
                     return@ViewBindingDelegate PelriTixPermissionNeededBinding(
@@ -70,12 +69,12 @@ class ServiceUnknownFragment:HiltFragmentBase(
         val s = (adsManager() as AdmobManager)
         // Inline banner states are shown under the "service_guide_inline" placement. It must match
         // loadAds and showBanner.
-        x_2.n(this,s.interstitialFlow){uiResource:BannerResource
+        launchAndObserve(s.interstitialFlow){uiResource:BannerResource
             ->showInlineBanner(binding.layoutBannerNativeInline,uiResource,"service_guide_inline")
         }
         val r = (adsManager() as AdmobManager)
         // The reward callback calls viewModel.onAction(null) for the back-step placement.
-        x_2.n(this,r.rewardedInterstitialFlow){uiResource:ActionResource
+        launchAndObserve(r.rewardedInterstitialFlow){uiResource:ActionResource
             ->onRewardState(uiResource,"back_from_service_guide_step"){viewModel.onAction(null)}
         }
     }

@@ -7,7 +7,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.databinding.FragmentPelriTixBinding
 
@@ -42,8 +41,7 @@ import app.guide.ui.HiltFragmentBase
 
 import app.res.LayoutIds
 
-import app.ui.view.ViewUtils
-import app.delegate.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 
 class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) {
     /**
@@ -107,18 +105,15 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
             else -> null
         }
         // The guide item is only shown for brands with known settings
-        ViewUtils.setVisible(layoutEnsure, brandGuide != null)
+        layoutEnsure.visibleIf(brandGuide != null)
         // The prevent-closed item depends on a current step being registered, independent of the
         // device brand.
-        ViewUtils.setVisible(binding.layoutPreventAppClosed, StepRegistry.current() != null)
+        binding.layoutPreventAppClosed.visibleIf(StepRegistry.current() != null)
     }
 
     override fun observeEvents() {
         super.observeEvents()
-        x_2.n(
-            this,
-            (adsManager() as AdmobManager).rewardedInterstitialFlow
-        ) { uiResource ->
+        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { uiResource ->
             handleAdResource(uiResource, "back_from_service_guide") { _ -> pelriTixViewModel.onAction(null) }
         }
     }
@@ -140,32 +135,32 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
     }
 
     override fun bindClickListeners() {
-        ViewUtils.setOnClick(binding.layoutToolbar.binding.ivLeft) {
+        binding.layoutToolbar.binding.ivLeft.setOnClick {
             requestBackFromGuide()
         }
-        ViewUtils.setOnClick(binding.layoutHowToUse) {
+        binding.layoutHowToUse.setOnClick {
             // The preference is saved before navigating, so the item shows as visited even if the
             // user never returns here.
             appPreferences().isSelectServiceHowToUse = true
             binding.layoutHowToUse.setIconSelected(true)
             navigate(ServiceHowToUse)
         }
-        ViewUtils.setOnClick(binding.layoutHowWorkStably) {
+        binding.layoutHowWorkStably.setOnClick {
             appPreferences().isSelectServiceHowWorkStably = true
             binding.layoutHowWorkStably.setIconSelected(true)
             navigate(ServiceHowWorkStably)
         }
-        ViewUtils.setOnClick(binding.layoutPreventAppClosed) {
+        binding.layoutPreventAppClosed.setOnClick {
             appPreferences().isSelectServiceHowPreventClosed = true
             binding.layoutPreventAppClosed.setIconSelected(true)
             navigate(ServicePreventAppClosed)
         }
-        ViewUtils.setOnClick(binding.layoutEnsureAppNotAccidentallyClosed) {
+        binding.layoutEnsureAppNotAccidentallyClosed.setOnClick {
             appPreferences().isSelectServiceHowEnsureNotClosed = true
             binding.layoutEnsureAppNotAccidentallyClosed.setIconSelected(true)
             navigate(ServiceEnsureAppNotAccidentally)
         }
-        ViewUtils.setOnClick(binding.layoutWhatPermissionNeed) {
+        binding.layoutWhatPermissionNeed.setOnClick {
             appPreferences().isSelectServiceWhatPermissionsNeed = true
             binding.layoutWhatPermissionNeed.setIconSelected(true)
             navigate(ServiceWhatPermissionNeeded)

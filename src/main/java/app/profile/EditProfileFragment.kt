@@ -13,7 +13,7 @@ import app.picker.ImagePickerLauncher
 import app.resources2.UserSessionManager
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import app.viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.featuremain.R
@@ -52,7 +52,7 @@ class EditProfileFragment : HiltFragmentBase<FragmentEditProfileBinding>(
 
     override fun observeViewModel() {
         super.observeViewModel()
-        x_2.n(this, firebaseViewModel.tokenState) {
+        launchAndObserve(firebaseViewModel.tokenState) {
         }
         x_2.m(this, firebaseViewModel.locationState) {
         }

@@ -17,10 +17,8 @@ import app.resources2.UserSessionManager
 import app.ui.base.ScreenType
 import binding.FragmentProfileBinding
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import delegates.ViewBindingDelegate
 import javax.inject.Inject
-import views.ViewUtils
 
 class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_profile) {
 
@@ -47,15 +45,11 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
     override fun observeState() {
         super.observeState()
-        x_2.n(
-            this,
-            (adsManager() as AdmobManager).interstitialFlow,
-            SecondPageFragment(this, 0)
-        )
+        launchAndObserve((adsManager() as AdmobManager).interstitialFlow, collector = SecondPageFragment(this, 0))
     }
 
     override fun initialize() {
-        ViewUtils.hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         w_2.D(this, ProfileLoadJob(this, null))
     }
 
@@ -83,9 +77,9 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
     override fun setupViews() {
         binding.toolbarLayout.setOnIconLeftClicked(LanguageAdapter(this, 0))
-        ViewUtils.setClickListener(binding.tvShareCode, LanguageAdapter(this, 1))
-        ViewUtils.setClickListener(binding.tvShareQrCode, LanguageAdapter(this, 2))
-        ViewUtils.setClickListener(binding.tvCode, LanguageAdapter(this, 3))
+        binding.tvShareCode.setOnClick(LanguageAdapter(this, 1))
+        binding.tvShareQrCode.setOnClick(LanguageAdapter(this, 2))
+        binding.tvCode.setOnClick(LanguageAdapter(this, 3))
         binding.ivDownload.setOnClickListener(ActionClickListener(this, 2))
 
         // Selection is what lets a TextView scroll when the layout sets marquee ellipsizing.

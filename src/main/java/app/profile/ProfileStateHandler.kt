@@ -34,7 +34,7 @@ class ProfileStateHandler(
                 // The typed number belonged to the previous dial code, so the number and its
                 // validity label are cleared together.
                 fragment.binding.layoutProfile.phoneEdit.setText("")
-                ViewUtils.hideView(fragment.binding.layoutProfile.tvValidPhoneNumber)
+                fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
 
                 val code = country.dialCode
                 fragment.binding.layoutProfile.dialCodeText.setText(code)
@@ -56,7 +56,7 @@ class ProfileStateHandler(
             }
 
             2 -> {
-                val state = p1 as UiResource
+                val state = p1 as UiResource<*>
                 // Both completion and error remove the loading view, but only LayoutInfoUpdate
                 // calls onSaveCompleted. Other UiResource types are ignored.
                 when (state) {
@@ -76,7 +76,7 @@ class ProfileStateHandler(
             }
 
             3 -> {
-                val value = p1 as UiResource
+                val value = p1 as UiResource<*>
                 when (value) {
                     is LayoutInfoUpdate -> {
                         val userName = fragment.preferences().saveUserName2

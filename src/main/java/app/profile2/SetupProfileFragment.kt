@@ -18,8 +18,8 @@ import app.ui.base.ScreenType
 import app.uri.ImagePickerLauncher
 import app.uri.PhoneNumberFormatter
 import conscrypt.AppUtils
-import app.viewbinding.ViewBindingDelegate
-import app.viewutils.ViewUtils
+import androidx.fragment.app.Fragment
+import delegates.ViewBindingDelegate
 import binding.ProfileBinding
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
@@ -33,7 +33,7 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
 
-    override val binding: ProfileBinding by ViewBindingDelegate(ProfileBinding::bind)
+    override val binding: ProfileBinding by ViewBindingDelegate { fragment: Fragment -> ProfileBinding.bind(fragment.requireView()) }
 
     override val screen = ScreenType.SetupYourProfile
     private var selectedCountry = CountryInfo.newCountryInfo()
@@ -66,20 +66,20 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
         // The picked country code is stored in app preferences alongside the displayed flag and
         // dial code.
         appPreferences().apply { saveCountryCode = selectedCountry.countryCode }
-        ViewUtils.hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 
     override fun observeState() {
         super.observeState()
-        x_2.n(this@SetupProfileFragment, firebaseViewModel.tokenState) { }
+        this@SetupProfileFragment.launchAndObserve(firebaseViewModel.tokenState) { }
 
         x_2.m(this@SetupProfileFragment, firebaseViewModel.locationState) { }
         // Every ad event shows an ad; the event value itself is not read.
-        x_2.n(this@SetupProfileFragment, (adsManager() as AdsController).adEvent) {
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).adEvent) {
             ActivityUtils.showAd(adsManager(), requireActivity())
         }
         // Messages with null content are skipped, so no empty toast is shown.
-        x_2.n(this@SetupProfileFragment, (adsManager() as AdsController).messageEvent) { event ->
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).messageEvent) { event ->
             event.getContentIfNotHandled()?.let { add ->
                 ui.uri.showToast(add)
             }

@@ -2,8 +2,8 @@ package ui.dialog
 
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.resources2.IdsR
-import bindings.BindingViews
+import app.res.R
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import databinding.BottomSheetRequireTurnOnNetworkBinding
 
@@ -12,13 +12,13 @@ class DialogBindingFactory : Function1<Fragment, BottomSheetRequireTurnOnNetwork
         val view = fragment.requireView()
         // id tracks the view being looked up, so after a failed lookup it names the missing view
         // in the exception.
-        var id = IdsR.tv_cancel
-        val cancelView = BindingViews.findChild<MaterialTextView>(id, view)
+        var id = R.id.tv_cancel
+        val cancelView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (cancelView != null) {
-            id = IdsR.tv_content
-            if (BindingViews.findChild<MaterialTextView>(id, view) != null) {
-                id = IdsR.tv_reconnect
-                val reconnectView = BindingViews.findChild<MaterialTextView>(id, view)
+            id = R.id.tv_content
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, id) != null) {
+                id = R.id.tv_reconnect
+                val reconnectView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (reconnectView != null) {
                     // The root cast assumes the layout root is a LinearLayout; a different root
                     // throws ClassCastException.

@@ -4,11 +4,10 @@ import app.ads.admob.AdmobManager
 import app.android.AllVersionsRecentMenu
 import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType
-import viewbinding.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import utils.ActivityUtils
 import cache.DiskCacheStrategyHolder
 import lazyutil.LazyFactory
-import views.ViewUtils
 import imageloader.ImageRequestManager
 import transitions.imageTransform
 import databinding.GuideBinding
@@ -20,7 +19,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.pelritix.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
@@ -79,16 +77,8 @@ class EnsureAppNotClosedFragment :
         super.observeViewModel()
         // Two ad flows are collected with this fragment as scope. The handler indices 0 and 1 tell
         // the interstitial and rewarded-interstitial results apart.
-        x_2.n(
-            this,
-            (adsManager as AdmobManager).interstitialFlow,
-            GuideResultHandler(this, 0)
-        )
-        x_2.n(
-            this,
-            (adsManager as AdmobManager).rewardedInterstitialFlow,
-            GuideResultHandler(this, 1)
-        )
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = GuideResultHandler(this, 0))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = GuideResultHandler(this, 1))
     }
 
     /**
@@ -103,10 +93,7 @@ class EnsureAppNotClosedFragment :
     }
 
     override fun initViews() {
-        ViewUtils.setOnClick(
-            binding.toolbar.binding.btnBack,
-            ParentFragmentAction(this, 0)
-        )
+        binding.toolbar.binding.btnBack.setOnClick(ParentFragmentAction(this, 0))
         // With no recent-menu variant known, no guide content is built and the screen goes
         // straight to the back handling.
         if (AllVersionsRecentMenu.current == null) {

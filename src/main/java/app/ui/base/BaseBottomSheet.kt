@@ -17,7 +17,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import dagger.Lazy
 import app.ads.AdUnavailable
@@ -35,8 +34,8 @@ import app.prefs.AppPreferences
 import app.resources2.NetworkConnectionManager
 import app.resources2.StyleIds
 import app.threading.AppExecutors
-import app.ui.extensions.gone
-import app.ui.extensions.visible
+import extensions.hide
+import extensions.show
 import app.utils.getScreenWidth
 import app.utils.isLargeScreen
 import w1.a_2
@@ -115,26 +114,26 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     layout.setAdSize(config)
-                    layout.visible()
+                    layout.show()
                 }
             }
             is NativeLoading -> {
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     layout.setAdSize(config)
-                    layout.visible()
+                    layout.show()
                 }
             }
             is AdUnavailable -> {
                 if (uiResource.placementId == placementId) {
-                    layout.gone()
+                    layout.hide()
                 }
             }
             is BannerLoaded -> {
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     (adsManager as AdmobManager).onAdShown(config, uiResource.details)
-                    layout.visible()
+                    layout.show()
                     layout.showBanner(uiResource.ad, config)
                 }
             }
@@ -142,7 +141,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
                 val config = uiResource.config
                 if (config.placementId == placementId) {
                     (adsManager as AdmobManager).onAdShown(config, uiResource.details)
-                    layout.visible()
+                    layout.show()
                     layout.showNative(uiResource.ad, config)
                 }
             }
@@ -152,11 +151,11 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
     protected open fun observeFlows() {
         // Any consent emission, true or false, resets the cached screen size and forces a resize
         // callback.
-        x_2.l(this, (adsManager as AdmobManager).consentFlow, Lifecycle.State.STARTED) { _: Boolean ->
+        launchAndObserveWithState((adsManager as AdmobManager).consentFlow, Lifecycle.State.STARTED) { _: Boolean ->
             wasLargeScreen = requireActivity().isLargeScreen
             this@BaseBottomSheet.onWindowSizeChanged()
         }
-        x_2.l(this, networkConnectionManager.trackingFlow, Lifecycle.State.RESUMED) { _: Boolean ->
+        launchAndObserveWithState(networkConnectionManager.trackingFlow, Lifecycle.State.RESUMED) { _: Boolean ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // Waits a second so the window size has settled before it is compared. The check
                 // after the delay guards against the fragment having been detached meanwhile.

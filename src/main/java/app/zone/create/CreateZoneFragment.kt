@@ -23,7 +23,7 @@ import app.location.LocationTracker
 import app.res.R
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import app.ui.base.ViewBindingDelegate
+import delegates.ViewBindingDelegate
 import app.util.ViewUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -35,7 +35,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.Zone
 import com.elnetra.base.data.ZoneStatus
 import dagger.hilt.android.AndroidEntryPoint
@@ -152,11 +151,11 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         // hidden. Otherwise the action reads "save" and the icon is shown.
         if (zone.address.isEmpty()) {
             binding.toolbarLayout.setTitleTextRight(getString(R.string.all_create))
-            ViewUtils.gone(binding.tvAddress)
+            binding.tvAddress.hide()
             binding.toolbarLayout.setRightIconVisibility(false)
         } else {
             binding.toolbarLayout.setTitleTextRight(getString(R.string.all_save))
-            ViewUtils.visible(binding.tvAddress)
+            binding.tvAddress.show()
             binding.toolbarLayout.setRightIconVisibility(true)
         }
         // Setting the slider value here does not go through the change listener, because listeners
@@ -170,11 +169,11 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
     }
     override fun observeViewModel() {
         super.observeViewModel()
-        x_2.n(this, viewModel.zoneEvents, CreateZoneObserver(this, 1))
-        x_2.n(this, viewModel.zoneSaveResult, CreateZoneObserver(this, 2))
-        x_2.n(this, viewModel.zoneDeleteResult, CreateZoneObserver(this, 3))
-        x_2.n(this, (adsManager as AdmobManager).bannerNativeState, CreateZoneObserver(this, 4))
-        x_2.n(this, (adsManager as AdmobManager).interstitialState, CreateZoneObserver(this, 5))
+        launchAndObserve(viewModel.zoneEvents, collector = CreateZoneObserver(this, 1))
+        launchAndObserve(viewModel.zoneSaveResult, collector = CreateZoneObserver(this, 2))
+        launchAndObserve(viewModel.zoneDeleteResult, collector = CreateZoneObserver(this, 3))
+        launchAndObserve((adsManager as AdmobManager).bannerNativeState, collector = CreateZoneObserver(this, 4))
+        launchAndObserve((adsManager as AdmobManager).interstitialState, collector = CreateZoneObserver(this, 5))
     }
     override fun onMapReady(map: GoogleMap) {
         map.mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -214,13 +213,13 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         binding.toolbarLayout.setOnIconRightClicked(CreateZoneClickAction(this, 3))
         binding.toolbarLayout.setOnTextRightClicked(CreateZoneClickAction(this, 4))
         binding.toolbarLayout.setOnIconLeftClicked(CreateZoneClickAction(this, 0))
-        ViewUtils.clicks(binding.ivClearSearch, CreateZoneClickAction(this, 1))
+        binding.ivClearSearch.setOnClick(CreateZoneClickAction(this, 1))
         binding.edtSearch.apply {
             isFocusable = true
             setOnEditorActionListener(BaseLayoutFragment(this@CreateZoneFragment))
         }
         binding.sliderRadius.addOnChangeListener(BaseLayoutFragment2(this))
-        ViewUtils.clicks(binding.ivSearch, CreateZoneClickAction(this, 2))
+        binding.ivSearch.setOnClick(CreateZoneClickAction(this, 2))
         binding.edtZoneName.addTextChangedListener(InputTextWatcher(this, 3))
         binding.btnApply.setOnClickListener(ZoneOptionClickListener(this, 0))
         binding.btnSafe.setOnClickListener(ZoneOptionClickListener(this, 1))

@@ -9,9 +9,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.elnetra.base.BaseApp
 import databinding.LoadingViewBinding
 import extensions.visibleIf
-import app.resources2.IdsR
+import app.res.R
 import app.resources2.LayoutIds
-import viewlookup.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class LoadingView : FrameLayout {
     val binding: LoadingViewBinding by lazy { inflateBinding() }
@@ -36,13 +36,13 @@ class LoadingView : FrameLayout {
     private fun inflateBinding(): LoadingViewBinding {
         // The layout is inflated with this view as parent, so its children attach here directly.
         LayoutInflater.from(context).inflate(LayoutIds.loading_view, this)
-        var id = IdsR.bg_status_bar
-        val bgStatusBar = ViewFinder.findChildViewById<View>(id, this)
+        var id = R.id.bg_status_bar
+        val bgStatusBar = ViewBindings.findChildViewById<View>(this, id)
         if (bgStatusBar != null) {
-            id = IdsR.loading_bar
-            if (ViewFinder.findChildViewById<CircularProgressIndicator>(id, this) != null) {
-                id = IdsR.view_dim
-                val viewDim = ViewFinder.findChildViewById<View>(id, this)
+            id = R.id.loading_bar
+            if (ViewBindings.findChildViewById<CircularProgressIndicator>(this, id) != null) {
+                id = R.id.view_dim
+                val viewDim = ViewBindings.findChildViewById<View>(this, id)
                 if (viewDim != null) {
                     return LoadingViewBinding(this, bgStatusBar, viewDim)
                 }

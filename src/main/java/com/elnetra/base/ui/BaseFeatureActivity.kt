@@ -1,8 +1,8 @@
 package com.elnetra.base.ui
 
 import B7.ThreadExecutors
-import C7.hide
-import C7.show
+import extensions.hide
+import extensions.show
 import D7.GlideRequests
 import I8.IntentTargets
 import M6.ListenerHolder
@@ -26,10 +26,10 @@ import O6.RewardedAdEvent
 import Q4.CrashHandler
 import Q6.AnalyticsManager
 import S7.BackPressHandler
-import S7.BaseViewModel
 import app.config.remote.RemoteConfigRepository
-import W7.ScreenEvent
-import X7.FragmentType
+import app.screen.BaseViewModel
+import event.ScreenEvent
+import navigation.FragmentType
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -47,7 +47,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
 import androidx.window.layout.WindowInfoTracker
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.BaseApp
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.ui.MainActivity
@@ -76,7 +75,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
 
             val fragmentTransaction = fragmentManager.beginTransaction()
             if (fragmentType != null)
-                x_2.G(fragmentTransaction, fragmentType)
+                fragmentType.applyTo(fragmentTransaction)
             // Reordering must be set before the replace and addToBackStack calls so the
             // transaction's operations can be optimized together.
             fragmentTransaction.setReorderingAllowed(true)
@@ -330,7 +329,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     override fun onResume() {
         super.onResume()
         Log.i("AppScreen", "${javaClass.simpleName} onResume")
-        mainViewModel.isResumed = true
+        mainViewModel.isScreenActive = true
         // An event that arrived while paused is replayed here once, and the flag is cleared first,
         // so a re-entrant handleEvent cannot replay it again.
         if (mainViewModel.hasPendingEvent) {
@@ -342,7 +341,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     final override fun onPause() {
         super.onPause()
         Log.i("AppScreen", "${javaClass.simpleName} onPause")
-        mainViewModel.isResumed = false
+        mainViewModel.isScreenActive = false
     }
 
     override fun onStop() {

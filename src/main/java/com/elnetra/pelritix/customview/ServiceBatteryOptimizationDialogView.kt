@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.textview.MaterialTextView
 import databinding.BatteryOptimizationDialogBinding
-import extensions.setVisible
-import lookup.ViewLookup
+import extensions.visibleIf
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog-style view with two text lines and two alternative call-to-action layouts.
@@ -50,8 +50,8 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
             self.binding.tv2.setText(text2)
             // Exactly one action layout is visible: the full-width one when the flag is true, the
             // wrap one otherwise; the default is wrap.
-            self.binding.layoutActionFull.setVisible(isLayoutCtaFull)
-            self.binding.layoutActionWrap.setVisible(!isLayoutCtaFull)
+            self.binding.layoutActionFull.visibleIf(isLayoutCtaFull)
+            self.binding.layoutActionWrap.visibleIf(!isLayoutCtaFull)
         } finally {
             // Recycled in finally so the TypedArray is released even when setText throws.
             typedArray.recycle()
@@ -92,16 +92,16 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
             // Each lookup overwrites id, so the exception below reports the first child that was
             // not found.
             var id = app.resources.ViewIds.layout_action_full
-            val view2 = ViewLookup.findChildViewById(id, root) as LinearLayout?
+            val view2 = ViewBindings.findChildViewById(root, id) as LinearLayout?
             if (view2 != null) {
                 id = app.resources.ViewIds.layout_action_wrap
-                val view3 = ViewLookup.findChildViewById(id, root) as LinearLayout?
+                val view3 = ViewBindings.findChildViewById(root, id) as LinearLayout?
                 if (view3 != null) {
                     id = app.resources.ViewIds.tv1
-                    val view4 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                    val view4 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view4 != null) {
                         id = app.resources.ViewIds.tv2
-                        val view5 = ViewLookup.findChildViewById(id, root) as MaterialTextView?
+                        val view5 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                         if (view5 != null) {
                             // This layout's root must be a FrameLayout, unlike the
                             // LinearLayoutCompat roots of the sibling views.
