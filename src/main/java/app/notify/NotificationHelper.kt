@@ -16,12 +16,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 internal class NotificationHelper @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
 ) {
     /**
      * Nothing launches in this scope within this class.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * The push channel that zone alerts post to; the service channel is made by
+     * buildServiceNotification.
+     */
+    fun creatingChannelAPI() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.getSystemService(NotificationManager::class.java).createNotificationChannel(
+            NotificationChannel(PUSH_CHANNEL_ID, context.getString(R.string.push_notification_channel_name), NotificationManager.IMPORTANCE_HIGH)
+        )
+    }
 
     fun buildServiceNotification(): Notification {
         // Channels exist only from API 26; recreating an existing channel with the same id is a

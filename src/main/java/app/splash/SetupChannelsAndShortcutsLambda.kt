@@ -17,7 +17,7 @@ internal fun setupChannelsAndShortcutsLambda(activity: SplashActivity) {
             notifyHelper.creatingChannelAPI()
         }
         // When the remote value is null, the schedule config is parsed using the user tier.
-        var scheduleDailyConfig = activity.getRemoteConfig().getScheduleDailyConfig()
+        var scheduleDailyConfig = activity.getRemoteConfig().scheduleDailyConfig
         if (scheduleDailyConfig == null) {
             scheduleDailyConfig =
                 activity.getRemoteConfig().parseScheduleDailyConfig(activity.getRemoteConfig().getUserTier())
@@ -26,15 +26,15 @@ internal fun setupChannelsAndShortcutsLambda(activity: SplashActivity) {
                     }
         }
         activity.getAppPrefs().isScheduleDailyContentScenarioVersion =
-            activity.getRemoteConfig().getAppConfigRaw().contentScenarioVersion
+            activity.getRemoteConfig().getConfigAppRaw().notificationScheduleDailyScenarioVersion
         activity.getAppPrefs().isScheduleDailyIsEnable = scheduleDailyConfig.isEnable
-        activity.getAppPrefs().isScheduleDailyFirstAfterNumberOfDay = scheduleDailyConfig.firstAfterNumberOfDay
-        activity.getAppPrefs().isScheduleDailyHourOfDay = scheduleDailyConfig.hourOfDay
-        activity.getAppPrefs().isScheduleDailyMinute = scheduleDailyConfig.minute
-        activity.getAppPrefs().isScheduleDailyDayInterval = scheduleDailyConfig.dayInterval
+        activity.getAppPrefs().isScheduleDailyFirstAfterNumberOfDay = scheduleDailyConfig.noticeFirstAfterNumberOfDays
+        activity.getAppPrefs().isScheduleDailyHourOfDay = scheduleDailyConfig.noticeHourOfDay
+        activity.getAppPrefs().isScheduleDailyMinute = scheduleDailyConfig.noticeMinute
+        activity.getAppPrefs().isScheduleDailyDayInterval = scheduleDailyConfig.noticeDayInterval
         // The isScheduleNotification flag makes scheduling happen once; it needs content scenario
         // version 1 or higher and the schedule enabled.
-        if (!activity.getAppPrefs().isScheduleNotification && activity.getRemoteConfig().getAppConfigRaw().contentScenarioVersion >= 1 && activity.getAppPrefs().isScheduleDailyIsEnable) {
+        if (!activity.getAppPrefs().isScheduleNotification && activity.getRemoteConfig().getConfigAppRaw().notificationScheduleDailyScenarioVersion >= 1 && activity.getAppPrefs().isScheduleDailyIsEnable) {
             activity.getAppPrefs().isScheduleNotification = true
             ReminderScheduler.scheduleDailyReminder(activity)
         }

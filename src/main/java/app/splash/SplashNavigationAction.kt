@@ -27,7 +27,7 @@ class SplashNavigationAction(private val activity: SplashActivity, private val k
                     b.startActivity(intent)
                 } else if (b.shortcutAction.isNotBlank()) {
                     MainLauncher.startMainScreen(b, b.shortcutAction)
-                } else if (isAppNameBlank || (b.remoteConfig.splashScreenConfig.showLanguage && !b.appPrefs.isUserPaidToRemoveAds2)) {
+                } else if (isAppNameBlank || (b.remoteConfig.splashScreenConfig.showLanguage && !b.appPrefs.isUserPaidToRemoveAds)) {
                     // Language screen on first launch, or when enabled for users who did not pay to remove ads
                     if (isAppNameBlank) {
                         b.analytics.trackEvent("pass_splash_first")

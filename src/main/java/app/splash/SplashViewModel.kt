@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsManager
 import app.prefs.AppPreferences
-import app.utils.logEvent
+import app.firebase.support.logEvent
 import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -42,13 +42,11 @@ class SplashViewModel @Inject constructor(val appPreferences: Lazy<AppPreference
         // does not count another open.
         viewModelScope.launch {
             withContext(Dispatchers.Default) {
-                // Reads userOpenAppCount2 but writes userOpenAppCount, so the count read here
-                // depends on how the two properties relate.
-                val appOpenTime = appPreferences.get().userOpenAppCount2 + 1
+                val appOpenTime = appPreferences.get().userOpenAppCount + 1
                 appPreferences.get().userOpenAppCount = appOpenTime
-                // isInitialized is true only when userOpenAppCount2 equals 1 after the write
-                // above.
-                appPreferences.get().isInitialized = appPreferences.get().userOpenAppCount2 == 1
+                // isInitialized is true only on the first open, when the count is 1 after the
+                // write above.
+                appPreferences.get().isInitialized = appPreferences.get().userOpenAppCount == 1
                 analyticsManager.get().logEvent("first_open_1_splash_open")
             }
         }

@@ -12,7 +12,7 @@ class ReminderReceiver : BroadcastReceiver() {
         context?.apply {
             val notificationHelper = NotificationHelper(context)
             // This value is read but not used further in this method.
-            val isLaunchApp = AppPreferences(notificationHelper.context).isUserPaidToRemoveAds2
+            val isLaunchApp = AppPreferences(notificationHelper.context).isUserPaidToRemoveAds
 
             // Reschedule the daily reminder
             ReminderScheduler.scheduleDailyReminder(context)

@@ -86,7 +86,7 @@ abstract class BaseService : Service() {
         // startForeground can throw, for example when the app is not allowed to start a foreground
         // service from the background; the failure is only logged.
         try {
-            startForeGround(notificationBuilder.build(), serviceType)
+            startForeGround(notificationBuilder.buildServiceNotification(), serviceType)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -127,7 +127,7 @@ abstract class BaseService : Service() {
         }
         // startForeground must run soon after startForegroundService, so it comes before any other
         // work here.
-        startForeGround(notificationBuilder.build(), serviceType)
+        startForeGround(notificationBuilder.buildServiceNotification(), serviceType)
         coroutineScope.launch {
             preferences.isInBackground = true
         }

@@ -180,7 +180,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
     override fun onIntroFinished() {
         BaseApp.isColdStart = false
         val showRate = remoteConfigRepository.getLanguageScreenConfig().showRate
-        MainLauncher.navigateToMain(this@IntroActivity, placementKey, true)
+        MainLauncher.startMainScreen(this@IntroActivity, placementKey)
     }
 
     override fun hideBanner() {
@@ -217,7 +217,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
             }
 
         }
-        LanguageLauncher.navigateToLanguage(this@IntroActivity, placementKey)
+        LanguageLauncher.startLanguageScreen(this@IntroActivity, placementKey, false)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -187,7 +187,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
     override fun onIntroFinished() {
         BaseApp.isColdStart = false
         val showRate = remoteConfigRepository.getLanguageScreenConfig().showRate
-        MainLauncher.navigateToMain(this@IntroV2Activity, placementKey, true)
+        MainLauncher.startMainScreen(this@IntroV2Activity, placementKey)
     }
 
 
@@ -215,6 +215,6 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
                 logEvent("first_open_3_intro_get_start_auto")
             }
         }
-        LanguageLauncher.navigateToLanguage(this@IntroV2Activity, placementKey)
+        LanguageLauncher.startLanguageScreen(this@IntroV2Activity, placementKey, false)
     }
 }
