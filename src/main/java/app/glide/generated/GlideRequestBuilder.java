@@ -5,215 +5,170 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import cache.DiskCacheStrategyHolder;
-import cache.FixedCacheStrategy;
+import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
 
-import imaging.BitmapTransform;
-import imaging.DownsampleMode;
-import imaging.InsideTransform;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import load.OptionKey;
-import load.Transformer;
-
-import request.BaseOptions;
-import request.LoadCallback;
-
-import transition.TransitionSpec;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts its result to GlideRequestBuilder, so each super call it wraps must return
  * an instance of this class or the cast fails at run time.
  */
-public final class GlideRequestBuilder extends RequestBuilder {
+public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
    @Override
-   public final BaseOptions autoClone() {
-      return (GlideRequestBuilder)super.autoClone();
-   }
-
-   @Override
-   public final BaseOptions applyTheme(Resources.Theme theme) {
-      return (GlideRequestBuilder)super.applyTheme(theme);
+   public final GlideRequestBuilder<TranscodeType> autoClone() {
+      return (GlideRequestBuilder<TranscodeType>)super.autoClone();
    }
 
    @Override
-   public final BaseOptions optionalTransform(BitmapTransform transform) {
-      return (GlideRequestBuilder)this.applyTransform(transform, true);
+   public final GlideRequestBuilder<TranscodeType> theme(Resources.Theme theme) {
+      return (GlideRequestBuilder<TranscodeType>)super.theme(theme);
    }
 
    @Override
-   public final BaseOptions dontTransform() {
-      return (GlideRequestBuilder)super.dontTransform();
+   public final GlideRequestBuilder<TranscodeType> optionalTransform(Transformation<Bitmap> transform) {
+      return (GlideRequestBuilder<TranscodeType>)super.optionalTransform(transform);
    }
 
    @Override
-   public final RequestBuilder H(LoadCallback callback) {
-      return (GlideRequestBuilder)super.H(callback);
+   public final GlideRequestBuilder<TranscodeType> dontTransform() {
+      return (GlideRequestBuilder<TranscodeType>)super.dontTransform();
    }
 
    @Override
-   public final RequestBuilder I_3(BaseOptions options) {
-      return (GlideRequestBuilder)super.I_3(options);
+   public final GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> callback) {
+      return (GlideRequestBuilder<TranscodeType>)super.listener(callback);
    }
 
    @Override
-   public final RequestBuilder L_3() {
-      return (GlideRequestBuilder)super.L_3();
+   public final GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+      return (GlideRequestBuilder<TranscodeType>)super.apply(options);
    }
 
    @Override
-   public final RequestBuilder load(Drawable drawable) {
-      return (GlideRequestBuilder)super.load(drawable);
+   public final GlideRequestBuilder<TranscodeType> clone() {
+      return (GlideRequestBuilder<TranscodeType>)super.clone();
    }
 
    @Override
-   public final RequestBuilder load(Uri uri) {
-      return (GlideRequestBuilder)super.load(uri);
+   public final GlideRequestBuilder<TranscodeType> load(Drawable drawable) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(drawable);
    }
 
    @Override
-   public final RequestBuilder load(Integer resourceId) {
-      return (GlideRequestBuilder)super.load(resourceId);
+   public final GlideRequestBuilder<TranscodeType> load(Uri uri) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(uri);
    }
 
    @Override
-   public final RequestBuilder load(Object model) {
-      // Object and String models go through loadGeneric rather than super.load.
-      return (GlideRequestBuilder)this.loadGeneric(model);
+   public final GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(resourceId);
    }
 
    @Override
-   public final RequestBuilder load(String path) {
-      return (GlideRequestBuilder)this.loadGeneric(path);
-   }
-
-   public final GlideRequestBuilder transitionCrossFade() {
-      // Applies DownsampleMode.INSIDE paired with a new InsideTransform on each call; no
-      // TransitionSpec is set here.
-      return (GlideRequestBuilder)this.applyTransformation(DownsampleMode.INSIDE, new InsideTransform());
-   }
-
-   public final GlideRequestBuilder signatureOption(FixedCacheStrategy strategy) {
-      // Accepts only FixedCacheStrategy and passes it on as the disk cache strategy.
-      return (GlideRequestBuilder)super.diskCacheStrategy(strategy);
-   }
-
-   public final GlideRequestBuilder skipCache() {
-      // Same as skipMemoryCache but typed as GlideRequestBuilder, so callers can chain without a
-      // cast.
-      return (GlideRequestBuilder)super.skipMemoryCache();
-   }
-
-   public final GlideRequestBuilder overrideSize(int width, int height) {
-      return (GlideRequestBuilder)super.override(width, height);
-   }
-
-   public final GlideRequestBuilder clearOptions() {
-      // Returns the autoClone result typed for chaining; no options are reset here.
-      return (GlideRequestBuilder)super.autoClone();
+   public final GlideRequestBuilder<TranscodeType> load(Object model) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(model);
    }
 
    @Override
-   public final BaseOptions apply(BaseOptions options) {
-      // Routes through I_3 instead of super.apply, so apply and I_3 always behave the same.
-      return (GlideRequestBuilder)super.I_3(options);
+   public final GlideRequestBuilder<TranscodeType> load(String path) {
+      return (GlideRequestBuilder<TranscodeType>)super.load(path);
    }
 
    @Override
-   public final GlideRequestBuilder transition(TransitionSpec spec) {
-      return (GlideRequestBuilder)super.transition(spec);
+   public final GlideRequestBuilder<TranscodeType> centerCrop() {
+      return (GlideRequestBuilder<TranscodeType>)super.centerCrop();
    }
 
    @Override
-   public final BaseOptions copy() {
-      // Copy and clone both go through L_3, so they give the same result.
-      return (GlideRequestBuilder)super.L_3();
+   public final GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> spec) {
+      return (GlideRequestBuilder<TranscodeType>)super.transition(spec);
    }
 
    @Override
-   public final Object clone() {
-      return (GlideRequestBuilder)super.L_3();
+   public final GlideRequestBuilder<TranscodeType> decode(Class<?> type) {
+      return (GlideRequestBuilder<TranscodeType>)super.decode(type);
    }
 
    @Override
-   public final BaseOptions transformFor(Class type) {
-      return (GlideRequestBuilder)super.transformFor(type);
+   public final GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+      return (GlideRequestBuilder<TranscodeType>)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public final BaseOptions diskCacheStrategy(DiskCacheStrategyHolder strategy) {
-      return (GlideRequestBuilder)super.diskCacheStrategy(strategy);
+   public final GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy mode) {
+      return (GlideRequestBuilder<TranscodeType>)super.downsample(mode);
    }
 
    @Override
-   public final BaseOptions downsample(DownsampleMode mode) {
-      return (GlideRequestBuilder)super.downsample(mode);
+   public final GlideRequestBuilder<TranscodeType> error(int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.error(resourceId);
    }
 
    @Override
-   public final BaseOptions error(int resourceId) {
-      return (GlideRequestBuilder)super.error(resourceId);
+   public final GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+      return (GlideRequestBuilder<TranscodeType>)super.skipMemoryCache(skip);
    }
 
    @Override
-   public final BaseOptions skipMemoryCache() {
-      return (GlideRequestBuilder)super.skipMemoryCache();
+   public final GlideRequestBuilder<TranscodeType> lock() {
+      return (GlideRequestBuilder<TranscodeType>)super.lock();
    }
 
    @Override
-   public final BaseOptions lock() {
-      // Sets the flag directly and returns this instead of calling super.lock.
-      locked = true;
-      return this;
+   public final GlideRequestBuilder<TranscodeType> fitCenter() {
+      return (GlideRequestBuilder<TranscodeType>)super.fitCenter();
    }
 
    @Override
-   public final BaseOptions fitCenter() {
-      return (GlideRequestBuilder)super.fitCenter();
+   public final GlideRequestBuilder<TranscodeType> centerInside() {
+      return (GlideRequestBuilder<TranscodeType>)super.centerInside();
    }
 
    @Override
-   public final BaseOptions centerInside() {
-      return (GlideRequestBuilder)super.centerInside();
+   public final GlideRequestBuilder<TranscodeType> circleCrop() {
+      return (GlideRequestBuilder<TranscodeType>)super.circleCrop();
    }
 
    @Override
-   public final BaseOptions circleCrop() {
-      return (GlideRequestBuilder)super.circleCrop();
+   public final GlideRequestBuilder<TranscodeType> override(int width, int height) {
+      return (GlideRequestBuilder<TranscodeType>)super.override(width, height);
    }
 
    @Override
-   public final BaseOptions override(int width, int height) {
-      return (GlideRequestBuilder)super.override(width, height);
+   public final GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
+      return (GlideRequestBuilder<TranscodeType>)super.placeholder(resourceId);
    }
 
    @Override
-   public final BaseOptions placeholder(int resourceId) {
-      return (GlideRequestBuilder)super.placeholder(resourceId);
+   public final GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+      return (GlideRequestBuilder<TranscodeType>)super.useAnimationPool(flag);
    }
 
    @Override
-   public final BaseOptions useAnimationPool() {
-      return (GlideRequestBuilder)super.useAnimationPool();
+   public final <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> key, Y value) {
+      return (GlideRequestBuilder<TranscodeType>)super.set(key, value);
    }
 
    @Override
-   public final BaseOptions set(OptionKey key, Object value) {
-      return (GlideRequestBuilder)super.set(key, value);
-   }
-
-   @Override
-   public final BaseOptions transform(Transformer transformer) {
-      return (GlideRequestBuilder)super.transform(transformer);
+   public final GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformer) {
+      return (GlideRequestBuilder<TranscodeType>)super.transform(transformer);
    }
 
    /**
     * ImageRequestManager.as creates every builder through this constructor.
     */
-   public GlideRequestBuilder(Glide glide, RequestManager manager, Class type, Context context) {
+   public GlideRequestBuilder(Glide glide, RequestManager manager, Class<TranscodeType> type, Context context) {
       super(glide, manager, type, context);
    }
 }

@@ -1,150 +1,132 @@
 package app.glide.generated;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 
-import cache.DiskCacheStrategyHolder;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import imaging.BitmapTransform;
-import imaging.DownsampleMode;
-
-import load.OptionKey;
-import load.Transformer;
-
-import request.BaseOptions;
-import request.StandardOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the chained result to GlideRequestOptions, so each super call it wraps must
  * return an instance of this class or the cast fails at run time.
  */
-public final class GlideRequestOptions extends StandardOptions {
+public final class GlideRequestOptions extends RequestOptions {
    @Override
-   public final BaseOptions autoClone() {
+   public final GlideRequestOptions autoClone() {
       return (GlideRequestOptions)super.autoClone();
    }
 
    @Override
-   public final BaseOptions applyTheme(Resources.Theme theme) {
-      return (GlideRequestOptions)super.applyTheme(theme);
+   public final GlideRequestOptions theme(Resources.Theme theme) {
+      return (GlideRequestOptions)super.theme(theme);
    }
 
    @Override
-   public final BaseOptions optionalTransform(BitmapTransform transform) {
-      // Goes through applyTransform with true instead of calling super.optionalTransform.
-      return (GlideRequestOptions)this.applyTransform(transform, true);
+   public final GlideRequestOptions optionalTransform(Transformation<Bitmap> transform) {
+      return (GlideRequestOptions)super.optionalTransform(transform);
    }
 
    @Override
-   public final BaseOptions dontTransform() {
+   public final GlideRequestOptions dontTransform() {
       return (GlideRequestOptions)super.dontTransform();
    }
 
    /**
-    * Same as apply but takes StandardOptions; ImageRequestManager uses it to copy foreign options
-    * into a fresh instance.
+    * ImageRequestManager uses it to copy foreign options into a fresh instance.
     */
-   public final GlideRequestOptions asOptions(StandardOptions options) {
+   @Override
+   public final GlideRequestOptions apply(BaseRequestOptions<?> options) {
       return (GlideRequestOptions)super.apply(options);
    }
 
    @Override
-   public final BaseOptions apply(BaseOptions options) {
-      return (GlideRequestOptions)super.apply(options);
-   }
-
-   @Override
-   public final BaseOptions centerCrop() {
+   public final GlideRequestOptions centerCrop() {
       return (GlideRequestOptions)super.centerCrop();
    }
 
    @Override
-   public final BaseOptions copy() {
-      return (GlideRequestOptions)super.copy();
+   public final GlideRequestOptions clone() {
+      return (GlideRequestOptions)super.clone();
    }
 
    @Override
-   public final Object clone() {
-      // Clone goes through copy, so clone() and copy() give the same result.
-      return (GlideRequestOptions)super.copy();
+   public final GlideRequestOptions decode(Class<?> type) {
+      return (GlideRequestOptions)super.decode(type);
    }
 
    @Override
-   public final BaseOptions transformFor(Class type) {
-      return (GlideRequestOptions)super.transformFor(type);
-   }
-
-   @Override
-   public final BaseOptions dontAnimate() {
+   public final GlideRequestOptions dontAnimate() {
       return (GlideRequestOptions)super.dontAnimate();
    }
 
    @Override
-   public final BaseOptions diskCacheStrategy(DiskCacheStrategyHolder strategy) {
+   public final GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
       return (GlideRequestOptions)super.diskCacheStrategy(strategy);
    }
 
    @Override
-   public final BaseOptions downsample(DownsampleMode mode) {
+   public final GlideRequestOptions downsample(DownsampleStrategy mode) {
       return (GlideRequestOptions)super.downsample(mode);
    }
 
    @Override
-   public final BaseOptions error(int resourceId) {
+   public final GlideRequestOptions error(int resourceId) {
       return (GlideRequestOptions)super.error(resourceId);
    }
 
    @Override
-   public final BaseOptions lock() {
-      // Sets the flag directly and returns this instead of calling super.lock, so no cast is
-      // needed.
-      locked = true;
-      return this;
+   public final GlideRequestOptions lock() {
+      return (GlideRequestOptions)super.lock();
    }
 
    @Override
-   public final BaseOptions fitCenter() {
+   public final GlideRequestOptions fitCenter() {
       return (GlideRequestOptions)super.fitCenter();
    }
 
    @Override
-   public final BaseOptions centerInside() {
+   public final GlideRequestOptions centerInside() {
       return (GlideRequestOptions)super.centerInside();
    }
 
    @Override
-   public final BaseOptions circleCrop() {
+   public final GlideRequestOptions circleCrop() {
       return (GlideRequestOptions)super.circleCrop();
    }
 
    @Override
-   public final BaseOptions override(int size) {
-      // A single size is applied as a square: override(64) is override(64, 64), and it dispatches
-      // to the overriding two-argument form.
-      return (GlideRequestOptions)this.override(size, size);
+   public final GlideRequestOptions override(int size) {
+      // A single size is applied as a square: override(64) is override(64, 64).
+      return (GlideRequestOptions)super.override(size);
    }
 
    @Override
-   public final BaseOptions override(int width, int height) {
+   public final GlideRequestOptions override(int width, int height) {
       return (GlideRequestOptions)super.override(width, height);
    }
 
    @Override
-   public final BaseOptions placeholder(int resourceId) {
+   public final GlideRequestOptions placeholder(int resourceId) {
       return (GlideRequestOptions)super.placeholder(resourceId);
    }
 
    @Override
-   public final BaseOptions useAnimationPool() {
-      return (GlideRequestOptions)super.useAnimationPool();
+   public final GlideRequestOptions useAnimationPool(boolean flag) {
+      return (GlideRequestOptions)super.useAnimationPool(flag);
    }
 
    @Override
-   public final BaseOptions set(OptionKey key, Object value) {
+   public final <Y> GlideRequestOptions set(Option<Y> key, Y value) {
       return (GlideRequestOptions)super.set(key, value);
    }
 
    @Override
-   public final BaseOptions transform(Transformer transformer) {
+   public final GlideRequestOptions transform(Transformation<Bitmap> transformer) {
       return (GlideRequestOptions)super.transform(transformer);
    }
 }

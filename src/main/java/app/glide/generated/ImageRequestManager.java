@@ -1,69 +1,64 @@
 package app.glide.generated;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import manager.LifecycleHook;
-import manager.ManagerNode;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import request.StandardOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageRequestManager extends RequestManager {
    @Override
-   public final RequestBuilder as(Class type) {
+   public final <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> type) {
       // Every builder this manager creates is a GlideRequestBuilder, and the casts in the other
       // overrides depend on that.
-      return new GlideRequestBuilder(this.glide, this, type, this.context);
+      return new GlideRequestBuilder<>(this.glide, this, type, this.context);
    }
 
    @Override
-   public final RequestBuilder b() {
-      return (GlideRequestBuilder)super.b();
+   public final GlideRequestBuilder<Bitmap> asBitmap() {
+      return (GlideRequestBuilder<Bitmap>)super.asBitmap();
    }
 
    @Override
-   public final RequestBuilder asDrawable() {
+   public final GlideRequestBuilder<Drawable> asDrawable() {
       // Goes through the overriding as(), so the result is a GlideRequestBuilder for Drawable.
-      return (GlideRequestBuilder)this.as(Drawable.class);
+      return (GlideRequestBuilder<Drawable>)this.as(Drawable.class);
    }
 
    @Override
-   public final RequestBuilder load(Uri uri) {
-      return (GlideRequestBuilder)super.load(uri);
+   public final GlideRequestBuilder<Drawable> load(Uri uri) {
+      return (GlideRequestBuilder<Drawable>)super.load(uri);
    }
 
    @Override
-   public final RequestBuilder load(Integer resourceId) {
-      return (GlideRequestBuilder)super.load(resourceId);
+   public final GlideRequestBuilder<Drawable> load(Integer resourceId) {
+      return (GlideRequestBuilder<Drawable>)super.load(resourceId);
    }
 
    @Override
-   public final RequestBuilder load(String path) {
-      return (GlideRequestBuilder)super.load(path);
+   public final GlideRequestBuilder<Drawable> load(String path) {
+      return (GlideRequestBuilder<Drawable>)super.load(path);
    }
 
    @Override
-   public final void setRequestOptions(StandardOptions options) {
+   protected final void setRequestOptions(RequestOptions options) {
       // Foreign option types are wrapped so the stored options are always GlideRequestOptions.
       if (options instanceof GlideRequestOptions) {
          super.setRequestOptions(options);
       } else {
-         super.setRequestOptions(new GlideRequestOptions().asOptions(options));
+         super.setRequestOptions(new GlideRequestOptions().apply(options));
       }
 
    }
 
-   public final GlideRequestBuilder setDefaultRequestOptionsFor(Integer resourceId) {
-      // Only loads the resource id through super.load; it sets no default options.
-      return (GlideRequestBuilder)super.load(resourceId);
-   }
-
-   public ImageRequestManager(Glide glide, LifecycleHook lifecycle, ManagerNode node, Context context) {
+   public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode node, Context context) {
       super(glide, lifecycle, node, context);
    }
 }

@@ -10,6 +10,7 @@ import app.resources2.DispatchLauncher
 import app.resources2.ListenerHolder
 import com.bumptech.glide.util.Util as Threads
 import app.ui.base.ScreenType
+import app.glide.generated.ImageRequestManager
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentCallbacks2
@@ -93,7 +94,7 @@ open class BaseApp : Application() {
             // are cleared here.
             ComponentCallbacks2.TRIM_MEMORY_MODERATE -> {
                 Log.e("FUCK", "App TRIM_MEMORY_MODERATE")
-                Glide.with(this)
+                Glide.with(this) as ImageRequestManager
             }
 
             ComponentCallbacks2.TRIM_MEMORY_COMPLETE -> {
