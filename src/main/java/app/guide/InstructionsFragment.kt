@@ -9,13 +9,13 @@ import app.guide.ui.HiltFragmentBase
 import app.lormeren.PelriTixViewModel
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import cache.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.FragmentInstructionsBinding
 import delegates.ViewBindingDelegate
-import imaging.ImageRequestManager
-import transition.DrawableTransitions
+import app.glide.generated.ImageRequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows one guide image as a single page inside the instructions pager.
@@ -65,8 +65,8 @@ class InstructionsFragment :
         (Glide.with(this) as ImageRequestManager)
             .load(imageResId)
             .fitCenter()
-            .diskCacheStrategy(DiskCacheStrategyHolder.DEFAULT_STRATEGY)
-            .transition(DrawableTransitions.crossFade())
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.imView)
     }
 

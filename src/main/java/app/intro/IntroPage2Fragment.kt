@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import app.glide.generated.ImageRequestManager as GlideRequests
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featurefirst.intro.IntroActivity
@@ -61,10 +64,10 @@ class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout
             ActivityHelper.setup(requireActivity())
             (Glide.with(this) as GlideRequests)
                 .load(R.drawable.bg_intro_2)
-                .Z()
-                .X()
-                .W(DiskCacheStrategyHolder.DEFAULT)
-                .U(ImageLoadOptions.create())
+                .centerCrop()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding!!.bg)
             // Collects the interstitial ad events; only Reward is matched, and it does nothing
             // yet. The cast assumes the injected manager is AdsManagerImpl and throws otherwise.

@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import app.glide.generated.ImageRequestManager as GlideRequests
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featurefirst.intro.IntroActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,10 +58,10 @@ class IntroPage3Fragment : BaseLayoutFragment<IntroPage3Binding>(R.layout.layout
             ActivityHelper.setup(requireActivity())
             (Glide.with(this) as GlideRequests)
                 .load(R.drawable.bg_intro_3)
-                .Z()
-                .X()
-                .W(DiskCacheStrategyHolder.DEFAULT)
-                .U(ImageLoadOptions.create())
+                .centerCrop()
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding!!.bg)
         }
 

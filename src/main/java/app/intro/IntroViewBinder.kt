@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import cache.DiskCacheStrategyHolder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroPage2Binding
 import app.ui.LambdaDispatcher
 import finder.ViewFinder
 import helpers.ActivityHelper
-import imageloading.ImageRequestManager
+import app.glide.generated.ImageRequestManager
 import res.R
-import transitions.TransitionFactory
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 // Binds the inflated first intro page, loads its background and starts its ads.
 class IntroViewBinder(private val fragment: FirstPageFragment, private val containerView: View) {
@@ -40,11 +41,11 @@ class IntroViewBinder(private val fragment: FirstPageFragment, private val conta
                         val container = containerView as? ViewGroup
                         container?.addView(root)
                         ActivityHelper.invoke(fragment.requireActivity())
-                        val requestManager = com.bumptech.glide.d_2.b(fragment.context).d(fragment) as ImageRequestManager
-                        val request = requestManager.m(R.drawable.bg_intro_1).Z().X().W(DiskCacheStrategyHolder.DEFAULT_STRATEGY).U(TransitionFactory.create())
+                        val requestManager = Glide.with(fragment) as ImageRequestManager
+                        val request = requestManager.load(R.drawable.bg_intro_1).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade())
                         // The binding was set a few lines above, so the non-null assertion holds
                         // here.
-                        request.M(fragment.binding!!.bg)
+                        request.into(fragment.binding!!.bg)
                         val adsManager = fragment.adsManager as AdmobManager
                         // Subscribes the fragment to the interstitial flow before the ad load
                         // below starts.

@@ -6,11 +6,11 @@ import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType
 import viewbinding.ViewBindingDelegate
 import utils.ActivityUtils
-import cache.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import lazyutil.LazyFactory
 import views.ViewUtils
-import imageloader.ImageRequestManager
-import transitions.imageTransform
+import app.glide.generated.ImageRequestManager
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import databinding.GuideBinding
 import android.view.LayoutInflater
 import android.view.View
@@ -135,33 +135,33 @@ class EnsureAppNotClosedFragment :
             // Each image view is optional. A layout variant lacking an id is skipped rather than
             // crashing.
             if (homeScreen != null) {
-                ((((Glide.b(context).d(
+                ((((Glide.with(
                     (this as androidx.fragment.app.Fragment)
                 )) as ImageRequestManager).load(
                     R.drawable.bg_home_screen
                 )).centerCrop()).override(
                     s,
                     s * 2
-                ).dontAnimate().diskCacheStrategy(DiskCacheStrategyHolder.strategy).transition(
-                    imageTransform()
+                ).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transition(
+                    DrawableTransitionOptions.withCrossFade()
                 ).into(homeScreen)
             }
             // The same source drawable and size are used as for the first home-screen image, so
             // both can share a cache entry.
             if (homeScreenStep3 != null) {
-                ((((Glide.b(context).d(
+                ((((Glide.with(
                     (this as androidx.fragment.app.Fragment)
                 )) as ImageRequestManager).load(
                     R.drawable.bg_home_screen
                 )).centerCrop()).override(
                     s,
                     s * 2
-                ).dontAnimate().diskCacheStrategy(DiskCacheStrategyHolder.strategy).transition(
-                    imageTransform()
+                ).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transition(
+                    DrawableTransitionOptions.withCrossFade()
                 ).into(homeScreenStep3)
             }
             if (wallpaper != null) {
-                ((((Glide.b(context).d(
+                ((((Glide.with(
                     (this as androidx.fragment.app.Fragment)
                 )) as ImageRequestManager).load(
                     R.drawable.bg_service_guide_wallpaper_blur
@@ -170,21 +170,21 @@ class EnsureAppNotClosedFragment :
                         dimensionPixelSize,
                         dimensionPixelSize * 2
                     ).dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategyHolder.strategy).transition(
-                        imageTransform()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).transition(
+                        DrawableTransitionOptions.withCrossFade()
                     ).into(wallpaper)
             }
             // The step-3 wallpaper is 1.5 times as tall as it is wide, truncated to whole pixels.
             if (wallpaperStep3 != null) {
-                ((((Glide.b(context).d(
+                ((((Glide.with(
                     (this as androidx.fragment.app.Fragment)
                 )) as ImageRequestManager).load(
                     R.drawable.bg_service_guide_wallpaper_blur_haft
                 )).centerCrop()).override(
                     dimensionPixelSize,
                     (dimensionPixelSize * 1.5).toInt()
-                ).dontAnimate().diskCacheStrategy(DiskCacheStrategyHolder.strategy).transition(
-                    imageTransform()
+                ).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transition(
+                    DrawableTransitionOptions.withCrossFade()
                 ).into(wallpaperStep3)
             }
             wallpaperRecentApp.setImageResource(AllVersionsRecentMenu.recentMenuIconRes)

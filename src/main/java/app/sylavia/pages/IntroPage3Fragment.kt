@@ -19,9 +19,9 @@ import com.elnetra.featurefirst.LayoutIds
 import com.elnetra.featurefirst.databinding.FragmentIntroV3Page3Binding
 import com.elnetra.featurefirst.sylavia.IntroV3Activity
 import delegates.ViewBindingDelegate
-import imagecache.CachePolicy
-import imageloader.ImageRequests
-import imagetransition.Transitions
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CachePolicy
+import app.glide.generated.ImageRequestManager as ImageRequests
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import intro.IntroBaseFragment
 import utils.ActivityUtils
 import views.ViewUtils
@@ -82,7 +82,7 @@ class IntroPage3Fragment : IntroBaseFragment(
         val requests = Glide.with(this) as ImageRequests
         // The full disk cache strategy keeps the background cached after the first load.
         requests.load(DrawableIds.bg_intro_3).centerCrop().dontAnimate().diskCacheStrategy(CachePolicy.ALL)
-            .transition(Transitions.crossFade())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivIntroduction)
         // Dot positions count from zero, so page 3 selects position 2.
         binding.dotsIndicator.selectPosition(2)

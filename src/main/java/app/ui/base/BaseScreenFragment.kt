@@ -23,7 +23,7 @@ import com.google.common.util.concurrent.x_2
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
 import data.Repository
-import images.ImageRequestManager
+import app.glide.generated.ImageRequestManager
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package com.elnetra.base.ui
 import B7.ThreadExecutors
 import C7.hide
 import C7.show
-import D7.GlideRequests
+import app.glide.generated.ImageRequestManager as GlideRequests
 import I8.IntentTargets
 import M6.ListenerHolder
 import M6.NetworkMonitor

@@ -29,7 +29,9 @@ import extensions.logAnalyticsWindowFocusEvents
 import extensions.logEvent
 import extensions.preloadNativeAd
 import extensions.runWhenResumed
-import glide.GlideApp
+import app.glide.generated.GlideApp
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlinx.coroutines.launch
 import language.getLanguageCode
 import app.prefs.AppPreferences
@@ -137,12 +139,12 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
 
         val request = GlideApp.with(this)
             .load(R.drawable.ic_app_splash)
-            .Z()
-            .W(v2.r_2.a)
-            .V()
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .autoClone()
         val size = resources.getDimensionPixelSize(R.dimen._180dp)
         request.override(size, size)
-            .transition(E2.c_2.b())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivLaunch)
 
         if (dailyNotificationTrackerProvider.value) {
