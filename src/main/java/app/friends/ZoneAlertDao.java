@@ -1,16 +1,19 @@
 package app.friends;
 
-import entity.EventCallback;
+import com.elnetra.base.data.ZoneAlert;
 
-import i1.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Read access to stored zone alerts, either as a one-off query or as an observed stream.
+ * Access to stored zone alerts: recording one, and reading them as a one-off query or as an
+ * observed stream.
  */
 public abstract class ZoneAlertDao {
-    public abstract p_2 observeNorteRa();
+    public abstract Flow observeNorteRa();
 
-    public abstract EventCallback getLatestZoneAlert(int zoneId, String userId);
+    public abstract ZoneAlert getLatestZoneAlert(int zoneId, String userId);
 
     public abstract int countNorteRa();
+
+    public abstract long insertZoneAlert(ZoneAlert alert);
 }

@@ -1,15 +1,14 @@
 package app.friends;
 
-import com.google.common.util.concurrent.x_2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+
+import com.elnetra.base.data.ZoneAlert;
 import com.elnetra.base.local.GpsTrackerLocalDatabase_Impl;
 
-import entity.EventCallback;
-
-import i1.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 import query.QueryCallable;
-
-import t4.b_2;
 
 /**
  * Each adapter's variant chooses its SQL, and it must match the table this DAO serves.
@@ -28,21 +27,26 @@ public final class ZoneAlertDaoImpl extends ZoneAlertDao {
     }
 
     @Override // app.friends.ZoneAlertDao
-    public final EventCallback getLatestZoneAlert(int zoneId, String userId) {
+    public final ZoneAlert getLatestZoneAlert(int zoneId, String userId) {
         // The lookup runs as a read with no write transaction.
-        return (EventCallback) b_2.v(this.database, true, false, new LatestZoneAlertQuery(userId, zoneId));
+        return (ZoneAlert) DBUtil.performBlocking(this.database, true, false, new LatestZoneAlertQuery(userId, zoneId));
     }
 
     @Override // app.friends.ZoneAlertDao
-    public final p_2 observeNorteRa() {
+    public final Flow observeNorteRa() {
         // Listing ZoneAlert as the observed table is what makes the stream emit again when that
         // table changes.
-        return x_2.o(this.database, new String[]{"ZoneAlert"}, new QueryCallable(3));
+        return FlowUtil.createFlow(this.database, false, new String[]{"ZoneAlert"}, new QueryCallable(3));
     }
 
     @Override // app.friends.ZoneAlertDao
     public final int countNorteRa() {
         // The boolean flags here are the reverse of those in the read lookup above.
-        return ((Integer) b_2.v(this.database, false, true, new QueryCallable(4))).intValue();
+        return ((Integer) DBUtil.performBlocking(this.database, false, true, new QueryCallable(4))).intValue();
+    }
+
+    @Override // app.friends.ZoneAlertDao
+    public final long insertZoneAlert(ZoneAlert alert) {
+        return DBUtil.performBlocking(this.database, false, true, connection -> this.insertionAdapter.insertAndReturnId(connection, alert));
     }
 }

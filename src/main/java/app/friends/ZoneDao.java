@@ -1,16 +1,22 @@
 package app.friends;
 
-import i1.p_2;
+import entity.Zone2;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 /**
- * Read and delete access to stored zones.
+ * Read, write and delete access to stored zones.
  */
 public abstract class ZoneDao {
-    public abstract p_2 observeAllZones();
+    public abstract Flow observeAllZones();
 
     public abstract List getAllZones();
 
     public abstract void deleteById(int zoneId);
+
+    public abstract long insertZone(Zone2 zone);
+
+    public abstract void updateZone(Zone2 zone);
 }

@@ -4,7 +4,7 @@ import entity.Zone2;
 
 import kotlin.jvm.functions.Function1;
 
-import o1.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * operation 0 inserts the zone and returns whatever the insertion adapter returns. Any other value
@@ -24,13 +24,13 @@ public final class ZoneDaoAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int operation = this.operation;
-        a_2 database = (a_2) obj;
+        SQLiteConnection database = (SQLiteConnection) obj;
         switch (operation) {
             case 0:
                 // The insertion adapter is variant 1, so this writes into Zone using OR REPLACE.
-                return this.dao.insertionAdapter.c(database, this.zone);
+                return this.dao.insertionAdapter.insertAndReturnId(database, this.zone);
             default:
-                this.dao.updateAdapter.c(database, this.zone);
+                this.dao.updateAdapter.handle(database, this.zone);
                 return null;
         }
     }

@@ -1,13 +1,14 @@
 package app.friends;
 
-import com.google.common.util.concurrent.x_2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 import com.elnetra.base.local.GpsTrackerLocalDatabase_Impl;
 
-import i1.p_2;
+import entity.Zone2;
+
+import kotlinx.coroutines.flow.Flow;
 
 import query.QueryCallable;
-
-import t4.b_2;
 
 import java.util.List;
 
@@ -28,17 +29,27 @@ public final class ZoneDaoImpl extends ZoneDao {
     @Override // app.friends.ZoneDao
     public final void deleteById(int zoneId) {
         // The delete runs in write mode.
-        b_2.v(this.database, false, true, new ZoneDeleteQuery(zoneId));
+        DBUtil.performBlocking(this.database, false, true, new ZoneDeleteQuery(zoneId));
     }
 
     @Override // app.friends.ZoneDao
     public final List getAllZones() {
-        return (List) b_2.v(this.database, true, false, new QueryCallable(6));
+        return (List) DBUtil.performBlocking(this.database, true, false, new QueryCallable(6));
     }
 
     @Override // app.friends.ZoneDao
-    public final p_2 observeAllZones() {
+    public final Flow observeAllZones() {
         // Observing "Zone" means any change to the Zone table triggers the query again.
-        return x_2.o(this.database, new String[]{"Zone"}, new QueryCallable(5));
+        return FlowUtil.createFlow(this.database, false, new String[]{"Zone"}, new QueryCallable(5));
+    }
+
+    @Override // app.friends.ZoneDao
+    public final long insertZone(Zone2 zone) {
+        return ((Long) DBUtil.performBlocking(this.database, false, true, new ZoneDaoAction(this, zone, 0))).longValue();
+    }
+
+    @Override // app.friends.ZoneDao
+    public final void updateZone(Zone2 zone) {
+        DBUtil.performBlocking(this.database, false, true, new ZoneDaoAction(this, zone, 1));
     }
 }

@@ -2,8 +2,8 @@ package app.friends;
 
 import kotlin.jvm.functions.Function1;
 
-import o1.a_2;
-import o1.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class ZoneDeleteQuery implements Function1 {
     public final int zoneId;
@@ -16,12 +16,12 @@ public final class ZoneDeleteQuery implements Function1 {
     public final Object invoke(Object obj) {
         // LIKE is applied to an integer id bound as a number, so it matches the id as a string.
         // Without wildcards this compares equality on text.
-        c_2 statement = ((a_2) obj).y("DELETE FROM Zone WHERE id LIKE ?");
+        SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM Zone WHERE id LIKE ?");
         long zoneId = this.zoneId;
         try {
-            statement.c(1, zoneId);
+            statement.bindLong(1, zoneId);
             // For a DELETE, stepping the statement once runs it completely.
-            statement.g0();
+            statement.step();
         } finally {
             statement.close();
         }

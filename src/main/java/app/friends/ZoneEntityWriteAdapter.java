@@ -1,17 +1,17 @@
 package app.friends;
 
-import entity.EventCallback;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+import com.elnetra.base.data.ZoneAlert;
+
 import entity.Zone2;
-
-import g1.e_2;
-
-import o1.c_2;
 
 /**
  * variants: 0 deletes a ZoneAlert by id, 1 updates a ZoneAlert, 2 deletes a Zone by id, and any
  * other value updates a Zone.
  */
-public final class ZoneEntityWriteAdapter extends e_2 {
+public final class ZoneEntityWriteAdapter extends EntityDeleteOrUpdateAdapter {
     public final int variant;
 
     public ZoneEntityWriteAdapter(int variant) {
@@ -19,78 +19,78 @@ public final class ZoneEntityWriteAdapter extends e_2 {
         this.variant = variant;
     }
 
-    @Override // g1.e_2
-    public final void a(c_2 statement, Object entity) {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
+    public final void bind(SQLiteStatement statement, Object entity) {
         switch (this.variant) {
             case 0:
-                statement.c(1, ((EventCallback) entity).id);
+                statement.bindLong(1, ((ZoneAlert) entity).id);
                 return;
             case 1:
-                EventCallback eventCallback = (EventCallback) entity;
+                ZoneAlert eventCallback = (ZoneAlert) entity;
                 // The id is kept so it can be bound twice: once as the new value of the id column
                 // and again as the WHERE key.
                 int alertId = eventCallback.id;
-                statement.c(1, alertId);
+                statement.bindLong(1, alertId);
                 String userId = eventCallback.userId;
                 if (userId == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, userId);
+                    statement.bindText(2, userId);
                 }
                 String userName = eventCallback.userName;
                 if (userName == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, userName);
+                    statement.bindText(3, userName);
                 }
                 String avatar = eventCallback.avatar;
                 if (avatar == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.i(4, avatar);
+                    statement.bindText(4, avatar);
                 }
                 Integer batteryPercent = eventCallback.batteryPercent;
                 if (batteryPercent == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, batteryPercent.intValue());
+                    statement.bindLong(5, batteryPercent.intValue());
                 }
-                statement.c(6, eventCallback.zoneId);
+                statement.bindLong(6, eventCallback.zoneId);
                 String zoneName = eventCallback.zoneName;
                 if (zoneName == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.i(7, zoneName);
+                    statement.bindText(7, zoneName);
                 }
                 Integer zoneRadius = eventCallback.zoneRadius;
                 if (zoneRadius == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c(8, zoneRadius.intValue());
+                    statement.bindLong(8, zoneRadius.intValue());
                 }
                 String zoneLatitude = eventCallback.zoneLatitude;
                 if (zoneLatitude == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.i(9, zoneLatitude);
+                    statement.bindText(9, zoneLatitude);
                 }
                 String zoneLongitude = eventCallback.zoneLongitude;
                 if (zoneLongitude == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.i(10, zoneLongitude);
+                    statement.bindText(10, zoneLongitude);
                 }
                 String friendLatitude = eventCallback.friendLatitude;
                 if (friendLatitude == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.i(11, friendLatitude);
+                    statement.bindText(11, friendLatitude);
                 }
                 String friendLongitude = eventCallback.friendLongitude;
                 if (friendLongitude == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.i(12, friendLongitude);
+                    statement.bindText(12, friendLongitude);
                 }
                 Boolean bool = eventCallback.isEnter;
                 Integer isEnter;
@@ -100,60 +100,60 @@ public final class ZoneEntityWriteAdapter extends e_2 {
                     isEnter = bool.booleanValue() ? 1 : 0;
                 }
                 if (isEnter == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.c(13, isEnter.intValue());
+                    statement.bindLong(13, isEnter.intValue());
                 }
                 Integer status = eventCallback.status;
                 if (status == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.c(14, status.intValue());
+                    statement.bindLong(14, status.intValue());
                 }
                 Long time = eventCallback.time;
                 if (time == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.c(15, time.longValue());
+                    statement.bindLong(15, time.longValue());
                 }
                 // Parameter 16 is the WHERE `id` = ? slot. Rebinding the same id means the update
                 // never moves the row to a different key.
-                statement.c(16, alertId);
+                statement.bindLong(16, alertId);
                 return;
             case 2:
-                statement.c(1, ((Zone2) entity).id);
+                statement.bindLong(1, ((Zone2) entity).id);
                 return;
             default:
                 Zone2 zone = (Zone2) entity;
                 int zoneId = zone.id;
-                statement.c(1, zoneId);
+                statement.bindLong(1, zoneId);
                 String name = zone.name;
                 if (name == null) {
-                    statement.g(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.i(2, name);
+                    statement.bindText(2, name);
                 }
                 String address = zone.address;
                 if (address == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.i(3, address);
+                    statement.bindText(3, address);
                 }
-                statement.a(4, zone.latitude);
-                statement.a(5, zone.longitude);
-                statement.c(6, zone.type);
-                statement.c(7, zone.radius);
-                statement.c(8, zone.onEnter ? 1L : 0L);
-                statement.c(9, zone.onLeave ? 1L : 0L);
-                statement.c(10, zone.status);
+                statement.bindDouble(4, zone.latitude);
+                statement.bindDouble(5, zone.longitude);
+                statement.bindLong(6, zone.type);
+                statement.bindLong(7, zone.radius);
+                statement.bindLong(8, zone.onEnter ? 1L : 0L);
+                statement.bindLong(9, zone.onLeave ? 1L : 0L);
+                statement.bindLong(10, zone.status);
                 // Parameter 11 is the WHERE slot for the Zone update.
-                statement.c(11, zoneId);
+                statement.bindLong(11, zoneId);
                 return;
         }
     }
 
-    @Override // g1.e_2
-    public final String b() {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM `ZoneAlert` WHERE `id` = ?";

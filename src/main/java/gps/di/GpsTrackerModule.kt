@@ -12,7 +12,7 @@ class GpsTrackerModule {
 
     @Provides
     @Singleton
-    fun provideDatabase(@ApplicationContext application: Context) = GpsTrackerLocalDatabase.invoke(application)
+    fun provideDatabase(@ApplicationContext application: Context) = GpsTrackerLocalDatabase.newInstance(application)
 
     @Provides
     @Singleton

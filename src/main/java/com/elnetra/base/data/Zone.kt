@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.resources2.DrawableResources
-import app.resources2.StringIds
+import app.resources2.R.string as StringIds
 
 @Parcelize
 data class Zone(

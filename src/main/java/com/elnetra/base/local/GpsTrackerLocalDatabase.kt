@@ -19,8 +19,8 @@ import app.friends.ZoneDao
     exportSchema = true
 )
 abstract class GpsTrackerLocalDatabase : RoomDatabase() {
-    abstract fun locationDao(): ZoneDao
-    abstract fun trackerDao(): ZoneAlertDao
+    abstract fun locationDao(): ZoneAlertDao
+    abstract fun trackerDao(): ZoneDao
 
     companion object {
         /**

@@ -1,21 +1,20 @@
 package com.elnetra.base.local;
 
-import database.GpsTrackerOpenDelegate;
+import app.garvarex.ZoneDatabaseDelegate;
 
 import app.friends.ZoneAlertDao;
 import app.friends.ZoneAlertDaoImpl;
 import app.friends.ZoneDao;
 import app.friends.ZoneDaoImpl;
 
-import dbtracker.TableInvalidationTracker;
-
-import dbhelper.DatabaseOpenDelegate;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -33,20 +32,32 @@ public final class GpsTrackerLocalDatabase_Impl extends GpsTrackerLocalDatabase 
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap tables = new HashMap<>(0);
         HashMap views = new HashMap<>(0);
         // Table names must match the entity tables so observers are notified of changes to them.
-        return new TableInvalidationTracker(this, tables, views, "Zone", "ZoneAlert");
+        return new InvalidationTracker(this, tables, views, "Zone", "ZoneAlert");
     }
 
     @Override
-    public final DatabaseOpenDelegate createOpenDelegate() {
-        return new GpsTrackerOpenDelegate(this);
+    public final RoomOpenDelegate createOpenDelegate() {
+        return new ZoneDatabaseDelegate(this);
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker on each opened connection.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final void clearAllTables() {
+        performClear(false, "Zone", "ZoneAlert");
+    }
+
+    @Override
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so schema changes rely on the open delegate.
         return new ArrayList<>();
     }
