@@ -7,6 +7,7 @@ import app.modules.CoreModule;
 import app.modules.DataModule;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import gps.di.GpsTrackerModule;
 
 /** Creates the application component for Hilt_App's component manager, from the application's modules. */
 public final class HelperLogger implements ComponentSupplier {
@@ -22,6 +23,7 @@ public final class HelperLogger implements ComponentSupplier {
         modules.contextModule = new ApplicationContextModule(application);
         modules.appModule = new CoreModule();
         modules.dataModule = new DataModule();
-        return new ApplicationComponent(modules.appModule, modules.contextModule, modules.dataModule);
+        modules.gpsTrackerModule = new GpsTrackerModule();
+        return new ApplicationComponent(modules.appModule, modules.contextModule, modules.dataModule, modules.gpsTrackerModule);
     }
 }

@@ -5,6 +5,7 @@ import app.modules.DataModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import di.internal.InstanceProvider;
 import di.switching.ProviderFactory;
+import gps.di.GpsTrackerModule;
 
 /**
  * Application-wide component: each provider field is a switch provider over ServiceSwitchProvider.
@@ -21,6 +22,7 @@ public final class ApplicationComponent extends NodeComponentBase {
    public final InstanceProvider applicationScope;
    public final InstanceProvider jsonMapper;
    public final InstanceProvider userSessionManager;
+   public final GpsTrackerModule gpsTrackerModule;
    public final InstanceProvider zoneEventChannel;
    public final InstanceProvider gpsDatabase;
    public final InstanceProvider zoneAlertStateChannel;
@@ -38,10 +40,11 @@ public final class ApplicationComponent extends NodeComponentBase {
    public final InstanceProvider threadExecutors;
    public final InstanceProvider applicationHolder;
 
-   public ApplicationComponent(CoreModule coreModule, ApplicationContextModule appHolder, DataModule dataModule) {
+   public ApplicationComponent(CoreModule coreModule, ApplicationContextModule appHolder, DataModule dataModule, GpsTrackerModule gpsTrackerModule) {
       this.appHolder = appHolder;
       this.coreModule = coreModule;
       this.dataModule = dataModule;
+      this.gpsTrackerModule = gpsTrackerModule;
       // Each number is a ServiceSwitchProvider case; for example 0 builds AppPreferences and 17
       // builds the database.
       this.appPreferences = ProviderFactory.create(this, 0);

@@ -3,11 +3,13 @@ package app.lifecycle;
 import app.modules.CoreModule;
 import app.modules.DataModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import gps.di.GpsTrackerModule;
 
 /**
  * Holds the modules as public fields.
  */
 public final class ModuleHolder {
+   public GpsTrackerModule gpsTrackerModule;
    public DataModule dataModule;
    public CoreModule appModule;
    public ApplicationContextModule contextModule;

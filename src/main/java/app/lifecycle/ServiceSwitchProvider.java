@@ -4,6 +4,8 @@ import app.coroutines.ApplicationScope;
 
 import android.content.Context;
 
+import com.elnetra.base.local.GpsTrackerLocalDatabase;
+
 import com.squareup.moshi.Moshi;
 
 import app.config.remote.RemoteConfigRepository;
@@ -79,6 +81,13 @@ public final class ServiceSwitchProvider implements InstanceProvider {
       case 12:
          // Every Context here comes from the same application holder.
          return new ApplicationHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
+      case 16:
+         // The zone DAO and the zone alert DAO both read the database bound under id 17.
+         return GpsTrackerProvisions.provideZoneDao(component.gpsTrackerModule, (GpsTrackerLocalDatabase)component.gpsDatabase.get());
+      case 17:
+         return GpsTrackerProvisions.provideDatabase(component.gpsTrackerModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
+      case 20:
+         return GpsTrackerProvisions.provideZoneAlertDao(component.gpsTrackerModule, (GpsTrackerLocalDatabase)component.gpsDatabase.get());
       default:
          // An id outside 0 to 22 means a provider was created with a wrong switch id.
          throw new AssertionError(id);
