@@ -1,6 +1,8 @@
 package friendinfo
 
 import android.content.Intent
+import extensions.hide
+import extensions.hideKeyboard
 import android.view.View
 import app.countrycode.CountryCodeDialog
 import app.permission.ContactsPermission

@@ -1,6 +1,7 @@
 package friendinfo
 
 import app.ads.admob.AdmobManager
+import app.ui.base.launchAndObserve
 import ads.showAdPlace
 import ads.showAdPlaceOnce
 import android.os.Bundle

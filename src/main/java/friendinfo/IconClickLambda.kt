@@ -1,6 +1,7 @@
 package friendinfo
 
 import android.content.Context
+import extensions.hideKeyboard
 import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast

@@ -1,6 +1,7 @@
 package friendinfo
 
 import app.firebase.support.ActivityUtils
+import extensions.hide
 import ads.BannerResource
 import com.elnetra.base.data.CountryInfo
 import app.screen.ErrorResource

@@ -1,6 +1,7 @@
 package intro
 
 import android.view.View
+import app.ui.base.launchAndObserve
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels

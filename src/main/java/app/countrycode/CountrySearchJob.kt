@@ -1,6 +1,7 @@
 package app.countrycode
 
 import com.elnetra.base.data.CountryInfo
+import extensions.hideIf
 import kotlinx.coroutines.delay
 
 class CountrySearchJob(

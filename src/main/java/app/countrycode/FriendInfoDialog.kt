@@ -1,6 +1,8 @@
 package app.countrycode
 
 import android.content.DialogInterface
+import extensions.hide
+import extensions.visibleIf
 import app.collection.ListUtils
 import app.location.LocationTracker
 import app.res.Drawable2

@@ -1,6 +1,7 @@
 package app.countrycode
 
 import android.text.Editable
+import extensions.hide
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment

@@ -1,6 +1,7 @@
 package app.countrycode
 
 import app.permission.ConfirmCallbackHolder
+import extensions.visibleIf
 import app.databinding.DialogOpenSettingRequestPermissionBinding
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate

@@ -1,6 +1,7 @@
 package app.friends2
 
 import app.ads.BannerResource
+import extensions.visibleIf
 import app.ads.ActionResource
 import app.ads.admob.AdmobManager
 import app.jobs.CountryEvent

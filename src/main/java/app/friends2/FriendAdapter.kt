@@ -1,6 +1,8 @@
 package app.friends2
 
 import android.view.LayoutInflater
+import extensions.hide
+import extensions.show
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide

@@ -1,6 +1,8 @@
 package app.guide
 
 import android.content.ActivityNotFoundException
+import extensions.hide
+import extensions.hideKeyboard
 import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock

@@ -1,6 +1,7 @@
 package app.intro
 
 import android.os.Bundle
+import app.ui.base.launchAndObserve
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

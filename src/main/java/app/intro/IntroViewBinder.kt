@@ -1,6 +1,7 @@
 package app.intro
 
 import adutils.ActivityUtils
+import app.ui.base.launchAndObserve
 import app.ads.admob.AdmobManager
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,7 @@
 package app.jobs
 
 import android.Manifest
+import app.ui.base.launchAndObserve
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,8 @@
 package app.language
 
 import ads.showAdPlace
+import extensions.hide
+import extensions.show
 import android.annotation.SuppressLint
 import android.app.LocaleManager
 import android.os.Build

@@ -1,6 +1,7 @@
 package app.language
 
 import app.ads.admob.AdmobManager
+import extensions.show
 import app.ads.result.ActionResource
 import app.ads.result.BannerResource
 import app.ads.result.InterstitialAdResult

@@ -1,6 +1,9 @@
 package app.language
 
 import adapters.BaseListAdapter
+import extensions.hide
+import extensions.show
+import extensions.visibleIf
 import adapters.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.View

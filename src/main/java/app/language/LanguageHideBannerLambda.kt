@@ -1,6 +1,7 @@
 package app.language
 
 import com.elnetra.featurefirst.language.LanguageActivity
+import extensions.show
 import kotlinx.coroutines.delay
 
 internal suspend fun hideLanguageBanner(activity: LanguageActivity) {

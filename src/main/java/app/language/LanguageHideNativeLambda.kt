@@ -1,6 +1,7 @@
 package app.language
 
 import android.view.View
+import extensions.show
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.delay
 

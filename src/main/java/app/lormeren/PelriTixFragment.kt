@@ -1,6 +1,9 @@
 package app.lormeren
 
 import android.os.Build
+import app.ui.base.launchAndObserve
+import extensions.setOnClick
+import extensions.visibleIf
 import android.view.View
 
 import androidx.core.view.WindowInsetsCompat

@@ -1,6 +1,7 @@
 package app.map2
 
 import android.location.Location
+import extensions.visibleIf
 import androidx.core.view.C_2
 import app.ads.ActionResource
 import app.ads.BannerResource

@@ -1,6 +1,7 @@
 package app.map2
 
 import app.permission.Permission
+import extensions.visibleIf
 import conscrypt.AppUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng

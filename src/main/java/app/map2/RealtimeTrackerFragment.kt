@@ -1,6 +1,7 @@
 package app.map2
 
 import android.os.Bundle
+import app.ui.base.launchAndObserve
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

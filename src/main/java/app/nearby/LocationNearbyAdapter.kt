@@ -1,6 +1,7 @@
 package app.nearby
 
 import app.adapters.BaseListAdapter
+import extensions.visibleIf
 import app.adapters.BaseViewHolder
 import app.threading.ThreadExecutors
 import android.view.LayoutInflater

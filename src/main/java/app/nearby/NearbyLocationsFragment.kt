@@ -1,6 +1,7 @@
 package app.nearby
 
 import app.ads.admob.AdmobManager
+import app.ui.base.launchAndObserve
 import app.adutils.ActivityUtils
 import delegates.ViewBindingDelegate
 import app.delegates.AdapterDelegate

@@ -1,6 +1,7 @@
 package app.nortera
 
 import app.adapter.BaseListAdapter
+import extensions.setOnClick
 import app.adapter.BaseViewHolder
 import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineDispatchers

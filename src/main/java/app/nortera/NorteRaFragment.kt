@@ -1,6 +1,7 @@
 package app.nortera
 
 import android.view.View
+import app.ui.base.launchAndObserve
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.activityViewModels

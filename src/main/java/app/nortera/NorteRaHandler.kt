@@ -1,6 +1,7 @@
 package app.nortera
 
 import app.ads.ActionResource
+import extensions.visibleIf
 import app.ads.BannerResource
 import app.ads.admob.AdmobManager
 import app.screen.ErrorResource

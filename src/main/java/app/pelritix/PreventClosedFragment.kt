@@ -1,6 +1,7 @@
 package app.pelritix
 
 import android.annotation.SuppressLint
+import app.ui.base.launchAndObserve
 import android.content.Intent
 import android.provider.Settings
 import android.view.LayoutInflater

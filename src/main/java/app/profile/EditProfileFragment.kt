@@ -1,6 +1,7 @@
 package app.profile
 
 import android.net.Uri
+import app.ui.base.launchAndObserve
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative

@@ -1,6 +1,9 @@
 package app.profile
 
 import android.os.Bundle
+import app.ui.base.launchAndObserve
+import extensions.hideKeyboard
+import extensions.setOnClick
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative

@@ -1,6 +1,8 @@
 package app.profile
 
 import android.view.View
+import extensions.hide
+import extensions.hideKeyboard
 import app.countrycode.CountryCodeDialog
 import app.res.StringIds
 import app.uri.ImagePickerLauncher

@@ -1,6 +1,7 @@
 package app.profile
 
 import android.graphics.Bitmap
+import extensions.hide
 import android.net.Uri
 import app.firebase.support.ActivityUtils
 import app.res.ColorIds

@@ -1,6 +1,8 @@
 package app.profile
 
 import android.text.Editable
+import extensions.hideIf
+import extensions.visibleIf
 import android.text.TextWatcher
 import app.uri.PhoneNumberFormatter
 

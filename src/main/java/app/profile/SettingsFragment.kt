@@ -1,6 +1,7 @@
 package app.profile
 
 import android.view.View
+import app.ui.base.launchAndObserve
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative

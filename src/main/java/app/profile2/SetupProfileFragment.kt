@@ -1,6 +1,8 @@
 package app.profile2
 
 import android.net.Uri
+import app.ui.base.launchAndObserve
+import extensions.hideKeyboard
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.addTextChangedListener

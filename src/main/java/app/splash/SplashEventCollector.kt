@@ -1,6 +1,8 @@
 package app.splash
 
 import androidx.lifecycle.lifecycleScope
+import extensions.hide
+import extensions.show
 import app.ads.ActionResource
 import app.ads.AdConfigEvent
 import app.ads.AdConsentEvent

@@ -1,6 +1,8 @@
 package app.ui
 
 import textutil.StringUtils
+import extensions.hide
+import extensions.show
 import coroutine.CoroutineBuilders
 import util.ListUtils
 import adstate.AdHidden

@@ -1,6 +1,7 @@
 package pelritix.howwork
 
 import adtracking.preloadAd
+import app.ui.base.launchAndObserve
 import adtracking.trackImpression
 import adtracking.trackInlineClick
 import app.ads.admob.AdmobManager

@@ -1,6 +1,8 @@
 package app.guide.ui
 
 import app.ads.admob.AdmobManager
+import app.ui.base.launchAndObserve
+import extensions.setOnClick
 import app.android.AllVersionsRecentMenu
 import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType

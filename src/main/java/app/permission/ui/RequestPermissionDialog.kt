@@ -1,6 +1,10 @@
 package app.permission.ui
 
 import android.os.Build
+import app.ui.base.launchAndObserve
+import extensions.hide
+import extensions.setOnClick
+import extensions.visibleIf
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider

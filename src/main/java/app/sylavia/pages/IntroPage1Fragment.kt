@@ -1,6 +1,7 @@
 package app.sylavia.pages
 
 import android.view.View
+import extensions.setOnClick
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider

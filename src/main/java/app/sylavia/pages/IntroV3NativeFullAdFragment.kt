@@ -1,6 +1,7 @@
 package app.sylavia.pages
 
 import android.view.View
+import app.ui.base.launchAndObserve
 
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment

@@ -1,6 +1,7 @@
 package app.uninstall.ui
 
 import utils.setOnClickAction
+import app.ui.base.launchAndObserve
 import delegates.ViewBindingDelegate
 import res.LayoutIds
 import res.StringIds

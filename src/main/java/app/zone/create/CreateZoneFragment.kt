@@ -1,6 +1,10 @@
 package app.zone.create
 
 import android.graphics.Color
+import app.ui.base.launchAndObserve
+import extensions.hide
+import extensions.setOnClick
+import extensions.show
 import android.location.Address
 import android.location.Geocoder
 import android.view.View

@@ -1,6 +1,7 @@
 package app.zone.create
 
 import app.ads.admob.AdmobManager
+import extensions.hideKeyboard
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.countrycode.HelpDialog
 import app.res.R

@@ -1,6 +1,7 @@
 package app.zone.create
 
 import android.view.KeyEvent
+import extensions.hideKeyboard
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 
