@@ -5,8 +5,8 @@ import extensions.hide
 import ads.BannerResource
 import com.elnetra.base.data.CountryInfo
 import app.screen.ErrorResource
-import state.LoadingResource
-import state.SuccessResource
+import app.screen.LoadingEvent
+import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 
 // Result callbacks of the friend info screen, selected by id.
@@ -33,20 +33,20 @@ class ResultLambda(
             1 -> {
                 // Each branch first checks isScreenClosing, so neither the overlay nor the account
                 // refresh touches an activity that the screen is leaving.
-                when (p1 as UiResource) {
-                    is LoadingResource -> {
+                when (p1 as UiResource<*>) {
+                    is LoadingEvent -> {
                         if (!fragment.isScreenClosing()) {
                             ActivityUtils.showLoading(fragment.requireActivity(), false, 7)
                         }
                     }
 
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         if (!fragment.isScreenClosing()) {
                             ActivityUtils.hideLoading(fragment.requireActivity())
                         }
                     }
 
-                    is SuccessResource -> {
+                    is LayoutInfoUpdate<*> -> {
                         if (!fragment.isScreenClosing()) {
                             ActivityUtils.hideLoading(fragment.requireActivity())
                             // The account refresh runs only on success, after the overlay is

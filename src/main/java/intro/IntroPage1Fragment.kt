@@ -74,7 +74,7 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
 
     override fun setupObservers() {
         super.setupObservers()
-        com.google.common.util.concurrent.launchAndObserve(adsManager.interstitialFlow) { adResult ->
+        launchAndObserve(adsManager.interstitialFlow) { adResult ->
             if (adResult.fromAd) {
                 // Only a shown ad from the "intro_v2_bottom" placeholder advances the intro.
                 if (adResult.adPlaceHolder == "intro_v2_bottom") {

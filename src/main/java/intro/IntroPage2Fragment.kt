@@ -42,7 +42,7 @@ class IntroPage2Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
         super.observeState()
         // The empty collector only keeps a subscription to the interstitial flow for this
         // fragment's lifetime. Nothing reacts to its values here.
-        com.google.common.util.concurrent.launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
+        launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
         }
     }
 

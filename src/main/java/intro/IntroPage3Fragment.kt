@@ -42,7 +42,7 @@ class IntroPage3Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
         super.observeState()
         // The empty collector only subscribes to the interstitial flow while this fragment is
         // alive.
-        com.google.common.util.concurrent.launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
+        launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) {
         }
     }
 

@@ -55,7 +55,7 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
 
     override fun setupObservers() {
         super.setupObservers()
-        com.google.common.util.concurrent.launchAndObserve(adsManager.interstitialFlow) { adResult ->
+        launchAndObserve(adsManager.interstitialFlow) { adResult ->
             if (adResult.fromAd) {
                 // Only a shown ad from this fragment's own placeholder advances the intro.
                 if (adResult.adPlaceHolder == "intro_item_v2_full") {

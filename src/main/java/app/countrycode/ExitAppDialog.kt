@@ -1,6 +1,7 @@
 package app.countrycode
 
 import app.ads.admob.AdmobManager
+import delegates.ViewBindingDelegate
 import app.res.LayoutIds
 import app.ui.base.ActivityUtils
 import ui.dialog.BaseBindingDialog

@@ -1,6 +1,7 @@
 package app.countrycode
 
 import app.guide.ActionClickListener
+import delegates.ViewBindingDelegate
 import app.res.LayoutIds
 import ui.press.PressScaleController
 

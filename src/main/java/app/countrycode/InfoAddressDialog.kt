@@ -1,6 +1,7 @@
 package app.countrycode
 
 import android.content.DialogInterface
+import delegates.ViewBindingDelegate
 import androidx.core.view.isVisible
 import app.guide.ActionClickListener
 import app.map2.ProviderLambda

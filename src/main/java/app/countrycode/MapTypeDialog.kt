@@ -1,6 +1,7 @@
 package app.countrycode
 
 import android.content.DialogInterface
+import delegates.ViewBindingDelegate
 import app.res.LayoutIds
 import com.elnetra.base.data.MapType
 import ui.dialog.BaseBindingDialog

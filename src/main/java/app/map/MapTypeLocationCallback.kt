@@ -49,7 +49,7 @@ class MapTypeLocationCallback(
                 val res = value as UiResource<*>
                 val fragment = owner
                 // Other resource states are ignored without changing the map.
-                if (res is LayoutInfoUpdate) {
+                if (res is LayoutInfoUpdate<*>) {
                     val location = res.data as Location
                     // When the current user is in the tracked list, the new fix updates that entry
                     // and all friend markers are refreshed.

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
 import app.databinding.FragmentRealtimeTrackerBinding
 import app.databinding.ViewMarkerLayoutBinding
-import app.delegate.AutoClearedValue
+import ui.AutoClearedValue
 import app.guide.ui.HiltFragmentBase
 import app.helpers.isBackgroundLocationGranted
 import app.helpers.isLocationEnabled

@@ -14,8 +14,8 @@ import app.ads.createNative
 import app.ads.createRequest
 import app.ads.loadBanner
 import app.guide.ui.HiltFragmentBase
-import app.helpers.AutoClearedValue
-import app.helpers.setOnClick
+import ui.AutoClearedValue
+import extensions.setOnClick
 import app.jobs.AccountViewModel
 import app.res.LayoutIds
 import app.res.StringIds
@@ -50,7 +50,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
     override fun observeData() {
         super.observeData()
         x_2.m(this, viewModel.zones) { state ->
-            if (state is LayoutInfoUpdate) {
+            if (state is LayoutInfoUpdate<*>) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
                 // receives.
                 alertsViewModel.updateAlerts(ArrayList(state.data))
@@ -60,7 +60,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
 
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
-            if (state is LayoutInfoUpdate) {
+            if (state is LayoutInfoUpdate<*>) {
                 val list = ArrayList(state.data)
                 // A list counts as single-date when every alert shares one dateDisplay label;
                 // header rows carry that same label, so a header plus its alerts still yields one
@@ -138,7 +138,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         // through and the alerts become an empty Success.
         val zoneState = viewModel.zones.value
         alertsViewModel.updateAlerts(
-            if (zoneState is LayoutInfoUpdate) ArrayList(zoneState.data) else ArrayList()
+            if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data) else ArrayList()
         )
     }
 

@@ -88,7 +88,7 @@ class NorteRaHandler(
                     is LayoutInfoUpdate<*> -> {
                         ActivityUtils.hideLoading(norteRaFragment.requireActivity())
                     }
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.hideLoading(norteRaFragment.requireActivity())
                     }
                     is LoadingEvent -> {

@@ -25,10 +25,10 @@ class NorteRaUiHandler(
                     is LoadingEvent -> {
                         ActivityUtils.showLoading(fragment.requireActivity())
                     }
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.hideLoading(fragment.requireActivity())
                     }
-                    is LayoutInfoUpdate -> {
+                    is LayoutInfoUpdate<*> -> {
                         ActivityUtils.hideLoading(fragment.requireActivity())
                         Toast.makeText(
                             fragment.requireActivity(),

@@ -65,12 +65,12 @@ class ProfileStateHandler(
                         ActivityUtils.showLoadingView(fragment.requireActivity())
                     }
 
-                    is LayoutInfoUpdate -> {
+                    is LayoutInfoUpdate<*> -> {
                         ActivityUtils.removeLoadingView(fragment.requireActivity())
                         fragment.onSaveCompleted()
                     }
 
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.removeLoadingView(fragment.requireActivity())
                     }
                 }
@@ -79,7 +79,7 @@ class ProfileStateHandler(
             3 -> {
                 val value = p1 as UiResource<*>
                 when (value) {
-                    is LayoutInfoUpdate -> {
+                    is LayoutInfoUpdate<*> -> {
                         val userName = fragment.preferences().saveUserName2
                         val phoneNumber = fragment.preferences().savePhoneNumber2
                         // With a saved phone number, the country is the first item whose dialCode

@@ -36,11 +36,11 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                         fragment.requireActivity().showLoading()
                     }
 
-                    it is ErrorResource -> {
+                    it is ErrorResource<*> -> {
                         fragment.requireActivity().hideLoading()
                     }
 
-                    it is LayoutInfoUpdate -> {
+                    it is LayoutInfoUpdate<*> -> {
                         fragment.requireActivity().hideLoading()
                         val rcm = (fragment.getRemoteConfigRepository() as RemoteConfigRepository)
                         val isNoAdsUser = rcm.getConfig().isNoAdsUser
@@ -82,11 +82,11 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                         fragment.requireActivity().showLoading()
                     }
 
-                    it is ErrorResource -> {
+                    it is ErrorResource<*> -> {
                         fragment.requireActivity().hideLoading()
                     }
 
-                    it is LayoutInfoUpdate -> {
+                    it is LayoutInfoUpdate<*> -> {
                         fragment.requireActivity().hideLoading()
                         val name = fragment.accountInfo.name()
                         val avatarUrl = fragment.accountInfo.avatarUrl()

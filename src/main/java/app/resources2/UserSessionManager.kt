@@ -81,7 +81,7 @@ class UserSessionManager @Inject constructor(
      */
     fun getUsers(): ArrayList<User> {
         val state = userState.value
-        if (state is LayoutInfoUpdate) {
+        if (state is LayoutInfoUpdate<*>) {
             return ArrayList(state.data)
         }
         return ArrayList()

@@ -50,7 +50,7 @@ class LambdaDispatcher(val target: Any, val kind: Int) : (Any?) -> Any? {
 		3 -> { val bm = p1 as Bitmap; (target as AlertItemViewHolder).imageView.setImageBitmap(bm) }
 		// Only LayoutInfoUpdate starts the zone check in the service scope; every other UI state
 		// is ignored and the lambda still returns Unit.
-		4 -> { val uiState = p1 as UiResource; if (uiState is LayoutInfoUpdate) { val layoutInfo = uiState.data; target as MyService; CoroutineBuilders.launch(target.serviceScope, null, null, ZoneAlertCheck(target, layoutInfo, null), 3); Log.d("JANEDOE", "handleObservable My Service: $layoutInfo") }; Unit }
+		4 -> { val uiState = p1 as UiResource<*>; if (uiState is LayoutInfoUpdate<*>) { val layoutInfo = uiState.data; target as MyService; CoroutineBuilders.launch(target.serviceScope, null, null, ZoneAlertCheck(target, layoutInfo, null), 3); Log.d("JANEDOE", "handleObservable My Service: $layoutInfo") }; Unit }
 		// Only events whose placement is "intro_top_page_1" touch this fragment's banner, so
 		// events meant for other screens on the same stream are dropped.
 		5 -> { val state = p1 as BannerResource; target as intro.IntroPage1Fragment

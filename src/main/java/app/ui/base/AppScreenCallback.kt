@@ -46,7 +46,7 @@ class AppScreenCallback(
             else -> {
                 val resource = value as UiResource<*>
                 // Only layout info updates are handled; all other resources are ignored.
-                if (resource !is LayoutInfoUpdate) return
+                if (resource !is LayoutInfoUpdate<*>) return
                 Log.i("AppScreen", owner.javaClass.simpleName + " windowInfoTracker")
                 val windowLayoutInfo = resource.data as o_2
             }

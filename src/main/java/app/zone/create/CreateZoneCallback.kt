@@ -3,7 +3,7 @@ package app.zone.create
 import app.jobs.ZoneSelection
 import app.ui.base.ActionResource
 import app.ui.base.BannerResource
-import app.ui.base.SuccessUiResource
+import app.screen.LayoutInfoUpdate
 import com.elnetra.base.data.Zone
 
 class CreateZoneCallback(private val owner: MyZonesFragment, private val type: Int) : (Any?) -> Unit {
@@ -12,7 +12,7 @@ class CreateZoneCallback(private val owner: MyZonesFragment, private val type: I
             // Type 0 expects a success resource that holds zones. Any other value is ignored, so
             // the list stays as it was.
             0 -> {
-                if (value is SuccessUiResource) {
+                if (value is LayoutInfoUpdate<*>) {
                     val list = (value.data as Collection<Zone>).toMutableList()
                     owner.zoneAdapter.submitList(list)
                 }

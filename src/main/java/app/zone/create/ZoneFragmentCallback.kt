@@ -47,7 +47,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                         // duplicate checks are skipped.
                         val zoneState = a.viewModel.zoneStateFlow.value
                         // Other zones, excluding the one being edited
-                        val zones = (if (zoneState is LayoutInfoUpdate) (zoneState.data as Collection<Zone>).toMutableList() else ArrayList<Zone>())
+                        val zones = (if (zoneState is LayoutInfoUpdate<*>) (zoneState.data as Collection<Zone>).toMutableList() else ArrayList<Zone>())
                             .filter { it.id != a.zone.id }
 
                         when {
@@ -110,11 +110,11 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                         ActivityUtils.showLoadingView(a.requireActivity(), false, 7)
                     }
 
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.removeLoadingView(a.requireActivity())
                     }
 
-                    is LayoutInfoUpdate -> {
+                    is LayoutInfoUpdate<*> -> {
                         ActivityUtils.removeLoadingView(a.requireActivity())
                         a.showSnackBar(
                             a.getString(R.string.my_zone_update_success)
@@ -128,7 +128,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                 val result = p1 as UiResource<*>
 
                 // Creation reacts only to success. Loading and error results are ignored here.
-                if (result is LayoutInfoUpdate) {
+                if (result is LayoutInfoUpdate<*>) {
                     a.showSnackBar(
                         (a.getString(R.string.my_zone_create_success))
                     )
@@ -143,11 +143,11 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                         ActivityUtils.showLoadingView(a.requireActivity(), false, 7)
                     }
 
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.removeLoadingView(a.requireActivity())
                     }
 
-                    is LayoutInfoUpdate -> {
+                    is LayoutInfoUpdate<*> -> {
                         ActivityUtils.removeLoadingView(a.requireActivity())
                         a.showSnackBar(
                             (a.getString(R.string.my_zone_delete_success))
