@@ -4,7 +4,7 @@ import app.screen.LayoutInfoUpdate
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ListUpdater(
-    private val delegate: FlowCollector<LayoutInfoUpdate>,
+    private val delegate: FlowCollector<LayoutInfoUpdate<List<ZoneDetails>>>,
     private val kind: Int
 ) : FlowCollector<List<ZoneDetails>> {
 
