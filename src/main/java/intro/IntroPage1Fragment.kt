@@ -1,6 +1,7 @@
 package intro
 
 import android.view.View
+import app.ui.base.launchAndObserve
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -73,7 +74,7 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
 
     override fun setupObservers() {
         super.setupObservers()
-        com.google.common.util.concurrent.launchAndObserve(adsManager.interstitialFlow) { adResult ->
+        launchAndObserve(adsManager.interstitialFlow) { adResult ->
             if (adResult.fromAd) {
                 // Only a shown ad from the "intro_v2_bottom" placeholder advances the intro.
                 if (adResult.adPlaceHolder == "intro_v2_bottom") {

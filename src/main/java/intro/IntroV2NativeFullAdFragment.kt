@@ -1,6 +1,7 @@
 package intro
 
 import android.view.View
+import app.ui.base.launchAndObserve
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -54,7 +55,7 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
 
     override fun setupObservers() {
         super.setupObservers()
-        com.google.common.util.concurrent.launchAndObserve(adsManager.interstitialFlow) { adResult ->
+        launchAndObserve(adsManager.interstitialFlow) { adResult ->
             if (adResult.fromAd) {
                 // Only a shown ad from this fragment's own placeholder advances the intro.
                 if (adResult.adPlaceHolder == "intro_item_v2_full") {

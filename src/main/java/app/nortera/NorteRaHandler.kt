@@ -1,6 +1,7 @@
 package app.nortera
 
 import app.ads.ActionResource
+import extensions.visibleIf
 import app.ads.BannerResource
 import app.ads.admob.AdmobManager
 import app.screen.ErrorResource
@@ -87,7 +88,7 @@ class NorteRaHandler(
                     is LayoutInfoUpdate<*> -> {
                         ActivityUtils.hideLoading(norteRaFragment.requireActivity())
                     }
-                    is ErrorResource -> {
+                    is ErrorResource<*> -> {
                         ActivityUtils.hideLoading(norteRaFragment.requireActivity())
                     }
                     is LoadingEvent -> {
