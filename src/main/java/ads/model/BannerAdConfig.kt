@@ -2,14 +2,14 @@ package ads.model
 
 /**
  * The mapping differs from InterstitialAdConfig. isEnabled comes from test, isVisible from
- * enabled, and label, tag and identifier come from subtitle, description and url. Title, cache,
- * size and bounds stay local.
+ * enabled, and label, tag and identifier come from subtitle, description and url. The collapsible
+ * position (null for a plain banner), its show-once flag, size and bounds stay local.
  */
 class BannerAdConfig(
     val bannerSize: BannerSizeType,
     val width: Int,
-    val title: String,
-    val cache: Boolean,
+    val collapsible: String?,
+    val useCollapsibleRequestId: Boolean,
     val expiryMillis: Long,
     val minWidth: Int?,
     val maxWidth: Int?,

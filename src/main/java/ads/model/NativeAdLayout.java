@@ -1,6 +1,6 @@
 package ads.model;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Base of the native layout singletons. The int constructor ignores its argument.
@@ -20,6 +20,6 @@ public abstract class NativeAdLayout {
      * small layout must be added here by hand.
      */
     public final boolean isCompact() {
-        return ArrayUtils.asList(new NativeAdLayout[]{SmallLayout.INSTANCE, SmallIconRightLayout.INSTANCE, SmallIconLeftLayout.INSTANCE, SmallCtaTopLayout.INSTANCE, SmallCtaRightLayout.INSTANCE}).contains(this);
+        return ArraysKt.asList(new NativeAdLayout[]{SmallLayout.INSTANCE, SmallIconRightLayout.INSTANCE, SmallIconLeftLayout.INSTANCE, SmallCtaTopLayout.INSTANCE, SmallCtaRightLayout.INSTANCE}).contains(this);
     }
 }

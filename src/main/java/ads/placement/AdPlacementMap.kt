@@ -38,15 +38,15 @@ class AdPlacementMap(
     ): AdIdResult? {
         return when (adType) {
             // App open format reads the native config.
-            AppOpenFormat -> nativeConfig
+            AppOpenFormat.INSTANCE -> nativeConfig
 
-            BannerFormat -> bannerConfig
+            BannerFormat.INSTANCE -> bannerConfig
 
             // Interstitial format reads the app open config.
-            InterstitialFormat -> appOpenConfig
+            InterstitialFormat.INSTANCE -> appOpenConfig
 
 
-            NativeFormat -> {
+            NativeFormat.INSTANCE -> {
                 // Compact native layouts read the interstitial config and all other layouts read
                 // the rewarded config.
                 if (nativeAdLayout.isCompact()) {
@@ -56,14 +56,14 @@ class AdPlacementMap(
                 }
             }
 
-            RewardedInterstitialFormat -> inlineConfig
+            RewardedInterstitialFormat.INSTANCE -> inlineConfig
 
 
-            RewardedFormat -> collapsibleConfig
+            RewardedFormat.INSTANCE -> collapsibleConfig
 
 
             // NoneFormat has no config, and so does any slot left null in the constructor.
-            NoneFormat -> null
+            else -> null
 
 
         }

@@ -2,9 +2,9 @@ package app.ads.config
 
 import ads.model.AdConfig
 import ads.model.AdFormat
-import admodel.AdIdV1
-import admodel.AdIdV2
-import admodel.AdIdV3
+import ads.model.PrimaryAdId as AdIdV1
+import ads.model.TertiaryAdId as AdIdV2
+import ads.model.SecondaryAdId as AdIdV3
 import ads.model.AdOrientation
 import ads.model.AppOpenFormat
 import ads.model.BannerAdConfig
@@ -28,6 +28,10 @@ import ads.model.MediumMediaRightLayout
 import ads.model.MediumMediaTopLayout
 import ads.model.NativeAdLayout
 import ads.model.NativeAdPlace
+import ads.model.NativeLayoutParser
+import ads.model.OrientationParser
+import ads.model.BannerSizeTypeParser
+import ads.model.AdTypeResolver
 import ads.model.NativeFormat
 import ads.model.NoneFormat
 import ads.model.RewardedFormat
@@ -41,12 +45,12 @@ import ads.model.TypedAdConfig
 import ads.placement.AdPlacementMap
 import android.content.Context
 import android.graphics.Color
-import adid.AdIdResult
-import text.StringUtils
+import ads.config.AdIdResult
+import org.apache.commons.lang3.StringUtils
 import nativeui.NativeUiConfig
 import nativeui.NativeUiConfigDefaults
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
-import locales.LocaleUtils
+import conscrypt.AppUtils
 import tier.CountryTier
 import tier.CountryTier1
 import tier.CountryTier2
@@ -91,8 +95,8 @@ internal class AdPlaceConfigMapper(
         var config: AdPlaceModel? = countryConfig(model, "vn")
         // The "vn" entry is kept only when it exists and "vi" is among the device languages. In
         // every other case it is replaced by the device country's entry, which may itself be null.
-        if (config == null || !LocaleUtils.getDeviceLanguages().contains("vi")) {
-            val countryCode = LocaleUtils.getCountryCode(applicationContext).lowercase()
+        if (config == null || !AppUtils.getLanguageCodes().contains("vi")) {
+            val countryCode = AppUtils.getCountryCode(applicationContext).lowercase()
             config = countryConfig(model, countryCode)
         }
 
@@ -112,32 +116,33 @@ internal class AdPlaceConfigMapper(
         }
         // The override's template wins over the model's. A null template is passed to the parser
         // as an empty string.
-        var nativeAdTemplateType = NativeAdLayout.parse(model.nativeTemplateType ?: "")
+        var nativeAdTemplateType = NativeLayoutParser.parse(model.nativeTemplateType ?: "")
         tier1?.nativeTemplateType?.let {
-            nativeAdTemplateType = NativeAdLayout.parse(it)
+            nativeAdTemplateType = NativeLayoutParser.parse(it)
         }
 
         // Each layout maps to its own default UI set. If that default is null, every style value
         // below starts as null and stays null unless the model or the override sets it.
         var uiConfig: NativeUiConfig? = when (nativeAdTemplateType) {
-            SmallLayout -> configNativeUiDefault.small
-            SmallIconLeftLayout -> configNativeUiDefault.smallIconLeft
-            SmallIconRightLayout -> configNativeUiDefault.smallIconRight
-            SmallCtaRightLayout -> configNativeUiDefault.smallCtaRight
-            SmallCtaTopLayout -> configNativeUiDefault.smallCtaTop
-            MediumLayout -> configNativeUiDefault.medium
-            MediumCtaMiddleLayout -> configNativeUiDefault.mediumCtaMiddle
-            MediumCtaTopLayout -> configNativeUiDefault.mediumCtaTop
-            MediumCtaRightLayout -> configNativeUiDefault.mediumCtaRight
-            MediumCtaRightTopLayout -> configNativeUiDefault.mediumCtaRightTop
-            MediumMediaTopLayout -> configNativeUiDefault.mediumMediaTop
-            MediumMediaBottomLayout -> configNativeUiDefault.mediumMediaBottom
-            MediumMediaRightLayout -> configNativeUiDefault.mediumMediaRight
-            MediumMediaLeftLayout -> configNativeUiDefault.mediumMediaLeft
-            FullLayout -> configNativeUiDefault.full
-            FullCtaTopLayout -> configNativeUiDefault.fullCtaTop
-            FullCtaRightLayout -> configNativeUiDefault.fullCtaRight
-            FullCtaRightTopLayout -> configNativeUiDefault.fullCtaRightTop
+            SmallLayout.INSTANCE -> configNativeUiDefault.small
+            SmallIconLeftLayout.INSTANCE -> configNativeUiDefault.smallIconLeft
+            SmallIconRightLayout.INSTANCE -> configNativeUiDefault.smallIconRight
+            SmallCtaRightLayout.INSTANCE -> configNativeUiDefault.smallCtaRight
+            SmallCtaTopLayout.INSTANCE -> configNativeUiDefault.smallCtaTop
+            MediumLayout.INSTANCE -> configNativeUiDefault.medium
+            MediumCtaMiddleLayout.INSTANCE -> configNativeUiDefault.mediumCtaMiddle
+            MediumCtaTopLayout.INSTANCE -> configNativeUiDefault.mediumCtaTop
+            MediumCtaRightLayout.INSTANCE -> configNativeUiDefault.mediumCtaRight
+            MediumCtaRightTopLayout.INSTANCE -> configNativeUiDefault.mediumCtaRightTop
+            MediumMediaTopLayout.INSTANCE -> configNativeUiDefault.mediumMediaTop
+            MediumMediaBottomLayout.INSTANCE -> configNativeUiDefault.mediumMediaBottom
+            MediumMediaRightLayout.INSTANCE -> configNativeUiDefault.mediumMediaRight
+            MediumMediaLeftLayout.INSTANCE -> configNativeUiDefault.mediumMediaLeft
+            FullLayout.INSTANCE -> configNativeUiDefault.full
+            FullCtaTopLayout.INSTANCE -> configNativeUiDefault.fullCtaTop
+            FullCtaRightLayout.INSTANCE -> configNativeUiDefault.fullCtaRight
+            FullCtaRightTopLayout.INSTANCE -> configNativeUiDefault.fullCtaRightTop
+            else -> null
         }
 
         // These defaults are used as given, with no dp conversion, unlike the model and override
@@ -203,7 +208,7 @@ internal class AdPlaceConfigMapper(
         var adId: AdIdV1 = AdIdV1("")
         var adIdV2: AdIdV2 = AdIdV2("")
         var adIdV3: AdIdV3 = AdIdV3("")
-        var adFormat: AdFormat = AdFormat.fromKey(model.adType ?: "")
+        var adFormat: AdFormat = AdTypeResolver.fromKey(model.adType ?: "")
         // A placement is enabled unless a layer sets isEnable to false.
         var isEnable: Boolean = model.isEnable ?: true
         var isCanReuseAds: Boolean = model.isCanReuseAds ?: false
@@ -212,12 +217,12 @@ internal class AdPlaceConfigMapper(
         var isIgnoreInterval: Boolean = model.isIgnoreInterval ?: false
 
         var adNativeOrientation: AdOrientation =
-            AdOrientation.parse(model.nativeMediaAspectRatio ?: "")
+            OrientationParser.parse(model.nativeMediaAspectRatio ?: "")
         // With no value in the model or the override, app-open ads wait 200 ms before showing.
         var appOpenDelayBeforeShowMillis: Long = model.appOpenDelayBeforeShowMillis ?: 200L
 
         var adBannerType: BannerSizeType =
-            BannerSizeType.parse(model.bannerType ?: "")
+            BannerSizeTypeParser.parse(model.bannerType ?: "")
         // A zero here means the model gave no inline max height.
         var adBannerInlineMaxHeight: Int = model.bannerInlineMaxHeight ?: 0
         var adBannerCollapsiblePosition: String? = model.bannerCollapsiblePosition
@@ -387,7 +392,7 @@ internal class AdPlaceConfigMapper(
         tier1?.levelInOrder?.let { levelInOrder = it }
         // This changes which config type is returned below, but not which placement map entry was
         // already read.
-        tier1?.adType?.let { adFormat = AdFormat.fromKey(it) }
+        tier1?.adType?.let { adFormat = AdTypeResolver.fromKey(it) }
         tier1?.isEnable?.let { isEnable = it }
         tier1?.isCanReuseAds?.let { isCanReuseAds = it }
         tier1?.isAutoLoadAfterDismiss?.let { isAutoLoadAfterDismiss = it }
@@ -398,13 +403,13 @@ internal class AdPlaceConfigMapper(
         tier1?.marginBottom?.let { nativeMarginBottom = (convertDpToPx(it, applicationContext)) }
         // Converted to Long so it matches the value types used by the model defaults.
         tier1?.appOpenDelayBeforeShowMillis?.let { appOpenDelayBeforeShowMillis = it.toLong() }
-        tier1?.bannerType?.let { adBannerType = BannerSizeType.parse(it) }
+        tier1?.bannerType?.let { adBannerType = BannerSizeTypeParser.parse(it) }
         tier1?.bannerCollapsiblePosition?.let { adBannerCollapsiblePosition = it }
         // Converted to Int so it matches the Int field.
         tier1?.bannerInlineMaxHeight?.let { adBannerInlineMaxHeight = it.toInt() }
         tier1?.bannerCollapsibleIsShowOnlyOnce?.let { adBannerCollapsibleIsShowOnlyOnce = it }
         tier1?.bannerCollapsibleDelayBeforeShowMillis?.let { adBannerCollapsibleDelayBeforeShowMillis = it.toLong() }
-        tier1?.nativeMediaAspectRatio?.let { adNativeOrientation = AdOrientation.parse(it) }
+        tier1?.nativeMediaAspectRatio?.let { adNativeOrientation = OrientationParser.parse(it) }
         // A bad override color keeps the color chosen from the model or the layout default.
         tier1?.nativeBgColor?.let {
             try { nativeBgColor = Color.parseColor(it) } catch (e: Exception) { null }
@@ -478,20 +483,20 @@ internal class AdPlaceConfigMapper(
         // The config type depends on the format after the override has been applied. The three
         // typed formats differ only in the last argument, which is 2, 1 or 0.
         return when (adFormat) {
-            InterstitialFormat -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 2)
-            RewardedFormat -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 1)
-            RewardedInterstitialFormat -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 0)
+            InterstitialFormat.INSTANCE -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 2)
+            RewardedFormat.INSTANCE -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 1)
+            RewardedInterstitialFormat.INSTANCE -> TypedAdConfig(placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval, 0)
             // Only native placements carry the style values. For every other format, the colors
             // and sizes computed above are dropped, except the four outer margins.
-            NativeFormat -> NativeAdPlace(nativeAdTemplateType, adNativeOrientation, nativeBgColor, nativeBgShadowElevation, nativeBgRadius, nativeCornerTopLeft, nativeCornerTopRight, nativeCornerBottomLeft, nativeCornerBottomRight, nativeStrokeWidth, nativeStrokeColor, nativeIconSize, nativeIconRadius, nativeCtaBgColor, nativeCtaTextColor, nativeCtaMinHeight, nativeCtaTextSize, nativeCtaRadius, nativeCtaStrokeWidth, nativeCtaStrokeColor, nativeCtaAllCaps, nativePrimaryTextSize, nativePrimaryTextColor, nativeBodyTextSize, nativeBodyTextColor, nativeMediaWidth, nativeMediaHeight, nativeMediaBgColor, nativeMediaRadius, nativeMediaCornerTopLeft, nativeMediaCornerTopRight, nativeMediaCornerBottomLeft, nativeMediaCornerBottomRight, nativeMediaMarginLeft, nativeMediaMarginRight, nativeMediaMarginTop, nativeMediaMarginBottom, nativeAdBadgeWidth, nativeAdBadgeHeight, nativeAdBadgeBgColor, nativeAdBadgeTextColor, nativeAdBadgeTextSize, nativeAdBadgeCornerTopLeft, nativeAdBadgeCornerTopRight, nativeAdBadgeCornerBottomLeft, nativeAdBadgeCornerBottomRight, nativeAdBadgeMarginTop, nativeAdBadgeMarginBottom, nativeAdBadgeMarginRight, nativeAdBadgeMarginLeft, nativeMarginLeft, nativeMarginRight, nativeMarginTop, nativeMarginBottom, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
+            NativeFormat.INSTANCE -> NativeAdPlace(nativeAdTemplateType, adNativeOrientation, nativeBgColor, nativeBgShadowElevation, nativeBgRadius, nativeCornerTopLeft, nativeCornerTopRight, nativeCornerBottomLeft, nativeCornerBottomRight, nativeStrokeWidth, nativeStrokeColor, nativeIconSize, nativeIconRadius, nativeCtaBgColor, nativeCtaTextColor, nativeCtaMinHeight, nativeCtaTextSize, nativeCtaRadius, nativeCtaStrokeWidth, nativeCtaStrokeColor, nativeCtaAllCaps, nativePrimaryTextSize, nativePrimaryTextColor, nativeBodyTextSize, nativeBodyTextColor, nativeMediaWidth, nativeMediaHeight, nativeMediaBgColor, nativeMediaRadius, nativeMediaCornerTopLeft, nativeMediaCornerTopRight, nativeMediaCornerBottomLeft, nativeMediaCornerBottomRight, nativeMediaMarginLeft, nativeMediaMarginRight, nativeMediaMarginTop, nativeMediaMarginBottom, nativeAdBadgeWidth, nativeAdBadgeHeight, nativeAdBadgeBgColor, nativeAdBadgeTextColor, nativeAdBadgeTextSize, nativeAdBadgeCornerTopLeft, nativeAdBadgeCornerTopRight, nativeAdBadgeCornerBottomLeft, nativeAdBadgeCornerBottomRight, nativeAdBadgeMarginTop, nativeAdBadgeMarginBottom, nativeAdBadgeMarginRight, nativeAdBadgeMarginLeft, nativeMarginLeft, nativeMarginRight, nativeMarginTop, nativeMarginBottom, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
             // Banners reuse the outer native margins, already converted to px, as their own
             // margins.
-            BannerFormat -> BannerAdConfig(adBannerType, adBannerInlineMaxHeight, adBannerCollapsiblePosition, adBannerCollapsibleIsShowOnlyOnce, adBannerCollapsibleDelayBeforeShowMillis, nativeMarginLeft, nativeMarginRight, nativeMarginTop, nativeMarginBottom, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
+            BannerFormat.INSTANCE -> BannerAdConfig(adBannerType, adBannerInlineMaxHeight, adBannerCollapsiblePosition, adBannerCollapsibleIsShowOnlyOnce, adBannerCollapsibleDelayBeforeShowMillis, nativeMarginLeft, nativeMarginRight, nativeMarginTop, nativeMarginBottom, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
             // The app-open delay is passed only for this format.
-            AppOpenFormat -> InterstitialAdConfig(appOpenDelayBeforeShowMillis, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
+            AppOpenFormat.INSTANCE -> InterstitialAdConfig(appOpenDelayBeforeShowMillis, placementName, level, levelInOrder, adId, adIdV2, adIdV3, isEnable, isCanReuseAds, adFormat, isAutoLoadAfterDismiss, isIgnoreInterval)
             // NoneFormat discards all the values resolved above, including the ids and the enable
             // flag.
-            NoneFormat -> DefaultAdConfig(0)
+            else -> DefaultAdConfig()
         }
 
     }

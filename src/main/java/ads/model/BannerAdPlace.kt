@@ -1,0 +1,4 @@
+package ads.model
+
+/** The banner ad place: AdPlaceConfigMapper builds it as BannerAdConfig. */
+typealias BannerAdPlace = BannerAdConfig
