@@ -2,14 +2,13 @@ package app.config.remote
 
 import ads.placement.AdPlacementMap
 import adid.AdIdConverter
-import adid.ConfigMapper
 import app.params.ConfigFormatAdIdParam
 import com.elnetra.base.config.remote.model.formatadid.ConfigFormatAdIdModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.KClass
 
 /**
- * Builds an AdPlacementMap from the JSON stored under ConfigFormatAdIdParam.key, or an empty map
+ * Builds an AdPlacementMap from the JSON stored under ConfigFormatAdIdParam.KEY, or an empty map
  * when nothing can be read.
  */
 internal class AdIdConfigLoader(val host: RemoteConfigRepository) : suspend (CoroutineScope) -> Any? {
@@ -22,14 +21,14 @@ internal class AdIdConfigLoader(val host: RemoteConfigRepository) : suspend (Cor
         // The target type is never a primitive here, so only the JSON branch runs; the other
         // branches keep the lookup shape shared with the other loaders.
         val raw: Any? = when (kClass) {
-            String::class -> remoteConfig.getString(ConfigFormatAdIdParam.key)
-            Int::class -> remoteConfig.getLong(ConfigFormatAdIdParam.key).toInt()
-            Boolean::class -> remoteConfig.getBoolean(ConfigFormatAdIdParam.key)
-            Float::class -> remoteConfig.getDouble(ConfigFormatAdIdParam.key).toFloat()
-            Double::class -> remoteConfig.getDouble(ConfigFormatAdIdParam.key)
-            Long::class -> remoteConfig.getLong(ConfigFormatAdIdParam.key)
+            String::class -> remoteConfig.getString(ConfigFormatAdIdParam.KEY)
+            Int::class -> remoteConfig.getLong(ConfigFormatAdIdParam.KEY).toInt()
+            Boolean::class -> remoteConfig.getBoolean(ConfigFormatAdIdParam.KEY)
+            Float::class -> remoteConfig.getDouble(ConfigFormatAdIdParam.KEY).toFloat()
+            Double::class -> remoteConfig.getDouble(ConfigFormatAdIdParam.KEY)
+            Long::class -> remoteConfig.getLong(ConfigFormatAdIdParam.KEY)
             else -> try {
-                remoteConfig.getString(ConfigFormatAdIdParam.key)
+                remoteConfig.getString(ConfigFormatAdIdParam.KEY)
                     .takeIf { !it.isBlank() }
                     ?.let { jsonMapper.adapter(ConfigFormatAdIdModel::class.java).fromJson(it) }
             } catch (e: Exception) {
@@ -40,8 +39,6 @@ internal class AdIdConfigLoader(val host: RemoteConfigRepository) : suspend (Cor
         return if (modelAdId == null) {
             AdPlacementMap()
         } else {
-            // The mapper instance itself is not used further.
-            ConfigMapper(host.context)
             val adIdConverter = AdIdConverter()
             // Each placement that is absent in the model stays null rather than being converted.
             AdPlacementMap(

@@ -2,7 +2,8 @@ package app.config.remote
 
 import ads.placement.AdPlacementMap
 import app.ads.config.AdPlaceConfigMapper
-import app.ads.nativeui.NativeUiConfigDefaults
+import ads.model.AdConfig as AdPlaceConfig
+import nativeui.NativeUiConfigDefaults
 import app.params.AdPlacesBannerParam
 import tier.CountryTier
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
@@ -10,7 +11,7 @@ import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 /**
  * Reads banner ad places; one mapper per entry keeps every entry resolved independently.
  */
-private class LoadAdPlacesLambdaB(
+internal class LoadAdPlacesLambdaB(
     private val repository: RemoteConfigRepository,
     private val source: CountryTier,
     private val mapper: NativeUiConfigDefaults,
@@ -20,14 +21,14 @@ private class LoadAdPlacesLambdaB(
     /**
      * An empty JSON array yields an empty list, with no mapper created.
      */
-    suspend fun invoke(): List<AdPlaceConfig> =
+    suspend operator fun invoke(): List<AdPlaceConfig> =
         repository.remoteConfigService.safeReadJsonArray<AdPlaceModel>(AdPlacesBannerParam.KEY)
             .map { adPlaceModel ->
                 AdPlaceConfigMapper(
-                    context = repository.context,
-                    tier = source,
-                    flagProvider = mapper,
-                    organizer = listener,
+                    applicationContext = repository.applicationContext,
+                    countryTier = source,
+                    configNativeUiDefault = mapper,
+                    configFormatAdId = listener,
                 ).resolveAdConfig(adPlaceModel)
             }
 }

@@ -21,14 +21,14 @@ internal class NativeUiConfigLoader(val host: RemoteConfigRepository) : suspend 
         // Only the JSON branch applies for this model type; parse errors are swallowed and treated
         // as absent.
         val raw: Any? = when (kClass) {
-            String::class -> remoteConfig.getString(ConfigNativeUiDefaultParam.key)
-            Int::class -> remoteConfig.getLong(ConfigNativeUiDefaultParam.key).toInt()
-            Boolean::class -> remoteConfig.getBoolean(ConfigNativeUiDefaultParam.key)
-            Float::class -> remoteConfig.getDouble(ConfigNativeUiDefaultParam.key).toFloat()
-            Double::class -> remoteConfig.getDouble(ConfigNativeUiDefaultParam.key)
-            Long::class -> remoteConfig.getLong(ConfigNativeUiDefaultParam.key)
+            String::class -> remoteConfig.getString(ConfigNativeUiDefaultParam.KEY)
+            Int::class -> remoteConfig.getLong(ConfigNativeUiDefaultParam.KEY).toInt()
+            Boolean::class -> remoteConfig.getBoolean(ConfigNativeUiDefaultParam.KEY)
+            Float::class -> remoteConfig.getDouble(ConfigNativeUiDefaultParam.KEY).toFloat()
+            Double::class -> remoteConfig.getDouble(ConfigNativeUiDefaultParam.KEY)
+            Long::class -> remoteConfig.getLong(ConfigNativeUiDefaultParam.KEY)
             else -> try {
-                remoteConfig.getString(ConfigNativeUiDefaultParam.key)
+                remoteConfig.getString(ConfigNativeUiDefaultParam.KEY)
                     .takeIf { !it.isBlank() }
                     ?.let { jsonMapper.adapter(ConfigNativeUiDefaultModel::class.java).fromJson(it) }
             } catch (e: Exception) {
@@ -40,7 +40,7 @@ internal class NativeUiConfigLoader(val host: RemoteConfigRepository) : suspend 
             NativeUiConfigDefaults()
         } else {
             // Mapping runs only on a successfully parsed model, so the mapper never receives null.
-            NativeUiMapper(host.context).map(modelNativeUiDefault)
+            NativeUiMapper(host.applicationContext).map(modelNativeUiDefault)
         }
     }
 }
