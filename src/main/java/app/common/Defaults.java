@@ -1,6 +1,6 @@
 package app.common;
 
-import imaging.AdIdResult;
+import ads.config.AdIdResult;
 
 public final class Defaults {
    public static AdIdResult cachedValue;
@@ -14,6 +14,6 @@ public final class Defaults {
       Defaults defaults = new Defaults();
       instance = defaults;
       // EMPTY_VALUE is an AdIdResult built from three nulls; cachedValue starts null.
-      EMPTY_VALUE = new AdIdResult((Object)null, (Object)null, (Object)null);
+      EMPTY_VALUE = new AdIdResult((String)null, (String)null, (String)null);
    }
 }
