@@ -3,6 +3,7 @@ package com.elnetra.base
 import coroutines.CoroutineBuilders
 import coroutines.ScopeFactory
 import scope.AppScope
+import screen.AppForegroundState
 import scope.IoDispatcher
 import listeners.AppStartListener
 import listeners.ScreenLoadListener
@@ -38,6 +39,14 @@ open class BaseApp : Application() {
 
         var currentScreen = ScreenType.Splash
         var isLowMemory = false
+
+        var shouldShowAdOnAppOpen = AppForegroundState.Splash
+        var isAppOpenAdAllowed = true
+        var interstitialNumberDisplayed = 0L
+        var isAdShowing = false
+
+        /** The status bar height in pixels, as the first screen's window insets give it. */
+        var topInset = 0
     }
 
     // Application-wide coroutine scope.

@@ -55,9 +55,9 @@ class LoadingView : FrameLayout {
     }
 
     private fun applyStatusBarHeight() {
-        // The status bar strip height is taken from BaseApp.startedActivityCount as a pixel value.
+        // The status bar strip is as high as the status bar (BaseApp.topInset, in pixels).
         binding.bgStatusBar.layoutParams = LayoutParams(
-            LayoutParams.MATCH_PARENT, BaseApp.startedActivityCount
+            LayoutParams.MATCH_PARENT, BaseApp.topInset
         )
     }
 
