@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.ads
 
-import app.resources2.ColorResources
-import app.resources2.DimenResources
+import app.resources2.R.color as ColorResources
+import app.resources2.R.dimen as DimenResources
 
 import ads.model.BannerAdConfig
 import ads.model.AnchoredSize
@@ -160,26 +160,27 @@ class BannerNativeContainerLayout : FrameLayout {
         removeAllViews()
 
         val nativeAdLayout = when (nativeAdPlace.layout) {
-            MediumLayout -> NativeMediumView(context)
-            MediumCtaMiddleLayout -> NativeMediumCtaMiddleView(context)
-            MediumCtaTopLayout -> NativeMediumCtaTopView(context)
-            MediumCtaRightLayout -> NativeMediumCtaRightView(context)
-            MediumCtaRightTopLayout -> NativeMediumCtaRightTopView(context)
-            MediumMediaTopLayout -> NativeMediumMediaTopView(context)
-            MediumMediaBottomLayout -> NativeMediumMediaBottomView(context)
-            MediumMediaRightLayout -> NativeMediumMediaRightView(context)
-            MediumMediaLeftLayout -> NativeMediumMediaLeftView(context)
+            MediumLayout.INSTANCE -> NativeMediumView(context)
+            MediumCtaMiddleLayout.INSTANCE -> NativeMediumCtaMiddleView(context)
+            MediumCtaTopLayout.INSTANCE -> NativeMediumCtaTopView(context)
+            MediumCtaRightLayout.INSTANCE -> NativeMediumCtaRightView(context)
+            MediumCtaRightTopLayout.INSTANCE -> NativeMediumCtaRightTopView(context)
+            MediumMediaTopLayout.INSTANCE -> NativeMediumMediaTopView(context)
+            MediumMediaBottomLayout.INSTANCE -> NativeMediumMediaBottomView(context)
+            MediumMediaRightLayout.INSTANCE -> NativeMediumMediaRightView(context)
+            MediumMediaLeftLayout.INSTANCE -> NativeMediumMediaLeftView(context)
 
-            SmallLayout -> NativeSmallView(context)
-            SmallIconLeftLayout -> NativeSmallIconLeftView(context)
-            SmallIconRightLayout -> NativeSmallIconRightView(context)
-            SmallCtaTopLayout -> NativeSmallCtaTopView(context)
-            SmallCtaRightLayout -> NativeSmallCtaRightView(context)
+            SmallLayout.INSTANCE -> NativeSmallView(context)
+            SmallIconLeftLayout.INSTANCE -> NativeSmallIconLeftView(context)
+            SmallIconRightLayout.INSTANCE -> NativeSmallIconRightView(context)
+            SmallCtaTopLayout.INSTANCE -> NativeSmallCtaTopView(context)
+            SmallCtaRightLayout.INSTANCE -> NativeSmallCtaRightView(context)
 
-            FullLayout -> NativeFullView(context)
-            FullCtaTopLayout -> NativeFullCtaTopView(context)
-            FullCtaRightLayout -> NativeFullCtaRightView(context)
-            FullCtaRightTopLayout -> NativeFullCtaRightTopView(context)
+            FullLayout.INSTANCE -> NativeFullView(context)
+            FullCtaTopLayout.INSTANCE -> NativeFullCtaTopView(context)
+            FullCtaRightLayout.INSTANCE -> NativeFullCtaRightView(context)
+            FullCtaRightTopLayout.INSTANCE -> NativeFullCtaRightTopView(context)
+            else -> error("Unknown native layout ${nativeAdPlace.layout}")
         }
         // The place is bound before the ad is set, and both happen before the view is attached to
         // this container.
@@ -197,10 +198,11 @@ class BannerNativeContainerLayout : FrameLayout {
         setBackgroundColor(context.getColor(ColorResources.bg_banner))
 
         val view = when (bannerAdPlace.bannerSize) {
-            AnchoredSize -> ShimmerBannerAnchored(context)
-            InlineSize -> ShimmerBannerAnchored(context)
-            StandardLargeSize -> ShimmerBannerAnchored(context)
-            StandardMediumSize -> ShimmerBannerAnchored(context)
+            AnchoredSize.INSTANCE -> ShimmerBannerAnchored(context)
+            InlineSize.INSTANCE -> ShimmerBannerAnchored(context)
+            StandardLargeSize.INSTANCE -> ShimmerBannerAnchored(context)
+            StandardMediumSize.INSTANCE -> ShimmerBannerAnchored(context)
+            else -> error("Unknown banner size ${bannerAdPlace.bannerSize}")
         }
         addView(view)
         (view.layoutParams as MarginLayoutParams).let { layoutParams ->
@@ -228,26 +230,27 @@ class BannerNativeContainerLayout : FrameLayout {
         removeAllViews()
 
         val shimmerView = when (nativeAdPlace.layout) {
-            FullLayout -> ShimmerFull(context)
-            FullCtaTopLayout -> ShimmerFullCtaTop(context)
-            FullCtaRightLayout -> ShimmerFullCtaRight(context)
-            FullCtaRightTopLayout -> ShimmerFullCtaRightTop(context)
+            FullLayout.INSTANCE -> ShimmerFull(context)
+            FullCtaTopLayout.INSTANCE -> ShimmerFullCtaTop(context)
+            FullCtaRightLayout.INSTANCE -> ShimmerFullCtaRight(context)
+            FullCtaRightTopLayout.INSTANCE -> ShimmerFullCtaRightTop(context)
 
-            MediumLayout -> ShimmerMedium(context)
-            MediumCtaMiddleLayout -> ShimmerMediumCtaMiddle(context)
-            MediumCtaTopLayout -> ShimmerMediumCtaTop(context)
-            MediumCtaRightLayout -> ShimmerMediumCtaRight(context)
-            MediumCtaRightTopLayout -> ShimmerMediumCtaRightTop(context)
-            MediumMediaTopLayout -> ShimmerMediumMediaTop(context)
-            MediumMediaBottomLayout -> ShimmerMediumMediaBottom(context)
-            MediumMediaLeftLayout -> ShimmerMediumMediaLeft(context)
-            MediumMediaRightLayout -> ShimmerMediumMediaRight(context)
+            MediumLayout.INSTANCE -> ShimmerMedium(context)
+            MediumCtaMiddleLayout.INSTANCE -> ShimmerMediumCtaMiddle(context)
+            MediumCtaTopLayout.INSTANCE -> ShimmerMediumCtaTop(context)
+            MediumCtaRightLayout.INSTANCE -> ShimmerMediumCtaRight(context)
+            MediumCtaRightTopLayout.INSTANCE -> ShimmerMediumCtaRightTop(context)
+            MediumMediaTopLayout.INSTANCE -> ShimmerMediumMediaTop(context)
+            MediumMediaBottomLayout.INSTANCE -> ShimmerMediumMediaBottom(context)
+            MediumMediaLeftLayout.INSTANCE -> ShimmerMediumMediaLeft(context)
+            MediumMediaRightLayout.INSTANCE -> ShimmerMediumMediaRight(context)
 
-            SmallLayout -> ShimmerSmall(context)
-            SmallIconLeftLayout -> ShimmerSmallIconLeft(context)
-            SmallIconRightLayout -> ShimmerSmallIconRight(context)
-            SmallCtaTopLayout -> ShimmerSmallCtaTop(context)
-            SmallCtaRightLayout -> ShimmerSmallCtaRight(context)
+            SmallLayout.INSTANCE -> ShimmerSmall(context)
+            SmallIconLeftLayout.INSTANCE -> ShimmerSmallIconLeft(context)
+            SmallIconRightLayout.INSTANCE -> ShimmerSmallIconRight(context)
+            SmallCtaTopLayout.INSTANCE -> ShimmerSmallCtaTop(context)
+            SmallCtaRightLayout.INSTANCE -> ShimmerSmallCtaRight(context)
+            else -> error("Unknown native layout ${nativeAdPlace.layout}")
         }
         addView(shimmerView)
         shimmerView.bindNativeAd(nativeAdPlace)

@@ -18,10 +18,12 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.textview.MaterialTextView
-import imagecache.DiskCacheStrategyHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.glide.generated.ImageRequestManager
 import resources.R
-import ui.ViewUtils
+import utils.applyMargins
+import utils.buildDefaultShapeAppearance
+import utils.buildShapeAppearance
 
 abstract class BaseNativeView : MaterialCardView {
     fun applyNativeAdPlace(
@@ -39,40 +41,37 @@ abstract class BaseNativeView : MaterialCardView {
         (layoutHandleRemoteUi.layoutParams as MarginLayoutParams).apply {
             // Only non-null fields override the layout's margins; null fields keep their existing
             // values. These casts throw if the layout params are not MarginLayoutParams.
-            nativeAdPlace.marginStart?.let { marginStart = it }
-            nativeAdPlace.marginEnd?.let { marginEnd = it }
+            nativeAdPlace.marginLeft?.let { marginStart = it }
+            nativeAdPlace.marginRight?.let { marginEnd = it }
             nativeAdPlace.marginTop?.let { topMargin = it }
             nativeAdPlace.marginBottom?.let { bottomMargin = it }
         }
 
         // Card background and elevation
-        nativeAdPlace.cardBackgroundColor?.let {
+        nativeAdPlace.nativeBgColor?.let {
             layoutHandleRemoteUi.setCardBackgroundColor(ColorStateList.valueOf(it))
         }
-        nativeAdPlace.cardElevation?.let { layoutHandleRemoteUi.cardElevation = it.toFloat() }
+        nativeAdPlace.nativeBgShadowElevation?.let { layoutHandleRemoteUi.cardElevation = it.toFloat() }
 
         // Corner radius
-        if (nativeAdPlace.shapeCornerTop != null || nativeAdPlace.shapeCornerBottom != null || nativeAdPlace.shapeCornerExtra != null || nativeAdPlace.shapeStyle != null || nativeAdPlace.shapeOverlay != null) {
-            val shapeStyle = nativeAdPlace.shapeStyle
-            val shapeOverlay = nativeAdPlace.shapeOverlay
-
-            layoutHandleRemoteUi.shapeAppearanceModel = ViewUtils.buildShape(
+        if (nativeAdPlace.nativeBgRadius != null || nativeAdPlace.nativeCornerTopLeft != null || nativeAdPlace.nativeCornerTopRight != null || nativeAdPlace.nativeCornerBottomLeft != null || nativeAdPlace.nativeCornerBottomRight != null) {
+            layoutHandleRemoteUi.shapeAppearanceModel = buildShapeAppearance(
                 context,
-                nativeAdPlace.shapeCornerTop,
-                nativeAdPlace.shapeCornerBottom,
-                cornerExtraPx = nativeAdPlace.shapeCornerExtra,
-                shapeStyle = shapeStyle,
-                shapeOverlay = shapeOverlay
+                nativeAdPlace.nativeBgRadius,
+                nativeAdPlace.nativeCornerTopLeft,
+                topRight = nativeAdPlace.nativeCornerTopRight,
+                bottomLeft = nativeAdPlace.nativeCornerBottomLeft,
+                bottomRight = nativeAdPlace.nativeCornerBottomRight
             )
         }
 
         // Stroke
-        nativeAdPlace.strokeWidth?.let { layoutHandleRemoteUi.strokeWidth = it.toInt() }
-        nativeAdPlace.strokeColor?.let { layoutHandleRemoteUi.strokeColor = ColorStateList.valueOf(it) }
+        nativeAdPlace.nativeStrokeWidth?.let { layoutHandleRemoteUi.strokeWidth = it.toInt() }
+        nativeAdPlace.nativeStrokeColor?.let { layoutHandleRemoteUi.setStrokeColor(ColorStateList.valueOf(it)) }
 
         // Icon
         icon?.let {
-            nativeAdPlace.iconSize?.let { size ->
+            nativeAdPlace.nativeIconSize?.let { size ->
                 (it.layoutParams as MarginLayoutParams).apply {
                     // The single icon size sets both width and height, keeping the icon square.
                     // The value is truncated to whole pixels.
@@ -80,7 +79,7 @@ abstract class BaseNativeView : MaterialCardView {
                     height = size.toInt()
                 }
             }
-            nativeAdPlace.iconCornerRadius?.let { radius ->
+            nativeAdPlace.nativeIconRadius?.let { radius ->
                 it.shapeAppearanceModel = it.shapeAppearanceModel.toBuilder().setAllCornerSizes(radius.toInt().toFloat()).build()
             }
         }
@@ -88,44 +87,41 @@ abstract class BaseNativeView : MaterialCardView {
         // Media part
         mediaContainer?.apply {
             // Background of media container by BackgroundTintList
-            nativeAdPlace.mediaBackgroundTint?.let {
+            nativeAdPlace.nativeMediaBgColor?.let {
                 backgroundTintList = ColorStateList.valueOf(it)
             }
 
             // Size (width-height), Margin
-            val mediaWidth = nativeAdPlace.mediaWidth
-            val mediaHeight = nativeAdPlace.mediaHeight
+            val mediaWidth = nativeAdPlace.nativeMediaWidth
+            val mediaHeight = nativeAdPlace.nativeMediaHeight
             (layoutParams as MarginLayoutParams).apply {
-                ViewUtils.applyMargins(
-                    this,
-                    nativeAdPlace.mediaMarginStart,
-                    nativeAdPlace.mediaMarginEnd,
-                    nativeAdPlace.mediaMarginTop,
-                    nativeAdPlace.mediaMarginBottom,
+                applyMargins(
+                    nativeAdPlace.nativeMediaMarginLeft,
+                    nativeAdPlace.nativeMediaMarginRight,
+                    nativeAdPlace.nativeMediaMarginTop,
+                    nativeAdPlace.nativeMediaMarginBottom,
                     mediaWidth,
                     mediaHeight
                 )
             }
 
             // Corner radius
-            val shapeStyle = nativeAdPlace.mediaShapeStyle
-            val shapeOverlay = nativeAdPlace.mediaShapeOverlay
             // Unlike the card shape, the media shape is always rebuilt, even when every media
             // corner field is null.
-            val shapeModel = ViewUtils.buildShape(
+            val shapeModel = buildShapeAppearance(
                 this@BaseNativeView.context,
-                nativeAdPlace.mediaCornerTop,
-                nativeAdPlace.mediaCornerBottom,
-                cornerExtraPx = nativeAdPlace.mediaCornerExtra,
-                shapeStyle = shapeStyle,
-                shapeOverlay = shapeOverlay
+                nativeAdPlace.nativeMediaRadius,
+                nativeAdPlace.nativeMediaCornerTopLeft,
+                topRight = nativeAdPlace.nativeMediaCornerTopRight,
+                bottomLeft = nativeAdPlace.nativeMediaCornerBottomLeft,
+                bottomRight = nativeAdPlace.nativeMediaCornerBottomRight
             )
 
             // Shaped background filled with the media tint, or transparent when none is set
             val drawable = MaterialShapeDrawable(shapeModel).apply {
                 // The media background is always replaced. With no tint set, it becomes a
                 // transparent fill in the new shape.
-                val newColor = nativeAdPlace.mediaBackgroundTint ?: this@BaseNativeView.context.getColor(android.R.color.transparent)
+                val newColor = nativeAdPlace.nativeMediaBgColor ?: this@BaseNativeView.context.getColor(android.R.color.transparent)
                 fillColor = ColorStateList.valueOf(newColor)
             }
             this.background = drawable
@@ -133,60 +129,57 @@ abstract class BaseNativeView : MaterialCardView {
 
         // Button
         cta?.let {
-            nativeAdPlace.buttonBackgroundTint?.let { tint -> it.backgroundTintList = ColorStateList.valueOf(tint) }
-            nativeAdPlace.buttonTextColor?.let { color -> it.setTextColor(ColorStateList.valueOf(color)) }
-            nativeAdPlace.buttonMinHeight?.let { height -> it.minHeight = height.toInt() }
+            nativeAdPlace.nativeCtaBgColor?.let { tint -> it.backgroundTintList = ColorStateList.valueOf(tint) }
+            nativeAdPlace.nativeCtaTextColor?.let { color -> it.setTextColor(ColorStateList.valueOf(color)) }
+            nativeAdPlace.nativeCtaMinHeight?.let { height -> it.minHeight = height.toInt() }
             // Text sizes are applied as raw pixels, not sp, so they do not follow the user's font
             // scale.
-            nativeAdPlace.buttonTextSize?.let { size -> it.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
-            nativeAdPlace.buttonCornerRadius?.let { radius -> it.cornerRadius = radius.toInt() }
-            nativeAdPlace.buttonStrokeWidth?.let { width -> it.strokeWidth = width.toInt() }
-            nativeAdPlace.buttonStrokeColor?.let { color -> it.strokeColor = ColorStateList.valueOf(color) }
-            nativeAdPlace.buttonAllCaps?.let { allCaps -> it.isAllCaps = allCaps }
+            nativeAdPlace.nativeCtaTextSize?.let { size -> it.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
+            nativeAdPlace.nativeCtaRadius?.let { radius -> it.cornerRadius = radius.toInt() }
+            nativeAdPlace.nativeCtaStrokeWidth?.let { width -> it.strokeWidth = width.toInt() }
+            nativeAdPlace.nativeCtaStrokeColor?.let { color -> it.strokeColor = ColorStateList.valueOf(color) }
+            nativeAdPlace.nativeCtaAllCaps?.let { allCaps -> it.isAllCaps = allCaps }
         }
 
         // Font, Text
         primary?.let { tv ->
-            nativeAdPlace.primaryTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
-            nativeAdPlace.primaryTextColor?.let { tv.setTextColor(it) }
+            nativeAdPlace.nativePrimaryTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
+            nativeAdPlace.nativePrimaryTextColor?.let { tv.setTextColor(it) }
         }
         body?.let { tv ->
-            nativeAdPlace.bodyTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
-            nativeAdPlace.bodyTextColor?.let { tv.setTextColor(it) }
+            nativeAdPlace.nativeBodyTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
+            nativeAdPlace.nativeBodyTextColor?.let { tv.setTextColor(it) }
         }
 
         // Card AdBadgeBackgroundTint + Margins + Corner radius
         cvAdBadge?.apply {
-            nativeAdPlace.cvAdBadgeBackgroundTint?.let { backgroundTintList = ColorStateList.valueOf(it) }
+            nativeAdPlace.nativeAdBadgeBgColor?.let { backgroundTintList = ColorStateList.valueOf(it) }
             (layoutParams as MarginLayoutParams).apply {
-                ViewUtils.applyMargins(
-                    this,
-                    nativeAdPlace.cvAdBadgeMarginStart,
-                    nativeAdPlace.cvAdBadgeMarginEnd,
-                    nativeAdPlace.cvAdBadgeMarginTop,
-                    nativeAdPlace.cvAdBadgeMarginBottom,
-                    nativeAdPlace.cvAdBadgeWidth,
-                    nativeAdPlace.cvAdBadgeHeight
+                applyMargins(
+                    nativeAdPlace.nativeAdBadgeMarginLeft,
+                    nativeAdPlace.nativeAdBadgeMarginRight,
+                    nativeAdPlace.nativeAdBadgeMarginTop,
+                    nativeAdPlace.nativeAdBadgeMarginBottom,
+                    nativeAdPlace.nativeAdBadgeWidth,
+                    nativeAdPlace.nativeAdBadgeHeight
                 )
             }
             // The badge shape is replaced only if one of these fields is set. Unlike the card
             // shape, it has no extra-corner input.
-            if (nativeAdPlace.cvAdBadgeCornerTop != null || nativeAdPlace.cvAdBadgeCornerBottom != null || nativeAdPlace.cvAdBadgeShapeStyle != null || nativeAdPlace.cvAdBadgeShapeOverlay != null) {
-                val shapeStyle = nativeAdPlace.cvAdBadgeShapeStyle
-                val shapeOverlay = nativeAdPlace.cvAdBadgeShapeOverlay
-                shapeAppearanceModel = ViewUtils.buildShapeWithCorners(
-                    this@BaseNativeView.context,
-                    topRadius = nativeAdPlace.cvAdBadgeCornerTop,
-                    bottomRadius = nativeAdPlace.cvAdBadgeCornerBottom,
-                    shapeStyle = shapeStyle,
-                    shapeOverlay = shapeOverlay
+            if (nativeAdPlace.nativeAdBadgeCornerTopLeft != null || nativeAdPlace.nativeAdBadgeCornerTopRight != null || nativeAdPlace.nativeAdBadgeCornerBottomLeft != null || nativeAdPlace.nativeAdBadgeCornerBottomRight != null) {
+                shapeAppearanceModel = buildShapeAppearance(
+                    this@BaseNativeView.context, null,
+                    topLeft = nativeAdPlace.nativeAdBadgeCornerTopLeft,
+                    topRight = nativeAdPlace.nativeAdBadgeCornerTopRight,
+                    bottomLeft = nativeAdPlace.nativeAdBadgeCornerBottomLeft,
+                    bottomRight = nativeAdPlace.nativeAdBadgeCornerBottomRight
                 )
             }
         }
 
         adBadge?.let { tv ->
-            nativeAdPlace.adBadgeTextColor?.let { tv.setTextColor(it) }
-            nativeAdPlace.adBadgeTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
+            nativeAdPlace.nativeAdBadgeTextColor?.let { tv.setTextColor(it) }
+            nativeAdPlace.nativeAdBadgeTextSize?.let { tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
         }
     }
 
@@ -232,9 +225,9 @@ abstract class BaseNativeView : MaterialCardView {
             if (nativeIcon != null) {
                 icon.visibility = View.VISIBLE
                 (Glide.with(this) as ImageRequestManager).load(nativeIcon.drawable)
-                    .skipCache()
-                    .signatureOption()
-                    .diskCacheStrategy(DiskCacheStrategyHolder.CACHE_STRATEGY)
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(it)
                 nativeAdView.iconView = it
             }
@@ -274,10 +267,10 @@ abstract class BaseNativeView : MaterialCardView {
         cardElevation = resources.getDimensionPixelSize(R.dimen._1dp).toFloat()
         setCardBackgroundColor(ColorStateList.valueOf(context.getColor(R.color.native_background)))
         // The card gets uniform 16dp corners.
-        shapeAppearanceModel = ViewUtils.buildShapeWithCorners(context, resources.getDimensionPixelSize(R.dimen._16dp))
+        shapeAppearanceModel = buildDefaultShapeAppearance(context, resources.getDimensionPixelSize(R.dimen._16dp))
         // With zero width the stroke colour has no visible effect until a width is set.
         strokeWidth = 0
-        strokeColor = ColorStateList.valueOf(context.getColor(R.color.native_stroke_color))
+        setStrokeColor(ColorStateList.valueOf(context.getColor(R.color.native_stroke_color)))
 
         // This replaces any layout params from XML with full width, content height and 8dp margins
         // on every side.
@@ -292,6 +285,6 @@ abstract class BaseNativeView : MaterialCardView {
         this.layoutParams = layoutParams
     }
 
-    abstract fun bindPlace(nativeAdPlace: NativeAdPlace)
+    abstract fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace)
     abstract fun setNativeAd(nativeAd: NativeAd)
 }

@@ -49,7 +49,7 @@ class NativeFullCtaRightTopView : BaseNativeView {
         return bindingHolder.value
     }
 
-    override fun bindPlace(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         val layoutHandleRemoteUi = getBinding().layoutHandleRemoteUi
         // Null is passed for the media container, so this layout never gets the media size,
         // margin, shape or background styling.

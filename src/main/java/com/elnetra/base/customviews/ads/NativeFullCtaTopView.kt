@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.resources2.ColorResources
-import app.resources2.IdsR
+import app.resources2.R.color as ColorResources
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import com.google.android.gms.ads.nativead.MediaView
@@ -69,11 +69,11 @@ class NativeFullCtaTopView : BaseNativeView {
     }
 
 
-    override fun renderViewNativeAds(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         binding.apply {
             // The remote UI card stands in as the container; null is passed for the media card
             // because this layout binds none.
-            renderViewLottie(
+            applyNativeAdPlace(
                 nativeAdPlace,
                 layoutHandleRemoteUi,
                 icon,

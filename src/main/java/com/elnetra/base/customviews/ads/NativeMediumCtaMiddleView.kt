@@ -4,7 +4,7 @@ import databinding.NativeMediumCtaMiddleBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import com.google.android.gms.ads.nativead.MediaView
@@ -55,11 +55,11 @@ class NativeMediumCtaMiddleView : BaseNativeView {
         binding.adBadge
     )
 
-    override fun renderViewNativeAds(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         binding.apply {
             // This view itself is the container, and cvMediaView is passed where the full-size
             // views pass null.
-            renderViewLottie(
+            applyNativeAdPlace(
                 nativeAdPlace,
                 this@NativeMediumCtaMiddleView,
                 icon,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import com.google.android.gms.ads.nativead.MediaView
@@ -54,10 +54,10 @@ class NativeMediumCtaRightTopView : BaseNativeView {
         binding.adBadge
     )
 
-    override fun renderViewNativeAds(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         binding.apply {
             // This view itself is the container; layoutPrimary is bound but not passed here.
-            renderViewLottie(
+            applyNativeAdPlace(
                 nativeAdPlace,
                 this@NativeMediumCtaRightTopView,
                 icon,

@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.ads
 
 import bindings.NativeMediumMediaTopBinding
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -31,7 +31,7 @@ class NativeMediumMediaTopView : BaseNativeView {
     override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         // The media card is passed here, unlike the small layouts, so place settings also reach
         // the media container.
-        this.bindSmallMediumView(
+        applyNativeAdPlace(
             nativeAdPlace, this@NativeMediumMediaTopView,
             binding.icon, binding.cta, binding.primary,
             binding.body, binding.cvMediaView, binding.cvAdBadge, binding.adBadge

@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.ads
 
 import bindings.NativeMediumBinding
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -32,7 +32,7 @@ class NativeMediumView : BaseNativeView {
     override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         // The media card goes to the shared binder so place settings can be applied to the media
         // container.
-        this.bindSmallMediumView(
+        applyNativeAdPlace(
             nativeAdPlace, this@NativeMediumView,
             binding.icon, binding.cta, binding.primary,
             binding.body, binding.cvMediaView, binding.cvAdBadge, binding.adBadge

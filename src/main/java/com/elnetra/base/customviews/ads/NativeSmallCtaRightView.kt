@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.ads
 
 import bindings.NativeSmallCtaRightBinding
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -29,7 +29,7 @@ class NativeSmallCtaRightView : BaseNativeView {
     override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         // null for the media card, because this layout has none; the shared binder must accept a
         // missing media container.
-        this.bindSmallMediumView(
+        applyNativeAdPlace(
             nativeAdPlace, this@NativeSmallCtaRightView,
             binding.icon, binding.cta, binding.primary,
             binding.body, null, binding.cvAdBadge, binding.adBadge

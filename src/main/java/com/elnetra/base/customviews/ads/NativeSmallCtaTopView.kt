@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.ads
 
 import bindings.NativeSmallCtaTopBinding
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -28,7 +28,7 @@ class NativeSmallCtaTopView : BaseNativeView {
 
     override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
         // No media card exists in this layout, so null is passed and the binder must tolerate it.
-        this.bindSmallMediumView(
+        applyNativeAdPlace(
             nativeAdPlace, this@NativeSmallCtaTopView,
             binding.icon, binding.cta, binding.primary,
             binding.body, null, binding.cvAdBadge, binding.adBadge

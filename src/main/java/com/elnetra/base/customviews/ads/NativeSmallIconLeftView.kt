@@ -1,8 +1,8 @@
 package com.elnetra.base.customviews.ads
 
 import bindings.NativeSmallIconLeftBinding
-import utils.ViewUtils
-import app.resources2.IdsR
+import utils.applyMargins
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -31,7 +31,7 @@ class NativeSmallIconLeftView : BaseNativeView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     override fun bindNativeAdPlace(nativeAdPlace: NativeAdPlace) {
-        this.bindSmallMediumView(
+        applyNativeAdPlace(
             nativeAdPlace, this@NativeSmallIconLeftView,
             binding.icon, binding.cta, binding.primary,
             binding.body, null, binding.cvAdBadge, binding.adBadge
@@ -42,10 +42,7 @@ class NativeSmallIconLeftView : BaseNativeView {
         val layoutParams = binding.layoutContent.layoutParams
         // Only the second margin slot is set; nulls leave the remaining slots as the layout
         // defined them.
-        ViewUtils.updateMargins(
-            layoutParams as ViewGroup.MarginLayoutParams,
-            null, nativeAdPlace.contentMargin, null, null, null, null
-        )
+        (layoutParams as ViewGroup.MarginLayoutParams).applyMargins(null, null, null, null, null, null) // NativeAdPlace has no content margin
     }
 
     /**

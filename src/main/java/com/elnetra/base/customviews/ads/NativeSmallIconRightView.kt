@@ -13,9 +13,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
-import utils.ViewUtils
+import utils.applyMargins
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -51,7 +51,7 @@ class NativeSmallIconRightView : BaseNativeView {
         val layoutParams = binding.layoutContent.layoutParams as ViewGroup.MarginLayoutParams
         // Only the second margin slot is set from the place; passing null for the others leaves
         // them as the layout defines them.
-        ViewUtils.updateMargins(layoutParams, null, nativeAdPlace.margin, null, null, null, null)
+        layoutParams.applyMargins(null, null, null, null, null, null) // NativeAdPlace has no content margin
     }
 
     override fun setNativeAd(nativeAd: NativeAd) {

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import androidx.viewbinding.ViewBindings
 

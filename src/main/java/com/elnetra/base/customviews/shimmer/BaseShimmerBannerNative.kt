@@ -39,16 +39,16 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
         // This cast throws unless layoutHandleRemoteUi has MarginLayoutParams. A null margin field
         // keeps the margin the layout already has.
         val layoutParams = layoutHandleRemoteUi.layoutParams as MarginLayoutParams
-        nativeAdPlace.marginStart?.let { layoutParams.marginStart = it.toInt() }
-        nativeAdPlace.marginEnd?.let { layoutParams.marginEnd = it.toInt() }
+        nativeAdPlace.marginLeft?.let { layoutParams.marginStart = it.toInt() }
+        nativeAdPlace.marginRight?.let { layoutParams.marginEnd = it.toInt() }
         nativeAdPlace.marginTop?.let { layoutParams.topMargin = it.toInt() }
         nativeAdPlace.marginBottom?.let { layoutParams.bottomMargin = it.toInt() }
 
-        val cornerRadius = nativeAdPlace.cornerRadius
-        val cornerRadiusTop = nativeAdPlace.cornerRadiusTop
-        val cornerRadiusBottom = nativeAdPlace.cornerRadiusBottom
-        val cornerRadiusStart = nativeAdPlace.cornerRadiusStart
-        val cornerRadiusEnd = nativeAdPlace.cornerRadiusEnd
+        val cornerRadius = nativeAdPlace.nativeBgRadius
+        val cornerRadiusTop = nativeAdPlace.nativeCornerTopLeft
+        val cornerRadiusBottom = nativeAdPlace.nativeCornerTopRight
+        val cornerRadiusStart = nativeAdPlace.nativeCornerBottomLeft
+        val cornerRadiusEnd = nativeAdPlace.nativeCornerBottomRight
         // The card's shape is rebuilt only when at least one corner value is set. Otherwise the
         // shape from the layout stays.
         if (cornerRadius != null ||
@@ -59,21 +59,21 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
             this.shapeAppearanceModel = buildShapeAppearance(
                 context = this.context,
                 cornerRadius = cornerRadius,
-                cornerRadiusTop = nativeAdPlace.cornerRadiusTop,
-                cornerRadiusBottom = nativeAdPlace.cornerRadiusBottom,
-                cornerRadiusStart = nativeAdPlace.cornerRadiusStart,
-                cornerRadiusEnd = nativeAdPlace.cornerRadiusEnd
+                topLeft = cornerRadiusTop,
+                topRight = cornerRadiusBottom,
+                bottomLeft = cornerRadiusStart,
+                bottomRight = cornerRadiusEnd
             )
         }
 
-        nativeAdPlace.cardElevation?.let { this.cardElevation = it.toFloat() }
+        nativeAdPlace.nativeBgShadowElevation?.let { this.cardElevation = it.toFloat() }
         // Only the uniform cornerRadius reaches the handle, and only if it is a MaterialCardView.
         // Per-side values shape this card alone.
         cornerRadius?.let { if (layoutHandleRemoteUi is MaterialCardView) layoutHandleRemoteUi.radius = it
             .toFloat() }
 
         icon?.let {
-            nativeAdPlace.imageSize?.let {
+            nativeAdPlace.nativeIconSize?.let {
                 val imageSize = it.toInt()
                 // The icon's size is changed in place. The cast assumes the icon's params are
                 // MarginLayoutParams.
@@ -81,7 +81,7 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
                 layoutParams.width = imageSize
                 layoutParams.height = imageSize
             }
-            nativeAdPlace.imageCornerRadius?.let {
+            nativeAdPlace.nativeIconRadius?.let {
                 val cornerRadius = it.toInt()
                 // The existing shape model is kept, with all four corners set to the same size.
                 icon.shapeAppearanceModel = icon.shapeAppearanceModel
@@ -93,15 +93,15 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
 
         block?.let {
             val beforeContainerLayoutParams = block.layoutParams as MarginLayoutParams
-            val blockWidth = nativeAdPlace.blockWidth
-            val blockHeight = nativeAdPlace.blockHeight
+            val blockWidth = nativeAdPlace.nativeMediaWidth
+            val blockHeight = nativeAdPlace.nativeMediaHeight
             // blockWidth and blockHeight go through applyMargins as minWidth and minHeight, not as
             // fixed sizes.
             beforeContainerLayoutParams.applyMargins(
-                start = nativeAdPlace.blockMarginStart,
-                end = nativeAdPlace.blockMarginEnd,
-                top = nativeAdPlace.blockMarginTop,
-                bottom = nativeAdPlace.blockMarginBottom,
+                start = nativeAdPlace.nativeMediaMarginLeft,
+                end = nativeAdPlace.nativeMediaMarginRight,
+                top = nativeAdPlace.nativeMediaMarginTop,
+                bottom = nativeAdPlace.nativeMediaMarginBottom,
                 minWidth = blockWidth,
                 minHeight = blockHeight,
             )
@@ -111,23 +111,23 @@ abstract class BaseShimmerBannerNative : MaterialCardView {
             block.background = MaterialShapeDrawable(
                 buildShapeAppearance(
                     context = this.context,
-                    cornerRadius = nativeAdPlace.backgroundRadius,
-                    cornerRadiusTop = nativeAdPlace.backgroundRadiusTop,
-                    cornerRadiusBottom = nativeAdPlace.backgroundRadiusBottom,
-                    cornerRadiusStart = nativeAdPlace.backgroundRadiusStart,
-                    cornerRadiusEnd = nativeAdPlace.backgroundRadiusEnd
+                    cornerRadius = nativeAdPlace.nativeMediaRadius,
+                    topLeft = nativeAdPlace.nativeMediaCornerTopLeft,
+                    topRight = nativeAdPlace.nativeMediaCornerTopRight,
+                    bottomLeft = nativeAdPlace.nativeMediaCornerBottomLeft,
+                    bottomRight = nativeAdPlace.nativeMediaCornerBottomRight
                 )
             )
         }
 
-        cta?.let { nativeAdPlace.buttonMinHeight?.let { cta.minHeight = it.toInt() } }
+        cta?.let { nativeAdPlace.nativeCtaMinHeight?.let { cta.minHeight = it.toInt() } }
         // Sizes are in raw pixels, so the font scale does not apply. For example, a value of 14
         // gives 14px text.
-        cta?.let { nativeAdPlace.buttonTextSize?.let { cta.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) } }
-        cta?.let { nativeAdPlace.buttonCornerRadius?.let { cta.cornerRadius = it.toInt() } }
-        title?.let { nativeAdPlace.titleTextSize?.let { title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) } }
+        cta?.let { nativeAdPlace.nativeCtaTextSize?.let { cta.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) } }
+        cta?.let { nativeAdPlace.nativeCtaRadius?.let { cta.cornerRadius = it.toInt() } }
+        title?.let { nativeAdPlace.nativePrimaryTextSize?.let { title.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) } }
         description?.let {
-            nativeAdPlace.descriptionTextSize?.let { titleTextSize ->
+            nativeAdPlace.nativeBodyTextSize?.let { titleTextSize ->
                 description.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize.toFloat())
             }
         }

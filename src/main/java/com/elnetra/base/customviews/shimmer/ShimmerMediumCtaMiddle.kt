@@ -5,13 +5,12 @@ import ads.model.NativeAdPlace
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import util.LazyFactory
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -20,7 +19,7 @@ import androidx.viewbinding.ViewBindings
  */
 class ShimmerMediumCtaMiddle : BaseShimmerBannerNative {
     @JvmField
-    val bindingLazy = LazyFactory.create { inflateBinding(this) }
+    val bindingLazy = lazy { inflateBinding(this) }
 
     /**
      * The first access inflates and caches the binding, so later reads reuse the same views and
@@ -66,10 +65,10 @@ class ShimmerMediumCtaMiddle : BaseShimmerBannerNative {
         }
     }
 
-    override fun bindAd(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
         // The argument order icon, cta, primary, body, mediaView differs from the binding's field
         // order, so keep it when editing.
-        bindViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.mediaView)
+        applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.mediaView)
     }
 
     // Touching binding inflates the layout right away

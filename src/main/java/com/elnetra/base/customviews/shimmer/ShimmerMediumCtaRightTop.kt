@@ -5,13 +5,12 @@ import ads.model.NativeAdPlace
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import util.LazyFactory
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -20,7 +19,7 @@ import androidx.viewbinding.ViewBindings
  */
 class ShimmerMediumCtaRightTop : BaseShimmerBannerNative {
     @JvmField
-    val bindingLazy = LazyFactory.create { inflateBinding(this) }
+    val bindingLazy = lazy { inflateBinding(this) }
 
     /**
      * Backed by the lazy value, so the first read inflates the layout and every later read returns
@@ -66,10 +65,10 @@ class ShimmerMediumCtaRightTop : BaseShimmerBannerNative {
         }
     }
 
-    override fun bindAd(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
         // The arguments go to bindViews in the order icon, cta, primary, body, mediaView, not in
         // the binding's own order.
-        bindViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.mediaView)
+        applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.mediaView)
     }
 
     // Touching binding inflates the layout right away

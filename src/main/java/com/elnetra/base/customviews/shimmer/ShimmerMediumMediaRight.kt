@@ -5,12 +5,11 @@ import ads.model.NativeAdPlace
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import util.LazyFactory
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -19,7 +18,7 @@ import androidx.viewbinding.ViewBindings
  */
 class ShimmerMediumMediaRight : BaseShimmerBannerNative {
     @JvmField
-    val bindingLazy = LazyFactory.create { inflateBinding(this) }
+    val bindingLazy = lazy { inflateBinding(this) }
 
     /**
      * The lazy value is read here, so the layout is inflated once and the same binding is reused
@@ -62,10 +61,10 @@ class ShimmerMediumMediaRight : BaseShimmerBannerNative {
     }
 
     // This layout has no icon view
-    override fun bindAd(nativeAdPlace: NativeAdPlace) {
+    override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
         // null stands in for the icon, the first bindViews parameter, because this layout has no
         // icon view.
-        bindViews(nativeAdPlace, this, null, binding.cta, binding.primary, binding.body, binding.mediaView)
+        applyAdPlace(nativeAdPlace, this, null, binding.cta, binding.primary, binding.body, binding.mediaView)
     }
 
     // Touching binding inflates the layout right away

@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.shimmer
 
 import ads.model.NativeAdPlace
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -10,11 +10,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import binding.SimpleDialog
+import binding.ShimmerMediumMediaTopBinding
 import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
-private fun inflateBinding(context: ShimmerMediumMediaTop): SimpleDialog {
+private fun inflateBinding(context: ShimmerMediumMediaTop): ShimmerMediumMediaTopBinding {
   // The view itself is both the inflation context source and the parent, so the layout's children
   // attach directly to this view.
   val inflater = LayoutInflater.from(context.getContext())
@@ -62,7 +62,7 @@ private fun inflateBinding(context: ShimmerMediumMediaTop): SimpleDialog {
         + context.getResources().getResourceName(id))
   }
   
-  return SimpleDialog(context, body, cta, cvMediaViewContainer, icon, primary)
+  return ShimmerMediumMediaTopBinding(context, body, cta, cvMediaViewContainer, icon, primary)
 }
 
 class ShimmerMediumMediaTop : BaseShimmerBannerNative {
@@ -88,9 +88,9 @@ class ShimmerMediumMediaTop : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
     // This layout is the only small/medium variant here that passes a media container to styling;
     // the others pass null.
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.cvMediaView)
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, binding.cvMediaView)
   }
 }

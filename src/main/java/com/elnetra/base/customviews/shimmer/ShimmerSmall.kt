@@ -1,6 +1,6 @@
 package com.elnetra.base.customviews.shimmer
 
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import ads.model.NativeAdPlace
 import android.content.Context
@@ -77,8 +77,8 @@ class ShimmerSmall : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
     // No media container in this layout, so null is passed for it.
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
   }
 }

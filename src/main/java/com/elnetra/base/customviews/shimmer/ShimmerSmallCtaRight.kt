@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.shimmer
 
 import ads.model.NativeAdPlace
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import binding.AdManager
+import binding.ShimmerSmallCtaRightBinding
 import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
-private fun inflateBinding(context: ShimmerSmallCtaRight): AdManager {
+private fun inflateBinding(context: ShimmerSmallCtaRight): ShimmerSmallCtaRightBinding {
   // The view is both the context source and the parent, so the layout attaches directly to it.
   val inflater = LayoutInflater.from(context.getContext())
   inflater.inflate(LayoutIds.layout_shimmer_small_cta_right, context)
@@ -50,7 +50,7 @@ private fun inflateBinding(context: ShimmerSmallCtaRight): AdManager {
         + context.getResources().getResourceName(id))
   }
   
-  return AdManager(context, body, cta, icon, primary)
+  return ShimmerSmallCtaRightBinding(context, body, cta, icon, primary)
 }
 
 class ShimmerSmallCtaRight : BaseShimmerBannerNative {
@@ -76,8 +76,8 @@ class ShimmerSmallCtaRight : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
     // This layout has no media container, so null is passed in its place.
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
   }
 }

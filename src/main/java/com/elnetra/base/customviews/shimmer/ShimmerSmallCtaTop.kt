@@ -1,7 +1,7 @@
 package com.elnetra.base.customviews.shimmer
 
 import ads.model.NativeAdPlace
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import android.content.Context
 import android.util.AttributeSet
@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import binding.ComponentHostL
+import binding.ShimmerSmallCtaTopBinding
 import androidx.viewbinding.ViewBindings
 
 // Inflates the shimmer layout into the view and binds its required children.
-private fun inflateBinding(context: ShimmerSmallCtaTop): ComponentHostL {
+private fun inflateBinding(context: ShimmerSmallCtaTop): ShimmerSmallCtaTopBinding {
   // The layout is inflated into this view, which also provides the inflater's context.
   val inflater = LayoutInflater.from(context.getContext())
   inflater.inflate(LayoutIds.layout_shimmer_small_cta_top, context)
@@ -50,7 +50,7 @@ private fun inflateBinding(context: ShimmerSmallCtaTop): ComponentHostL {
         + context.getResources().getResourceName(id))
   }
   
-  return ComponentHostL(context, body, cta, icon, primary)
+  return ShimmerSmallCtaTopBinding(context, body, cta, icon, primary)
 }
 
 class ShimmerSmallCtaTop : BaseShimmerBannerNative {
@@ -76,8 +76,8 @@ class ShimmerSmallCtaTop : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
     // No media view exists in this layout, so null is passed for it.
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
   }
 }

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import binding.ShimmerSmallIconLeftBinding
 import androidx.viewbinding.ViewBindings
-import utils.ViewUtils
+import utils.applyMargins
 
 // Inflates the shimmer layout into the view and binds its required children.
 private fun inflateBinding(context: ShimmerSmallIconLeft): ShimmerSmallIconLeftBinding {
@@ -86,13 +86,13 @@ class ShimmerSmallIconLeft : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
     // The cast assumes the parent gives this container margin-capable layout params; otherwise it
     // throws ClassCastException.
     val layoutParams = binding.layoutContent.layoutParams as ViewGroup.MarginLayoutParams
     // Only the second margin slot is set from the placement's content margin; null leaves the
     // other slots to the helper.
-    ViewUtils.setMargins(layoutParams, null, nativeAdPlace.contentMargin, null, null, null, null)
+    layoutParams.applyMargins(null, null, null, null, null, null) // NativeAdPlace has no content margin
   }
 }

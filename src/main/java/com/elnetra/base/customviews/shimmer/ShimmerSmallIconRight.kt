@@ -6,17 +6,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.resources2.IdsR
+import app.resources2.R.id as IdsR
 import app.resources2.LayoutIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import binding.BaseBindingDialog
+import binding.ShimmerSmallIconRightBinding
 import androidx.viewbinding.ViewBindings
-import utils.ViewUtils
+import utils.applyMargins
 
 // Inflates the shimmer layout into the view and binds its required children.
-private fun inflateBinding(context: ShimmerSmallIconRight): BaseBindingDialog {
+private fun inflateBinding(context: ShimmerSmallIconRight): ShimmerSmallIconRightBinding {
   // The layout attaches directly to this view, which also supplies the inflater's context.
   val inflater = LayoutInflater.from(context.getContext())
   inflater.inflate(LayoutIds.layout_shimmer_small_icon_right, context)
@@ -60,7 +60,7 @@ private fun inflateBinding(context: ShimmerSmallIconRight): BaseBindingDialog {
         + context.getResources().getResourceName(id))
   }
   
-  return BaseBindingDialog(context, body, cta, icon, layoutContent, primary)
+  return ShimmerSmallIconRightBinding(context, body, cta, icon, layoutContent, primary)
 }
 
 class ShimmerSmallIconRight : BaseShimmerBannerNative {
@@ -85,12 +85,12 @@ class ShimmerSmallIconRight : BaseShimmerBannerNative {
     setupDefaultSmallMedium()
   }
 
-  override fun onNativeAdPlace(nativeAdPlace: NativeAdPlace) {
-    styleNativeViews(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
+  override fun bindNativeAd(nativeAdPlace: NativeAdPlace) {
+    applyAdPlace(nativeAdPlace, this, binding.icon, binding.cta, binding.primary, binding.body, null)
     // The cast needs margin-capable layout params from the parent, or it throws
     // ClassCastException.
     val layoutParams = binding.layoutContent.layoutParams as ViewGroup.MarginLayoutParams
     // Only the second margin slot takes the content margin; the null slots are left to the helper.
-    ViewUtils.setMargins(layoutParams, null, nativeAdPlace.contentMargin, null, null, null, null)
+    layoutParams.applyMargins(null, null, null, null, null, null) // NativeAdPlace has no content margin
   }
 }

@@ -1,0 +1,56 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetra.base.customviews.ads.NativeSmallCtaTopView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding of gnt_small_cta_top, a merge layout inflated into NativeSmallCtaTopView. */
+public final class NativeSmallCtaTopBinding implements ViewBinding {
+    public final NativeSmallCtaTopView root;
+
+    public final MaterialTextView adBadge;
+
+    public final MaterialTextView body;
+
+    public final MaterialButton cta;
+
+    public final MaterialCardView cvAdBadge;
+
+    public final ShapeableImageView icon;
+
+    public final NativeAdView nativeAdView;
+
+    public final MaterialTextView primary;
+
+    public NativeSmallCtaTopBinding(
+            NativeSmallCtaTopView root,
+            MaterialTextView adBadge,
+            MaterialTextView body,
+            MaterialButton cta,
+            MaterialCardView cvAdBadge,
+            ShapeableImageView icon,
+            NativeAdView nativeAdView,
+            MaterialTextView primary
+    ) {
+        this.root = root;
+        this.adBadge = adBadge;
+        this.body = body;
+        this.cta = cta;
+        this.cvAdBadge = cvAdBadge;
+        this.icon = icon;
+        this.nativeAdView = nativeAdView;
+        this.primary = primary;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,47 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetra.base.customviews.shimmer.ShimmerMediumMediaBottom;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding of layout_shimmer_medium_media_bottom, a merge layout inflated into ShimmerMediumMediaBottom. */
+public final class ShimmerMediumMediaBottomBinding implements ViewBinding {
+    public final ShimmerMediumMediaBottom root;
+
+    public final MaterialTextView body;
+
+    public final MaterialButton cta;
+
+    public final MaterialCardView mediaView;
+
+    public final ShapeableImageView icon;
+
+    public final MaterialTextView primary;
+
+    public ShimmerMediumMediaBottomBinding(
+            ShimmerMediumMediaBottom root,
+            MaterialTextView body,
+            MaterialButton cta,
+            MaterialCardView mediaView,
+            ShapeableImageView icon,
+            MaterialTextView primary
+    ) {
+        this.root = root;
+        this.body = body;
+        this.cta = cta;
+        this.mediaView = mediaView;
+        this.icon = icon;
+        this.primary = primary;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

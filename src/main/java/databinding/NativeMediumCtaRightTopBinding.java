@@ -1,0 +1,70 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.elnetra.base.customviews.ads.NativeMediumCtaRightTopView;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+/** Binding of gnt_medium_cta_right_top, a merge layout inflated into NativeMediumCtaRightTopView. */
+public final class NativeMediumCtaRightTopBinding implements ViewBinding {
+    public final NativeMediumCtaRightTopView root;
+
+    public final MaterialTextView adBadge;
+
+    public final MaterialTextView body;
+
+    public final MaterialButton cta;
+
+    public final MaterialCardView cvAdBadge;
+
+    public final MaterialCardView cvMediaView;
+
+    public final ShapeableImageView icon;
+
+    public final FrameLayout layoutPrimary;
+
+    public final MediaView mediaView;
+
+    public final NativeAdView nativeAdView;
+
+    public final MaterialTextView primary;
+
+    public NativeMediumCtaRightTopBinding(
+            NativeMediumCtaRightTopView root,
+            MaterialTextView adBadge,
+            MaterialTextView body,
+            MaterialButton cta,
+            MaterialCardView cvAdBadge,
+            MaterialCardView cvMediaView,
+            ShapeableImageView icon,
+            FrameLayout layoutPrimary,
+            MediaView mediaView,
+            NativeAdView nativeAdView,
+            MaterialTextView primary
+    ) {
+        this.root = root;
+        this.adBadge = adBadge;
+        this.body = body;
+        this.cta = cta;
+        this.cvAdBadge = cvAdBadge;
+        this.cvMediaView = cvMediaView;
+        this.icon = icon;
+        this.layoutPrimary = layoutPrimary;
+        this.mediaView = mediaView;
+        this.nativeAdView = nativeAdView;
+        this.primary = primary;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}
