@@ -36,7 +36,7 @@ class NativeSmallIconLeftView : BaseNativeView {
             binding.icon, binding.cta, binding.primary,
             binding.body, null, binding.cvAdBadge, binding.adBadge
         )
-        // Applies nativeAdPlace.contentMargin to the content column after the shared binding. The
+        // Would apply a content margin to the content column (NativeAdPlace has none) after the shared binding. The
         // cast requires layoutContent's parent to supply MarginLayoutParams, or it throws
         // ClassCastException.
         val layoutParams = binding.layoutContent.layoutParams
