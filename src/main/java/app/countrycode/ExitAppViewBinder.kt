@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import app.res.ViewIds
+import binding.ExitAppDialogBinding
 import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 
