@@ -30,15 +30,16 @@ import app.ads.holder.NativeAdHolder
 import app.ads.holder.RewardedInterstitialAdHolder
 import app.ads.holder.RewardedVideoAdHolder
 import app.analytics.AnalyticsManager
+import app.analytics.FirebaseAnalyticsTracker
 import app.prefs.AppPreferences
 import app.config.remote.RemoteConfigRepository
-import utils.currentTimeSeconds
-import utils.hideLoading
-import utils.isNetworkAvailable
-import utils.loadAdPlace
-import utils.logEvent
-import utils.screenWidth
-import utils.showAdLoading
+import app.firebase.support.currentTimeSeconds
+import app.firebase.support.removeLoadingView
+import app.firebase.support.isNetworkAvailable
+import app.firebase.support.preloadNativeAd
+import app.firebase.support.logEvent
+import app.firebase.support.screenWidthDp
+import app.firebase.support.showLoadingView
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.ApplovinAdapter
@@ -85,13 +86,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 class AdmobManager @Inject constructor(
-    private val context: Context,
-    private val remoteConfigRepository: RemoteConfigRepository,
-    private val analyticsManager: AnalyticsManager,
-    private val appPref: AppPreferences
+    val context: Context,
+    val remoteConfigRepository: RemoteConfigRepository,
+    val analyticsManager: AnalyticsManager,
+    val appPref: AppPreferences
 ) : AdsManager {
 
-    private val scope = CoroutineScope(Job() + Dispatchers.Main)
+    val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     var consentInformation: ConsentInformation? = null
 
@@ -109,11 +110,11 @@ class AdmobManager @Inject constructor(
     override val rewardedInterstitialFlow: SharedFlow<AdRequestResult> =
         _rewardedInterstitialState.asSharedFlow()
 
-    private val _appOpenState = MutableSharedFlow<Pair<String, Int>>()
+    val _appOpenState = MutableSharedFlow<Pair<String, Int>>()
     override val appOpenFlow: SharedFlow<Pair<String, Int>> = _appOpenState.asSharedFlow()
 
     private val nativeHolders = mutableMapOf<String, AdHolder>()
-    private val fullscreenHolders = mutableMapOf<String, AdHolder>()
+    val fullscreenHolders = mutableMapOf<String, AdHolder>()
 
     private var countDownTimer: PreventAdsTimer? = null
 
@@ -142,7 +143,7 @@ class AdmobManager @Inject constructor(
         adRevenue.setAdRevenueNetwork(adapterResponseInfo.adSourceName)
         Adjust.trackAdRevenue(adRevenue)
         analyticsManager.logEvent("ad_impression_paid")
-        analyticsManager.facebookLogger.logEvent("ad_impression_paid", null)
+        ((analyticsManager as FirebaseAnalyticsTracker).eventLogger.value as AnalyticsManager).logEvent("ad_impression_paid")
     }
 
     override fun showAd(activity: Activity, adPlaceName: String) {
@@ -161,7 +162,7 @@ class AdmobManager @Inject constructor(
                 }
 
                 fullscreenHolder.showWhenLoaded =
-                    remoteConfigRepository.interstitialAdsConfig.isWaitLoadToShow
+                    remoteConfigRepository.getConfigInterstitialAds().isWaitLoadToShow
                 fullscreenHolder.adPlace = adPlace
                 showInterstitial(activity, fullscreenHolder as InterstitialAdHolder)
             }
@@ -171,7 +172,7 @@ class AdmobManager @Inject constructor(
                     sendAdResult(adPlaceName, false, 0, Skipped)
                 } else {
                     fullscreenHolder.showWhenLoaded =
-                        remoteConfigRepository.rewardedInterstitialAdsConfig.isWaitLoadToShow
+                        remoteConfigRepository.getConfigRewardedInterstitialAds().isWaitLoadToShow
                     fullscreenHolder.adPlace = adPlace
                     showRewardedInterstitial(activity, fullscreenHolder as RewardedInterstitialAdHolder)
                 }
@@ -182,7 +183,7 @@ class AdmobManager @Inject constructor(
                     sendAdResult(adPlaceName, false, 0, Skipped)
                 } else {
                     fullscreenHolder.showWhenLoaded =
-                        remoteConfigRepository.rewardedAdsConfig.isWaitLoadToShow
+                        remoteConfigRepository.getConfigRewardedAds().isWaitLoadToShow
                     fullscreenHolder.adPlace = adPlace
                     showRewarded(activity, fullscreenHolder as RewardedVideoAdHolder)
                 }
@@ -202,9 +203,9 @@ class AdmobManager @Inject constructor(
             val lastLoadedAt = AdIntervals.lastLoadedAt
             // After a load that happened since the last show, the interval is counted from the load
             val isNotValidIntervalTimeShowAds = if (lastLoadedAt > AdIntervals.lastShownAt) {
-                now - lastLoadedAt < remoteConfigRepository.interstitialAdsConfig.timeIntervalAfterShowOpenAd
+                now - lastLoadedAt < remoteConfigRepository.getConfigInterstitialAds().timeIntervalAfterShowOpenAd
             } else {
-                timeSinceLastAd < remoteConfigRepository.interstitialAdsConfig.timeInterval
+                timeSinceLastAd < remoteConfigRepository.getConfigInterstitialAds().timeInterval
             }
 
             // A place that has not failed the interval check can still show only while
@@ -215,7 +216,7 @@ class AdmobManager @Inject constructor(
                     true
                 }
 
-                AdIntervals.sessionCount < remoteConfigRepository.interstitialAdsConfig.maxShowPerSession -> false
+                AdIntervals.sessionCount < remoteConfigRepository.getConfigInterstitialAds().maxShowPerSession -> false
 
                 else -> {
                     Log.d("AdmobManager", "isCanNotShowInterAd isNotValidSessionTimeShowAds")
@@ -224,7 +225,7 @@ class AdmobManager @Inject constructor(
             }
 
             if (canNotShow) {
-                if (holder.showWhenLoaded) activity.hideLoading()
+                if (holder.showWhenLoaded) activity.removeLoadingView()
 
                 sendAdResult(holder.adPlace.label, true, 0, Skipped)
                 return
@@ -310,7 +311,7 @@ class AdmobManager @Inject constructor(
         val extras = Bundle()
         // This compares a seconds difference against a value named in millis.
         val canRequestBannerCollapsibleAble =
-            currentTimeSeconds() - lastRequestTime > remoteConfigRepository.bannerAdsConfig.reloadIntervalMillis
+            currentTimeSeconds() - lastRequestTime > remoteConfigRepository.getConfigBannerAds().bannerCollapsibleTimeInterval
         if (collapsibleDir != null && canRequestBannerCollapsible && canRequestBannerCollapsibleAble) {
             // skipCollapsibleOnce suppresses exactly one collapsible request that would otherwise
             // have been sent, then clears itself.
@@ -503,7 +504,7 @@ class AdmobManager @Inject constructor(
             val localId = if (adPlace.identifier != null) "-" + adPlace.identifier else ""
             append(";").append(adPlace.tag)
             append(";").append(localId)
-            append(";").append(if (adPlace is NativeAdPlace && adPlace.layout == FullLayout) "nvf;" else "")
+            append(";").append(if (adPlace is NativeAdPlace && adPlace.layout == FullLayout.INSTANCE) "nvf;" else "")
             append(index)
             val rawTitle = (adPlace as? BannerAdPlace)?.collapsible
             val keyTitle = if (rawTitle.isNullOrBlank()) "" else rawTitle
@@ -557,7 +558,7 @@ class AdmobManager @Inject constructor(
             // New banner holders can be an existing unused visible holder with a loaded ad. A
             // fresh holder is created when the place is visible, reuse is forbidden or the lookup
             // throws.
-            holder = if (adPlace.format == BannerFormat) {
+            holder = if (adPlace.format == BannerFormat.INSTANCE) {
                 try {
                     val reusableBannerHolder =
                         nativeHolders.values
@@ -616,9 +617,9 @@ class AdmobManager @Inject constructor(
         // replaces the holder, and unknown formats get a rewarded holder.
         if (existingHolder == null || existingHolder.adPlace.format != adPlace.format) {
             holder = when (adPlace.format) {
-                InterstitialFormat -> InterstitialAdHolder(adPlace)
-                RewardedInterstitialFormat -> RewardedInterstitialAdHolder(adPlace)
-                RewardedFormat -> RewardedVideoAdHolder(adPlace)
+                InterstitialFormat.INSTANCE -> InterstitialAdHolder(adPlace)
+                RewardedInterstitialFormat.INSTANCE -> RewardedInterstitialAdHolder(adPlace)
+                RewardedFormat.INSTANCE -> RewardedVideoAdHolder(adPlace)
                 else -> RewardedVideoAdHolder(adPlace)
             }
             fullscreenHolders[id] = holder
@@ -645,7 +646,7 @@ class AdmobManager @Inject constructor(
         }
 
         val isCountryNotAvailable =
-            countryCode in remoteConfigRepository.adsCountryConfig.blockedCountryList
+            countryCode in remoteConfigRepository.countriesDisableAds
         if (isCountryNotAvailable) {
             Log.d(
                 "AdmobManager",
@@ -683,7 +684,7 @@ class AdmobManager @Inject constructor(
      */
     fun isRewardAdBlocked(adPlaceName: String): Boolean {
         val isCountryNotAvailable =
-            countryCode in remoteConfigRepository.adsCountryConfig.blockedCountryList
+            countryCode in remoteConfigRepository.countriesDisableAds
         if (isCountryNotAvailable) {
             Log.d(
                 "AdmobManager",
@@ -713,26 +714,27 @@ class AdmobManager @Inject constructor(
         val bannerPadding = (adPlace.minWidth ?: 0) - (adPlace.maxWidth ?: 0)
 
         val adSize = when (adPlace.bannerSize) {
-            AnchoredSize -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+            AnchoredSize.INSTANCE -> AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
                 context,
-                activity.screenWidth() - bannerPadding
+                activity.screenWidthDp - bannerPadding
             )
 
-            InlineSize -> {
+            InlineSize.INSTANCE -> {
                 val height = adPlace.width
                 // Heights of 32 or less fall back to the orientation-based inline size.
                 if (height > 32) AdSize.getInlineAdaptiveBannerAdSize(
-                    activity.screenWidth() - bannerPadding,
+                    activity.screenWidthDp - bannerPadding,
                     height
                 )
                 else AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(
                     context,
-                    activity.screenWidth() - bannerPadding
+                    activity.screenWidthDp - bannerPadding
                 )
             }
 
-            StandardMediumSize -> AdSize.MEDIUM_RECTANGLE
-            StandardLargeSize -> AdSize.LARGE_BANNER
+            StandardMediumSize.INSTANCE -> AdSize.MEDIUM_RECTANGLE
+            StandardLargeSize.INSTANCE -> AdSize.LARGE_BANNER
+            else -> AdSize.LARGE_BANNER
         }
 
         try {
@@ -744,7 +746,7 @@ class AdmobManager @Inject constructor(
                     buildAdRequest(
                         adPlace.collapsible,
                         adPlace.useCollapsibleRequestId,
-                        holder.canShowBannerCollapsible
+                        holder.isCanShowBannerCollapsibleIfNeed
                     )
                 )
                 // Focus is kept away from the ad's child views.
@@ -775,7 +777,7 @@ class AdmobManager @Inject constructor(
 
         val holder = getOrCreateNativeHolder(adPlace, notifyResult, index, false)
         // Native and banner loads started here may retry. showAdPlace turns retry off.
-        holder.retryable = true
+        holder.isReusable = true
         holder.notifyResult = notifyResult
         holder.index = index
 
@@ -794,7 +796,7 @@ class AdmobManager @Inject constructor(
         } else if (adPlace.format is BannerFormat) {
             val bannerAdPlace = adPlace as BannerAdPlace
             val bannerAdHolder = holder as BannerAdHolder
-            bannerAdHolder.canShowBannerCollapsible = canRequestBannerCollapsible
+            bannerAdHolder.isCanShowBannerCollapsibleIfNeed = canRequestBannerCollapsible
             loadBannerAd(activity, bannerAdHolder)
         }
     }
@@ -893,7 +895,7 @@ class AdmobManager @Inject constructor(
                 // An ad that is loaded but not attached can be placed as it is, so only a result
                 // is emitted and no new load starts.
                 if (holder.isAdLoaded && adView != null && adView.parent == null) {
-                    if (holder.notifyResult) holder.notifyBannerLoadJob =
+                    if (holder.notifyResult) holder.jobNotifyBannerLoaded =
                         scope.launch { _appOpenState.emit(holder.adPlace.label to holder.index) }
                     return false
                 }
@@ -983,7 +985,7 @@ class AdmobManager @Inject constructor(
         }
 
         if (holder.showWhenLoaded) {
-            activity.showAdLoading()
+            activity.showLoadingView()
         }
         if (holder.isLoading) return false
 
@@ -1000,7 +1002,7 @@ class AdmobManager @Inject constructor(
         when {
             holder.isLoading -> {
                 if (holder.showWhenLoaded) {
-                    activity.showAdLoading()
+                    activity.showLoadingView()
                 } else {
                     sendAdResult(label, isSkip, 0, if (isSkip) Skipped else NoFill)
                 }
@@ -1011,7 +1013,7 @@ class AdmobManager @Inject constructor(
                     sendAdResult(label, isSkip, 0, if (isSkip) Skipped else NoFill)
                     holder.reset()
                 } else {
-                    activity.showAdLoading()
+                    activity.showLoadingView()
                     when {
                         holder.adPlace.format is RewardedFormat -> loadRewardedAd(
                             activity,
@@ -1054,8 +1056,8 @@ class AdmobManager @Inject constructor(
         val holder = getOrCreateNativeHolder(adPlace, notifyResult, index, true)
         // The holder is cleared before any load, so a stale ad is never reported for this request.
         holder.reset()
-        holder.retryable = false
-        if (notifyResult) loadAdPlace(activity, adPlaceName, index)
+        holder.isReusable = false
+        if (notifyResult) preloadNativeAd(activity, adPlaceName, index)
     }
 
     override fun preloadFullscreenAd(activity: Activity, adPlaceName: String, notifyResult: Boolean) {
@@ -1068,7 +1070,7 @@ class AdmobManager @Inject constructor(
 
         // Auto-reload places drop any pending delayed load, so each call starts a fresh one.
         if (holder.adPlace.isAutoReload) {
-            holder.delayLoadJob?.cancel()
+            holder.timeoutJob?.cancel()
             holder.isDelayed = false
         }
 
@@ -1088,7 +1090,7 @@ class AdmobManager @Inject constructor(
                 val diffA = now - AdIntervals.lastShownAt
                 // Seconds left until the load interval since the last show ends, taken 5 seconds
                 // early.
-                val diffB = remoteConfigRepository.interstitialAdsConfig.timeInterval - 5L - diffA
+                val diffB = remoteConfigRepository.getConfigInterstitialAds().timeInterval - 5L - diffA
 
                 Log.e("AdmobManager", buildString {
                     append("periodOfTImeWithoutShowingAds = ").append(diffA)
@@ -1105,7 +1107,7 @@ class AdmobManager @Inject constructor(
                 // calls return early, unless the place auto-reloads, which cancels the pending job
                 // first.
                 holder.isDelayed = true
-                holder.delayLoadJob = scope.launch {
+                holder.timeoutJob = scope.launch {
                     delay(actualDelaySeconds * 1000L)
                     holder.isDelayed = false
                     loadInterstitialAd(activity, holder as InterstitialAdHolder)
@@ -1130,7 +1132,20 @@ class AdmobManager @Inject constructor(
         }
     }
 
+    init {
+        instance = this
+    }
+
     companion object {
+        private var instance: AdmobManager? = null
+
+        /** Destroys every collapsible banner the manager holds, so none stays expanded over the screen. */
+        fun destroyCollapsibleBanners() {
+            instance?.nativeHolders?.values?.forEach { holder ->
+                val bannerAd = (holder as? BannerAdHolder)?.bannerAd
+                if (bannerAd != null && bannerAd.isCollapsible) bannerAd.destroy()
+            }
+        }
 
         fun handleLoadError(
             admobManager: AdmobManager, activity: Activity, adHolder: AdHolder, error: LoadAdError
@@ -1150,7 +1165,7 @@ class AdmobManager @Inject constructor(
             // A user who is waiting for this ad gets the loading indicator hidden and a result
             // emitted. The holder is then reset, so no retry runs for this request.
             if (adHolder.showWhenLoaded) {
-                activity.hideLoading()
+                activity.removeLoadingView()
                 val requestConfig = when (error.code) {
                     AdRequest.ERROR_CODE_NETWORK_ERROR -> NetworkError
                     AdRequest.ERROR_CODE_NO_FILL -> NoFill
@@ -1174,7 +1189,7 @@ class AdmobManager @Inject constructor(
                 return
             }
 
-            var retryDelays: List<Int> = emptyList()
+            var retryDelays: List<Long> = emptyList()
             var maxRetries = 0
 
             // Unit id in use before it is picked again for the retry
@@ -1186,19 +1201,19 @@ class AdmobManager @Inject constructor(
 
             when (adPlace.format) {
                 is InterstitialFormat -> {
-                    val config = admobManager.remoteConfigRepository.interstitialAdsConfig
+                    val config = admobManager.remoteConfigRepository.getConfigInterstitialAds()
                     maxRetries = config.maxRetryCount
                     retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
 
                 is RewardedInterstitialFormat -> {
-                    val config = admobManager.remoteConfigRepository.rewardedInterstitialAdsConfig
+                    val config = admobManager.remoteConfigRepository.getConfigRewardedInterstitialAds()
                     maxRetries = config.maxRetryCount
                     retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
 
                 is RewardedFormat -> {
-                    val config = admobManager.remoteConfigRepository.rewardedAdsConfig
+                    val config = admobManager.remoteConfigRepository.getConfigRewardedAds()
                     maxRetries = config.maxRetryCount
                     retryDelays = if (isSameUnit) config.delayTimesD else config.delayTimesS
                 }
@@ -1209,7 +1224,7 @@ class AdmobManager @Inject constructor(
             // Without a positive maxRetries, a retryable holder and at least one delay, the branch
             // below runs instead. That branch reports the failure and resets the holder, so no
             // retry is scheduled.
-            if (maxRetries > 0 && adHolder.retryable && retryDelays.isNotEmpty()) {
+            if (maxRetries > 0 && adHolder.isReusable && retryDelays.isNotEmpty()) {
                 val retryCount = adHolder.retryCount
                 // Retries run only while retryCount is in 0 until maxRetries. With maxRetries 3,
                 // counts 0, 1 and 2 schedule a retry, and count 3 reports failure and resets the

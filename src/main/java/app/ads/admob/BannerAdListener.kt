@@ -6,9 +6,10 @@ import ads.model.BannerAdConfig
 import app.ads.holder.AdHolder
 import app.ads.holder.BannerAdHolder
 import app.ads.holder.NativeAdHolder
+import app.analytics.AnalyticsManager
 import app.analytics.FirebaseAnalyticsTracker
-import app.utils.ActivityUtils
-import app.utils.StringUtils
+import app.firebase.support.currentTimeSeconds
+import app.firebase.support.logEvent
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -27,30 +28,30 @@ class BannerAdListener(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        manager.refreshAdPlace(slot.config.label)
+        manager.refreshAdPlace(slot.adPlace.label)
     }
 
     override fun onAdClosed() {
         super.onAdClosed()
         // Cập nhật last request time cho collapsible banner
-        val config = slot.config
+        val config = slot.adPlace
         // Only a banner config with a non-blank title counts as collapsible here; closing one
         // restarts the manager's shared request timer.
-        if (config is BannerAdConfig && config.title != null && !StringUtils.isBlank(config.title!!)) {
-            Log.i("AdmobManager", "${slot.adTypeName} ${slot.config.label} banner collapsible closed")
-            manager.lastRequestTime = ActivityUtils.currentTime()
+        if (config is BannerAdConfig && config.collapsible != null && !config.collapsible.isBlank()) {
+            Log.i("AdmobManager", "${slot.adTypeName} ${slot.adPlace.label} banner collapsible closed")
+            manager.lastRequestTime = currentTimeSeconds()
         }
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        Log.i("AdmobManager", "${slot.adTypeName} ${slot.config.label} onAdFailedToLoad with code: ${loadAdError.code};  ${loadAdError.message}")
+        Log.i("AdmobManager", "${slot.adTypeName} ${slot.adPlace.label} onAdFailedToLoad with code: ${loadAdError.code};  ${loadAdError.message}")
         
         Firebase.crashlytics.recordException(Throwable("${loadAdError.code}; ${loadAdError.message}"))
 
         // Cleared before preloadAd so the slot no longer reports a load in progress.
-        slot.loading = false
-        if (ActivityUtils.isActivityUsable(activity)) {
+        slot.isLoading = false
+        if (!activity.isFinishing && !activity.isDestroyed) {
             manager.preloadAd(slot)
         }
 
@@ -60,37 +61,37 @@ class BannerAdListener(
         var maxRetry = 0
         // True when the failed unit is the one the manager currently resolves for this config;
         // this picks the primary or the default delay list.
-        val isPrimaryAdId = manager.getAdUnitId(slot.config).id() == slot.config.unitId?.id()
+        val isPrimaryAdId = manager.getAdUnitId(slot.adPlace).id == slot.adPlace.unitId?.id
 
                 when (slot) {
                     is NativeAdHolder -> {
-                        val config = manager.remoteConfigRepository.getNativeAdsConfig()
+                        val config = manager.remoteConfigRepository.getConfigNativeAds()
                         maxRetry = config.maxRetryCount
-                        retryDelays.element = if (isPrimaryAdId) config.primaryRetryDelays else config.defaultRetryDelays
+                        retryDelays.element = if (isPrimaryAdId) config.delayTimesD else config.delayTimesS
                     }
                     is BannerAdHolder -> {
                         slot.isLoadSuccess = false
-                        val config = manager.remoteConfigRepository.getBannerAdsConfig()
+                        val config = manager.remoteConfigRepository.getConfigBannerAds()
                         maxRetry = config.maxRetryCount
-                        retryDelays.element = if (isPrimaryAdId) config.primaryRetryDelays else config.defaultRetryDelays
+                        retryDelays.element = if (isPrimaryAdId) config.delayTimesD else config.delayTimesS
                     }
                 }
 
         // A retry needs a positive limit, the slot's own opt-in and at least one delay; missing
         // any of them resets the slot.
-        if (maxRetry > 0 && slot.shouldRetry && retryDelays.element.isNotEmpty()) {
+        if (maxRetry > 0 && slot.isReusable && retryDelays.element.isNotEmpty()) {
             // retryCount counts retries already started; with maxRetry 3, counts 0, 1 and 2 launch
             // a retry and 3 resets the slot.
             if (slot.retryCount in 0..<maxRetry) {
                 manager.scope.launch {
-                    RetryLoadCoroutine(slot, slot.config.label, retryDelays, manager, activity)
+                    RetryLoadCoroutine(slot, slot.adPlace.label, retryDelays.element, manager, activity).run()
                 }
             } else {
-                Log.i("AdmobManager", "${slot.adTypeName} ${slot.config.label} retry exceeded count.")
+                Log.i("AdmobManager", "${slot.adTypeName} ${slot.adPlace.label} retry exceeded count.")
                 slot.reset()
             }
         } else {
-            Log.i("AdmobManager", "${slot.adTypeName} ${slot.config.label} not retry")
+            Log.i("AdmobManager", "${slot.adTypeName} ${slot.adPlace.label} not retry")
             slot.reset()
         }
     }
@@ -98,7 +99,7 @@ class BannerAdListener(
     override fun onAdImpression() {
         super.onAdImpression()
         val eventLogger = (manager.analyticsManager as FirebaseAnalyticsTracker).let {
-            it.eventLogger.value
+            it.eventLogger.value as AnalyticsManager
         }
         eventLogger.logEvent("AdImpression")
     }
@@ -109,15 +110,15 @@ class BannerAdListener(
             Log.i("AdmobManager", "BannerAd ${slot.adPlace.label} onAdLoaded")
             // loadTime and isLoadSuccess are set only for banners; native loads leave them
             // unchanged.
-            slot.loadTime = ActivityUtils.currentTime()
-            slot.loading = false
+            slot.lastLoadTime = currentTimeSeconds()
+            slot.isLoading = false
 
             slot.isLoadSuccess = true
 
-            if (slot.autoReload) {
+            if (slot.adPlace.isAutoReload) {
                 // auto reload
-                slot.reloadJob = manager.scope.launch {
-                    BannerLoadCoroutine(slot, manager)
+                slot.timeoutJob = manager.scope.launch {
+                    manager.bannerLoadCoroutine(this, slot)
                 }
             }
         }

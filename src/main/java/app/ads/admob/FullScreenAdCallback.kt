@@ -3,15 +3,19 @@ package app.ads.admob
 import android.app.Activity
 import android.util.Log
 import ads.model.InterstitialFormat
-import app.ads.AdResult
+import ads.Unknown
 import app.ads.holder.AdDisableCountDownTimer
 import app.ads.holder.AdHolder
-import app.ads.holder.AdShowState
+import app.ads.holder.AdIntervals
 import app.ads.holder.InterstitialAdHolder
 import app.ads.holder.RewardedInterstitialAdHolder
 import app.ads.holder.RewardedVideoAdHolder
+import app.analytics.AnalyticsManager
 import app.analytics.FirebaseAnalyticsTracker
-import app.utils.ActivityUtils
+import app.firebase.support.currentTimeSeconds
+import app.firebase.support.logEvent
+import app.firebase.support.removeLoadingView
+import app.firebase.support.showLoadingView
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -29,43 +33,43 @@ class FullScreenAdCallback(
 
     override fun onAdClicked() {
         super.onAdClicked()
-        manager.refreshAdPlace(slot.config.label)
+        manager.refreshAdPlace(slot.adPlace.label)
     }
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        val adPlace = slot.config.label
+        val adPlace = slot.adPlace.label
         Log.i("AdmobManager", "${slot.adTypeName} $adPlace Dismissed")
 
         slot.isShowing = false
-        ActivityUtils.restoreScreen(activity)
+        activity.removeLoadingView()
 
         var isEarned = false
         var earnedAmount = 0
 
         // Set for every fullscreen type, before the per-type branch.
-        AdShowState.lastShowTime = ActivityUtils.currentTime()
+        AdIntervals.lastShownAt = currentTimeSeconds()
 
         when (slot) {
             is InterstitialAdHolder -> {
                 // Dismissing an interstitial always reports earned as true; rewarded types report
                 // their own flag and amount.
-                AdShowState.interstitialCount += 1
+                AdIntervals.sessionCount += 1
                 isEarned = true
 
-                val config = manager.remoteConfigRepository.getInterstitialAdsConfig()
-                val countDownDuration = config.countdownSeconds
+                val config = manager.remoteConfigRepository.getConfigInterstitialAds()
+                val countDownDuration = config.timePerSession
 
                 // Only the first dismissed interstitial (firstShowTime still 0) starts the
                 // countdown. Any earlier timer is cancelled first so two never run. A
                 // countdownSeconds of 30 gives 30000 ms, ticking every 1000 ms.
-                if (AdShowState.firstShowTime == 0L) {
-                    AdShowState.firstShowTime = ActivityUtils.currentTime()
-                    AdShowState.countDownTimer?.cancel()
-                    AdShowState.countDownTimer = null
-                    AdShowState.countDownTimer =
+                if (AdIntervals.firstShowTime == 0L) {
+                    AdIntervals.firstShowTime = currentTimeSeconds()
+                    AdIntervals.countDownTimer?.cancel()
+                    AdIntervals.countDownTimer = null
+                    AdIntervals.countDownTimer =
                         AdDisableCountDownTimer(countDownDuration * 1000L,  1000L)
-                    AdShowState.countDownTimer?.start()
+                    AdIntervals.countDownTimer?.start()
                 }
             }
 
@@ -83,20 +87,20 @@ class FullScreenAdCallback(
         // Reset runs only after the reward fields are read, since they come from the slot.
         slot.reset()
 
-        if (slot.config.isEnabled) {
-            manager.preloadFullscreenAd(activity, adPlace, slot.autoReload)
+        if (slot.adPlace.isEnabled) {
+            manager.preloadFullscreenAd(activity, adPlace, slot.adPlace.isAutoReload)
         }
 
-        manager.sendAdResult(adPlace, isEarned, earnedAmount, AdResult.DEFAULT)
+        manager.sendAdResult(adPlace, isEarned, earnedAmount, Unknown)
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        Log.i("AdmobManager", "${slot.adTypeName} ${slot.config.label} Failed to show")
+        Log.i("AdmobManager", "${slot.adTypeName} ${slot.adPlace.label} Failed to show")
         
         Firebase.crashlytics.recordException(Throwable("${adError.code}; ${adError.message}"))
 
-        val adPlace: String = slot.config.label
+        val adPlace: String = slot.adPlace.label
         var isShowLoading = false
 
         when (adError.code) {
@@ -107,46 +111,42 @@ class FullScreenAdCallback(
 
             else -> {
                 slot.reset()
-                if (slot.config.isEnabled) {
-                    manager.preloadFullscreenAd(activity, adPlace, slot.autoReload)
+                if (slot.adPlace.isEnabled) {
+                    manager.preloadFullscreenAd(activity, adPlace, slot.adPlace.isAutoReload)
                 }
             }
         }
 
-        manager.scope.launch {
-            EmitRewardedAdConfigCoroutine(manager, adPlace, isShowLoading)
-        }
+        manager.notifyAdFailed(adPlace)
 
         // neu khong phai open thi thong bao ket qua ve
         if (adPlace !in listOf(
                 "open_first",
                 "open"
             )
-        ) manager.sendAdResult(adPlace, slot.config.format is InterstitialFormat, 0, AdResult.DEFAULT)
+        ) manager.sendAdResult(adPlace, slot.adPlace.format is InterstitialFormat, 0, Unknown)
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
         val eventLogger = (manager.analyticsManager as FirebaseAnalyticsTracker).let {
-            it.eventLogger.value
+            it.eventLogger.value as AnalyticsManager
         }
         eventLogger.logEvent("AdImpression")
     }
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-        val adPlace = slot.config.label
+        val adPlace = slot.adPlace.label
         Log.i("AdmobManager", "${slot.adTypeName} $adPlace Showed")
 
-        ActivityUtils.showAdScreen(activity, true, 3)
+        activity.showLoadingView(true)
         slot.isShowing = true
-        slot.pendingShow = false
+        slot.showWhenLoaded = false
 
         // Load state is emitted for auto-reload slots and for the two open places.
-        if (slot.autoReload || adPlace in listOf("open_first", "open")) {
-            manager.scope.launch {
-                EmitAdLoadStateCoroutine(manager, adPlace)
-            }
+        if (slot.adPlace.isAutoReload || adPlace in listOf("open_first", "open")) {
+            manager.refreshAdPlace(adPlace)
         }
     }
 }

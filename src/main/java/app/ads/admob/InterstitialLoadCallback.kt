@@ -3,7 +3,6 @@ package app.ads.admob
 import android.app.Activity
 import android.util.Log
 import app.ads.holder.InterstitialAdHolder
-import app.logging.Logger
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -21,23 +20,23 @@ internal class InterstitialLoadCallback(
         super.onAdFailedToLoad(loadAdError)
         // Error handling is delegated to the manager's extension on Activity, which needs the
         // adManager receiver via with.
-        Logger.log("InterstitialAd ", adHolder.adPlace.label, " onAdFailedToLoad: ", loadAdError.message, "AdmobManager")
+        Log.i("AdmobManager", "InterstitialAd ${adHolder.adPlace.label} onAdFailedToLoad: ${loadAdError.message}")
 
-        with(adManager) {
-            activity.handleLoadError(adHolder, loadAdError)
-        }
+        AdmobManager.handleLoadError(adManager, activity, adHolder, loadAdError)
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
         super.onAdLoaded(ad)
         // Paid-event listener is attached before the ad is stored so revenue from any later
         // display is recorded.
-        ad.setOnPaidEventListener { AdmobManager.recordPaidEvent(it, ad.adUnitId, adManager.adjustType, adManager.appPref) }
+        ad.setOnPaidEventListener { value ->
+            ad.responseInfo.loadedAdapterResponseInfo?.let { adManager.trackPaidAdImpression(value, it) }
+        }
 
         Log.i("AdmobManager", "InterstitialAd ${adHolder.adPlace.label} onAdLoaded")
 
         // The ad must be in the holder before showAdIfReady, which reads the holder.
         adHolder.interstitialAd = ad
-        adManager.showAdIfReady(adHolder, activity)
+        AdmobManager.showAdIfReady(adManager, adHolder, activity)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ads.holder.NativeAdHolder
-import com.elnetra.base.config.domain.data.adplaces.NativeAdPlace
+import ads.model.NativeAdPlace
 import ads.model.AnyOrientation
 import ads.model.LandscapeOrientation
 import ads.model.PortraitOrientation
@@ -33,11 +33,12 @@ internal class NativeAdLoader(
         // The cast fails with an exception if the holder's place is not a NativeAdPlace; this
         // happens outside the try below.
         val nativeConfig = when ((nativeAdHolder.adPlace as NativeAdPlace).orientation) {
-            AnyOrientation -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY
-            LandscapeOrientation -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE
-            PortraitOrientation -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT
-            SquareOrientation -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE
-            UnknownOrientation -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN
+            AnyOrientation.INSTANCE -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY
+            LandscapeOrientation.INSTANCE -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE
+            PortraitOrientation.INSTANCE -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT
+            SquareOrientation.INSTANCE -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE
+            UnknownOrientation.INSTANCE -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN
+            else -> NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_UNKNOWN
         }
 
         try {
@@ -51,7 +52,7 @@ internal class NativeAdLoader(
             builderAdLoader.loadAd(request)
         } catch (e: Exception) {
             adManager.scope.launch {
-                AdPreloadCoroutine(adManager, nativeAdHolder.adPlace.label, nativeAdHolder.index).invoke()
+                adManager.adPreloadCoroutine(nativeAdHolder.adPlace.label, nativeAdHolder.index)
             }
         }
     }

@@ -1,6 +1,8 @@
 package app.ads.admob
 
 import android.app.Activity
+import android.util.Log
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -17,12 +19,19 @@ internal class NativeAdLoaderBuilder(
     private val videoOptions: VideoOptions
 ) {
     fun build(): AdLoader {
-        val adUnitId = adManager.getAdUnitId(nativeAdHolder.adPlace).value
+        val adUnitId = adManager.getAdUnitId(nativeAdHolder.adPlace).id
 
         // The ad unit comes from the holder's ad place; the same holder and activity feed both the
         // native callback and the ad listener.
         return AdLoader.Builder(activity, adUnitId)
-            .forNativeAd(AdCallbackWrapper<Any?>(nativeAdHolder, adManager))
+            .forNativeAd { nativeAd ->
+                Log.i("AdmobManager", "NativeAd ${nativeAdHolder.adPlace.label} onAdLoaded $nativeAd")
+                nativeAd.setOnPaidEventListener { value ->
+                    nativeAd.responseInfo?.loadedAdapterResponseInfo?.let { adManager.trackPaidAdImpression(value, it) }
+                }
+                nativeAdHolder.lastLoadTime = currentTimeSeconds()
+                nativeAdHolder.nativeAd = nativeAd
+            }
             .withAdListener(BannerAdListener(adManager, nativeAdHolder, activity))
             .withNativeAdOptions(
                 NativeAdOptions.Builder()

@@ -7,7 +7,6 @@ import ads.model.NativeFormat
 import app.ads.holder.AdHolder
 import app.ads.holder.BannerAdHolder
 import app.ads.holder.NativeAdHolder
-import app.collections.ListUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +28,7 @@ class RetryLoadCoroutine(
         // Past the list end, index 1 is reused via safeGet; with retry = [2, 5, 10] the waits are
         // 2, 5, then 5 for every later try.
         val trueRetry = if (adsHolder.retryCount >= retry.size) {
-            ListUtils.safeGet(1, retry)
+            retry.getOrElse(1) { retry.last() }
         } else {
             retry[adsHolder.retryCount - 1]
         }
@@ -38,22 +37,22 @@ class RetryLoadCoroutine(
         }
         // Rechecked after the wait, since the holder may have loaded or stopped needing a retry
         // meanwhile.
-        if (adsHolder.needsRetry) {
+        if (adsHolder.isReusable) {
             val placeItem = adsHolder.adPlace
             // An already loaded holder for the same unit makes the retry unnecessary
             val hasLoaded = run stop@{
                 // A holder under the same unit id with a loaded banner or native ad ends the
                 // retry; other formats never count as loaded.
-                val holder = admobManager.fullscreenHolders[placeItem.defaultConfig.unitId] as AdHolder?
+                val holder = admobManager.fullscreenHolders[placeItem.defaultConfig.id] as AdHolder?
                 if (holder != null) {
                     when (placeItem.format) {
-                        BannerFormat -> {
+                        BannerFormat.INSTANCE -> {
                             if (holder is BannerAdHolder && holder.bannerAd != null) {
                                 return@stop true
                             }
                         }
 
-                        NativeFormat -> {
+                        NativeFormat.INSTANCE -> {
                             if (holder is NativeAdHolder && holder.nativeAd != null) {
                                 return@stop true
                             }
@@ -77,7 +76,7 @@ class RetryLoadCoroutine(
                         // scope rather than this coroutine.
                         if (admobManager.canShowAd(activity, adsHolder)) {
                             admobManager.scope.launch {
-                                NativeAdLoader(adsHolder, admobManager, activity).run()
+                                NativeAdLoader(adsHolder, admobManager, activity).invoke()
                             }
                         }
                     }

@@ -3,12 +3,11 @@ package app.ads.admob
 import android.app.Activity
 import android.util.Log
 import app.ads.holder.RewardedVideoAdHolder
-import app.dispatch.DispatchingCallback
-import logging.Logger
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import util.ActivityUtils
 
 class RewardedAdLoadCallbackImpl(
     private val adState: RewardedVideoAdHolder,
@@ -21,12 +20,9 @@ class RewardedAdLoadCallbackImpl(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        val id = adState.adPlace.placeName()
-        Logger.logError(
-            "RewardedVideoAd ", id, " onAdFailedToLoad: ", loadAdError.message,
-            tagApplication = "AdmobManager"
-        )
-        manager.handleLoadError(activity, adState, loadAdError)
+        val id = adState.adPlace.label
+        Log.i("AdmobManager", "RewardedVideoAd $id onAdFailedToLoad: ${loadAdError.message}")
+        AdmobManager.handleLoadError(manager, activity, adState, loadAdError)
     }
 
     /**
@@ -37,12 +33,15 @@ class RewardedAdLoadCallbackImpl(
         super.onAdLoaded(ad)
         // Paid events are routed through the manager; 9 tags this listener as the rewarded kind,
         // distinct from 10 for rewarded interstitial.
-        ad.onPaidEventListener = DispatchingCallback(9, ad, manager)
-        val value = adState.adPlace.placeName()
-        adState.loadTime = ActivityUtils.now()
+        ad.onPaidEventListener = OnPaidEventListener { value ->
+            ad.responseInfo.loadedAdapterResponseInfo?.let { manager.trackPaidAdImpression(value, it) }
+        }
+        val value = adState.adPlace.label
+        adState.lastLoadTime = currentTimeSeconds()
         Log.i("AdmobManager", "RewardedVideoAd $value onAdLoaded")
         adState.rewardedAd = ad
-        manager.showAdIfReady(
+        AdmobManager.showAdIfReady(
+            manager,
             adState,
             activity,
         )

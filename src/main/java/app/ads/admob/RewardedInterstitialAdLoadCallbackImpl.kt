@@ -3,12 +3,11 @@ package app.ads.admob
 import android.app.Activity
 import android.util.Log
 import app.ads.holder.RewardedInterstitialAdHolder
-import app.dispatch.DispatchingCallback
-import logging.Logger
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
-import util.ActivityUtils
 
 class RewardedInterstitialAdLoadCallbackImpl(
     private val adState: RewardedInterstitialAdHolder,
@@ -22,12 +21,9 @@ class RewardedInterstitialAdLoadCallbackImpl(
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        val id = adState.adPlace.placeName()
-        Logger.logError(
-            "RewardedInterstitialAd ", id, " onAdFailedToLoad: ", loadAdError.message,
-            tagApplication = "AdmobManager"
-        )
-        manager.handleLoadError(activity, adState, loadAdError)
+        val id = adState.adPlace.label
+        Log.i("AdmobManager", "RewardedInterstitialAd $id onAdFailedToLoad: ${loadAdError.message}")
+        AdmobManager.handleLoadError(manager, activity, adState, loadAdError)
     }
 
     /**
@@ -38,12 +34,15 @@ class RewardedInterstitialAdLoadCallbackImpl(
         super.onAdLoaded(ad)
         // Tag 10 marks paid events from rewarded interstitial ads, kept apart from the 9 used for
         // plain rewarded ads.
-        ad.onPaidEventListener = DispatchingCallback(10, ad, manager)
-        val value = adState.adPlace.placeName()
-        adState.loadTime = ActivityUtils.now()
+        ad.onPaidEventListener = OnPaidEventListener { value ->
+            ad.responseInfo.loadedAdapterResponseInfo?.let { manager.trackPaidAdImpression(value, it) }
+        }
+        val value = adState.adPlace.label
+        adState.lastLoadTime = currentTimeSeconds()
         Log.i("AdmobManager", "RewardedInterstitialAd $value onAdLoaded")
         adState.rewardedInterstitialAd = ad
-        manager.showAdIfReady(
+        AdmobManager.showAdIfReady(
+            manager,
             adState,
             activity,
         )

@@ -6,6 +6,7 @@ import ads.model.DefaultAdConfig
 import ads.model.DefaultAdType
 import adconfig.AdConfigSet
 import adconfig.BannerAdsConfig
+import app.params.ConfigCountriesDisableAdsParam
 import adconfig.InterstitialAdsConfig
 import adconfig.NativeAdsConfig
 import adconfig.RewardedAdsConfig
@@ -123,6 +124,11 @@ class RemoteConfigRepository @Inject constructor(
             .split(',').map { it.trim().uppercase(Locale.ROOT) }.filterNot { it.isBlank() }
     }
 
+    /** Upper-cased codes of the countries where ads are off (config_countries_disable_ads, comma-separated). */
+    val countriesDisableAds: List<String>
+        get() = remoteConfigService.preferenceStore.getString(ConfigCountriesDisableAdsParam.KEY)
+            .split(',').map { it.trim().uppercase(Locale.ROOT) }.filterNot { it.isBlank() }
+
     // Cached configs; when a cache is empty, the getters below parse a fresh config without storing it
     var appOpenAdsConfig: AdConfigSet? = null
 
@@ -176,6 +182,15 @@ class RemoteConfigRepository @Inject constructor(
     }
 
     var nativeAdsConfig: NativeAdsConfig? = null
+
+    /** Same rule as getConfigBannerAds, for the native key. */
+    fun getConfigNativeAds(): NativeAdsConfig {
+        var config = nativeAdsConfig
+        if (config == null) {
+            config = parseNativeAdsConfig(getUserTier())
+        }
+        return config
+    }
 
     var rewardedAdsConfig: RewardedAdsConfig? = null
 

@@ -85,79 +85,7 @@ var thirdCount = 10
 
 var fourthCount = 10
 
-/**
- * Milliseconds are divided down and truncated, so 12345678 ms gives 12345 s.
- */
-fun currentTimeSeconds() = System.currentTimeMillis() / 1000
-
 // region extensions
-val Activity.screenWidthDp: Int
-    get() = (windowWidth / resources.displayMetrics.density).toInt()
-
-val Activity.windowWidth: Int
-    get() {
-        // On API 30 and later, the insets are read ignoring visibility, so system bars are
-        // subtracted even while hidden. For example, bounds 1080 with a right bar of 126 gives
-        // 954.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val windowMetrics = windowManager.currentWindowMetrics
-
-            val systemBarsInsets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
-                WindowInsets.Type.systemBars()
-            )
-            windowMetrics.bounds.width() - systemBarsInsets.left - systemBarsInsets.right
-        } else {
-            val displayMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(displayMetrics)
-
-            val decorView = window.decorView
-            // rootWindowInsets is null before the decor view is attached; the width then falls
-            // back to the full widthPixels, with no bars subtracted.
-            val rootInsets = decorView.rootWindowInsets
-            val insets = rootInsets?.let {
-                WindowInsetsCompat.toWindowInsetsCompat(decorView, it)
-            }
-            val insetType = WindowInsetsCompat.Type.systemBars()
-            val insetsCompat = insets?.getInsets(insetType)
-            insetsCompat?.let {
-                displayMetrics.widthPixels - it.left - it.right
-            } ?: displayMetrics.widthPixels
-        }
-    }
-
-fun Activity.showLoadingView(enable: Boolean = false) {
-    val rootView = window.decorView.findViewById<View>(android.R.id.content) as FrameLayout
-    // The id 12345 ties this view to removeLoadingView and hasLoadingView. If a view with that id
-    // already exists, nothing is added, so repeated calls never stack loading views.
-    val containerView = rootView.findViewById<View>(12345)
-    if (containerView == null) {
-        // The window ignores all touches until removeLoadingView clears this flag, so every show
-        // needs a matching remove.
-        window.setFlags(
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
-            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
-        )
-        val lp = FrameLayout.LayoutParams(
-            FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
-        )
-
-        val loadingView = LoadingView(this@showLoadingView).apply {
-            id = 12345
-            setMessage("")
-            setStatusBarVisible(enable)
-        }
-        rootView.addView(loadingView, lp)
-    }
-}
-
-fun Activity.removeLoadingView() {
-    val rootView = window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
-    val containerView = rootView.findViewById<View>(12345)
-    rootView.removeView(containerView)
-    // The touch block is cleared on every call, even when no loading view was found.
-    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-}
-
 @Throws(IOException::class)
 fun createSocketSource(file: Socket): lb.f_2 {
     val timeout: lb.H_2 = lb.H_2(file)
@@ -199,12 +127,6 @@ fun lb.I_2.buffer(): lb.B_2 {
     return lb.B_2(this)
 }
 
-fun hasLoadingView(activity: FragmentActivity): Boolean {
-    return activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).run {
-        findViewById<View?>(12345) != null
-    }
-}
-
 fun Activity.hideSystemBars() {
     val windowInsetsController =
         WindowCompat.getInsetsController(window, window.decorView.findViewById<View>(android.R.id.content))
@@ -233,14 +155,6 @@ fun BaseCommonActivity.hideSystemUi() {
     }
 }
 
-fun Context.isNetworkAvailable(): Boolean {
-    val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val networkCapabilities = cm.getNetworkCapabilities(cm.activeNetwork)
-    // Only the presence of capabilities is checked, not whether the network actually reaches the
-    // internet.
-    return networkCapabilities != null
-}
-
 val LifecycleOwner.lifecycleScope: LifecycleCoroutineScope
     get() {
         return lifecycle.coroutineScope
@@ -252,20 +166,12 @@ fun AppCompatActivity.launchInLifecycle(block: suspend CoroutineScope.() -> Unit
     lifecycleScope.launch(Dispatchers.Main) { block() }
 }
 
-fun AdsManager.preloadNativeAd(activity: Activity, placeName: String, index: Int = 0) {
-    (this as AdmobManager).loadNativeAd(activity, placeName, true, index, true)
-}
-
 fun AdsManager.preloadFullscreenAd(activity: FragmentActivity, placeName: String, allowSkip: Boolean = true) {
     (this as AdmobManager).preloadFullscreenAd(activity, placeName, allowSkip, 0)
 }
 
 fun AdsManager.showAdPlace(activity: FragmentActivity, placeName: String) {
     (this as AdmobManager).showAdPlace(activity, placeName, false)
-}
-
-fun AnalyticsManager.logEvent(params: String) {
-    (this as FirebaseAnalyticsTracker).logEvent(params, emptyMap())
 }
 
 //endregion extensions
