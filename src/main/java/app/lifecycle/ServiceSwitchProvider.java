@@ -2,6 +2,8 @@ package app.lifecycle;
 
 import app.coroutines.ApplicationScope;
 
+import app.ads.admob.AdmobManager;
+
 import android.content.Context;
 
 import com.squareup.moshi.Moshi;
@@ -45,6 +47,13 @@ public final class ServiceSwitchProvider implements InstanceProvider {
       case 0: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
          return new AppPreferences(context);
+      }
+      case 1: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         return new AdmobManager(context, config, analytics, preferences);
       }
       case 2: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);

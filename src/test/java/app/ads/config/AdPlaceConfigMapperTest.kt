@@ -87,7 +87,7 @@ class AdPlaceConfigMapperTest {
         assertEquals("bottom", banner.collapsible)
         assertEquals(px(8f), banner.minWidth)
         assertEquals("banner-id", banner.defaultConfig.id)
-        assertEquals("banner-high", banner.getPrimaryUnitId().id)
+        assertEquals("banner-high", banner.primaryUnitId.id)
 
         val native = repository.findAdPlace("native_language") as NativeAdPlace
         assertSame(SmallLayout.INSTANCE, native.layout)
@@ -96,7 +96,7 @@ class AdPlaceConfigMapperTest {
         assertEquals(Color.RED, native.nativeCtaBgColor)
         assertEquals(px(4f), native.marginLeft)
         assertEquals("native-small-id", native.defaultConfig.id)
-        assertEquals("native-medium", native.getPrimaryUnitId().id)
+        assertEquals("native-medium", native.primaryUnitId.id)
         assertTrue(native.isRequired)
     }
 
