@@ -11,7 +11,7 @@ internal class AdClickConfigLoader(private val adManager: AdmobManager, private 
     suspend operator fun invoke() {
         // The source is emitted before the check, so listeners see every click even when the limit
         // is reached.
-        adManager.rewardedState.emit(source)
+        adManager._interstitialState.emit(source)
 
         val isPreventAdClick = withContext(Dispatchers.Default) {
             AdClickLimitChecker(adManager).invoke()

@@ -2,7 +2,7 @@ package app.ads.admob
 
 import android.util.Log
 import app.params.ConfigPreventAdClickParam
-import app.utils.ActivityUtils
+import app.firebase.support.currentTimeSeconds
 import com.elnetra.base.config.remote.model.configads.ConfigPreventAdClickModel
 import ads.model.PreventAdClickConfig
 
@@ -22,9 +22,9 @@ internal class AdClickLimitChecker(private val adManager: AdmobManager) {
         val config: ConfigPreventAdClickModel? = adManager.remoteConfigRepository.getConfigPreventAdClick()
         // Missing remote values fall back to 6 clicks per 120 s session and a 1800 s lock
         val config1 = if (config == null) {
-            ConfigPreventAdClickParam.DEFAULT
+            PreventAdClickConfig(6, 120L, 1800L)
         } else {
-            ConfigPreventAdClickParam()
+            ConfigPreventAdClickParam.INSTANCE
             PreventAdClickConfig(
                 config.maxAdClickPerSession ?: 6,
                 config.timePerSession ?: 120L,
@@ -32,7 +32,7 @@ internal class AdClickLimitChecker(private val adManager: AdmobManager) {
             )
         }
         Log.e("ALO", "getConfigPreventAdClick")
-        val current = ActivityUtils.now()
+        val current = currentTimeSeconds()
         // A window older than timePerSession starts a new session with this click as the first;
         // e.g. first click at 100, now 250, window 120 resets.
         if (current - adManager.appPref.timeOfFirstAdClicked >= config1.timePerSession) {

@@ -100,7 +100,7 @@ class AdmobManager @Inject constructor(
 
     override val consentFlow: StateFlow<Boolean> = _consentState.asStateFlow()
 
-    private val _interstitialState = MutableSharedFlow<String>()
+    val _interstitialState = MutableSharedFlow<String>()
     override val interstitialFlow: SharedFlow<String> = _interstitialState.asSharedFlow()
 
     private val _rewardedState = MutableSharedFlow<String>()
@@ -1043,7 +1043,7 @@ class AdmobManager @Inject constructor(
     }
 
     override fun refreshAdPlace(adPlaceName: String) {
-        scope.launch { _interstitialState.emit(adPlaceName) }
+        scope.launch { AdClickConfigLoader(this@AdmobManager, adPlaceName)() }
     }
 
     override fun showAdPlace(

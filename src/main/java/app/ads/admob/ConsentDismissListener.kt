@@ -12,6 +12,6 @@ class ConsentDismissListener(val admobManager: AdmobManager) : ConsentForm.OnCon
         loadAndError?.let {
             Log.e("AdmobManager", "LoadAndShowError " + String.format("%s: %s", it.errorCode, it.message))
         }
-        admobManager.setupConsentAndAnalytics()
+        AdmobManager.setupConsentAndAnalytics(admobManager)
     }
 }

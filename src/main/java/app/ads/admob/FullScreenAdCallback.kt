@@ -146,7 +146,9 @@ class FullScreenAdCallback(
 
         // Load state is emitted for auto-reload slots and for the two open places.
         if (slot.adPlace.isAutoReload || adPlace in listOf("open_first", "open")) {
-            manager.refreshAdPlace(adPlace)
+            manager.scope.launch {
+                manager._interstitialState.emit(adPlace)
+            }
         }
     }
 }

@@ -7,6 +7,8 @@ import ads.model.DefaultAdType
 import adconfig.AdConfigSet
 import adconfig.BannerAdsConfig
 import app.params.ConfigCountriesDisableAdsParam
+import app.params.ConfigPreventAdClickParam
+import com.elnetra.base.config.remote.model.configads.ConfigPreventAdClickModel
 import adconfig.InterstitialAdsConfig
 import adconfig.NativeAdsConfig
 import adconfig.RewardedAdsConfig
@@ -128,6 +130,15 @@ class RemoteConfigRepository @Inject constructor(
     val countriesDisableAds: List<String>
         get() = remoteConfigService.preferenceStore.getString(ConfigCountriesDisableAdsParam.KEY)
             .split(',').map { it.trim().uppercase(Locale.ROOT) }.filterNot { it.isBlank() }
+
+    /** config_prevent_ad_click as stored; null when it is blank or not valid JSON. */
+    fun getConfigPreventAdClick(): ConfigPreventAdClickModel? = try {
+        val json = remoteConfigService.preferenceStore.getString(ConfigPreventAdClickParam.KEY)
+        if (json.isBlank()) null
+        else remoteConfigService.jsonMapper.adapter(ConfigPreventAdClickModel::class.java).fromJson(json)
+    } catch (e: Exception) {
+        null
+    }
 
     // Cached configs; when a cache is empty, the getters below parse a fresh config without storing it
     var appOpenAdsConfig: AdConfigSet? = null

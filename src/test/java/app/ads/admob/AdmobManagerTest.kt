@@ -77,6 +77,16 @@ class AdmobManagerTest {
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The click check runs off the main thread: waits for it, idling the main looper. */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
     @Before
     fun resetIntervals() {
         AdIntervals.lastShownAt = 0L
@@ -160,13 +170,20 @@ class AdmobManagerTest {
         idle()
         assertEquals(listOf(Unknown, Skipped), results.map { it.reason })
 
-        // After too many clicks ads are held back until the lock ends; rewarded ads too.
-        prefs.timeOfFirstAdClicked = System.currentTimeMillis() / 1000 + 60
-        manager.updatePreventAdsState()
-        assertTrue(manager.consentFlow.value)
+        // The second click inside config_prevent_ad_click's session holds ads back for its lock
+        // time; rewarded ads stay.
+        fetch("""{"config_prevent_ad_click": {"max_ad_click_per_session": 2, "time_per_session": 120,
+            "time_disable_ads_when_reached_max_ad_click": 60}}""")
+        manager.refreshAdPlace("inter_home")
+        idleUntil { prefs.adClickedCount == 1 }
+        assertFalse(manager.consentFlow.value)
+        manager.refreshAdPlace("inter_home")
+        idleUntil { manager.consentFlow.value }
         assertTrue(manager.isAdBlocked("inter_home"))
         assertFalse(manager.isRewardAdBlocked("reward_unlock"))
         prefs.timeOfFirstAdClicked = 0L
+        idle(61)
+        assertFalse(manager.consentFlow.value)
 
         // Paid users and countries in config_countries_disable_ads get no ads.
         prefs.isUserPaidToRemoveAds = true
