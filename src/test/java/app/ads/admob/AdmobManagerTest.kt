@@ -19,6 +19,10 @@ import com.elnetra.android.App
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +104,22 @@ class AdmobManagerTest {
     fun clear() {
         collectors.cancel()
         fetch("{}")
+    }
+
+    @Test
+    fun consentFormIsAnsweredThenConsentIsGranted() {
+        val manager = manager(place("inter_home", "interstitial"))
+        val activity = activity()
+        val information = UserMessagingPlatform.getConsentInformation(activity)
+        information.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissListener(manager))
+        }, {})
+        idle()
+
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, information.consentStatus)
+        val granted = FirebaseAnalytics.ConsentStatus.GRANTED
+        assertEquals(FirebaseAnalytics.ConsentType.values().associateWith { granted },
+            FirebaseAnalytics.getInstance(context).consent())
     }
 
     @Test
