@@ -297,7 +297,7 @@ class AdmobManager @Inject constructor(
 
     override fun preloadAd(holder: AdHolder) {
         val adPlace = holder.adPlace
-        scope.launch { getAdUnitId(adPlace) }
+        scope.launch { disableLoadAdsCoroutine(adPlace, this@AdmobManager) }
     }
 
     fun getAdPlace(adPlaceName: String): AdConfig =
@@ -1159,7 +1159,7 @@ class AdmobManager @Inject constructor(
             )
             Firebase.crashlytics.recordException(Throwable("${error.code}; ${error.message}"))
 
-            // This only re-picks the unit id on the scope. It does not start a load.
+            // The failed unit's floor is paused on the scope. It does not start a load.
             if (activity.isNetworkAvailable()) admobManager.preloadAd(adHolder)
 
             // A user who is waiting for this ad gets the loading indicator hidden and a result

@@ -10,14 +10,14 @@ import ads.model.RewardedInterstitialFormat
 import ads.model.SecondaryAdId
 import ads.model.TertiaryAdId
 import android.util.Log
-import app.utils.ActivityUtils
+import app.firebase.support.currentTimeSeconds
 
 /**
  * Disable ads on load failed
  * Tạm tắt load ads theo floor của ad unit khi load fail
  */
 fun disableLoadAdsCoroutine(adConfig: AdConfig, manager: AdmobManager) {
-    val currentTime = ActivityUtils.currentTime()
+    val currentTime = currentTimeSeconds()
     // Despite the name, this is true only for banner format, which takes the first branch.
     val isBuyAd = adConfig.format is BannerFormat
     val appPref = manager.appPref
@@ -25,7 +25,7 @@ fun disableLoadAdsCoroutine(adConfig: AdConfig, manager: AdmobManager) {
     // The first matching format wins; a format not listed here changes nothing.
     when {
         isBuyAd -> {
-            val config = manager.remoteConfigRepository.getBannerAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigBannerAds()
 
             Log.d("AdmobManager", "disableLoadAdsWhenLoadFailed ${adConfig.label}: ${adConfig.unitId}")
 
@@ -35,81 +35,81 @@ fun disableLoadAdsCoroutine(adConfig: AdConfig, manager: AdmobManager) {
                 // the previous one has expired, so repeated failures do not push it further. With
                 // now at 1000 and a disable span of 60000, the expiry becomes 61000.
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadBannerAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadBannerAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadBannerAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadBannerAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadBannerAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadBannerAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }
 
         adConfig.format is NativeFormat -> {
-            val config = manager.remoteConfigRepository.getNativeAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigNativeAds()
 
             when {
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadNativeAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadNativeAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadNativeAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadNativeAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadNativeAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadNativeAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }
 
         adConfig.format is InterstitialFormat -> {
-            val config = manager.remoteConfigRepository.getInterstitialAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigInterstitialAds()
 
             when {
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadInterstitialAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadInterstitialAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadInterstitialAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadInterstitialAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadInterstitialAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadInterstitialAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }
 
         adConfig.format is RewardedInterstitialFormat -> {
-            val config = manager.remoteConfigRepository.getRewardedInterstitialAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigRewardedInterstitialAds()
 
             when {
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadRewardedInterstitialAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadRewardedInterstitialAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadRewardedInterstitialAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadRewardedInterstitialAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadRewardedInterstitialAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadRewardedInterstitialAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }
 
         adConfig.format is RewardedFormat -> {
-            val config = manager.remoteConfigRepository.getRewardedAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigRewardedAds()
 
             when {
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadRewardedAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadRewardedAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadRewardedAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadRewardedAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadRewardedAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadRewardedAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }
 
         adConfig.format is AppOpenFormat -> {
-            val config = manager.remoteConfigRepository.getAppOpenAdsConfig()
+            val config = manager.remoteConfigRepository.getConfigAppOpenAds()
 
             when {
                 adConfig.unitId is SecondaryAdId && currentTime > appPref.expiredTimeDisableLoadAppOpenAdsHighFloor -> {
-                    appPref.expiredTimeDisableLoadAppOpenAdsHighFloor = currentTime + config.highFloorDisableMillis
+                    appPref.expiredTimeDisableLoadAppOpenAdsHighFloor = currentTime + config.timeDisableV3
                 }
 
                 adConfig.unitId is TertiaryAdId && currentTime > appPref.expiredTimeDisableLoadAppOpenAdsMediumFloor -> {
-                    appPref.expiredTimeDisableLoadAppOpenAdsMediumFloor = currentTime + config.mediumFloorDisableMillis
+                    appPref.expiredTimeDisableLoadAppOpenAdsMediumFloor = currentTime + config.timeDisableV2
                 }
             }
         }

@@ -217,9 +217,10 @@ class AdmobManagerTest {
     fun failedLoadIsReportedOrRetried() {
         fetch("""{"config_ads_interstitial": {"is_wait_load_to_show": true, "max_retry_count": 2,
             "delay_times_d": [3], "delay_times_s": [3]}}""")
-        val manager = manager(place("inter_home", "interstitial"))
+        val manager = manager(AdPlaceModel(name = "inter_home", adType = "interstitial", adId = "inter-id", adIdV3 = "inter-high"))
         val loaded = collect(manager.interstitialFlow)
         val failed = collect(manager.rewardedFlow)
+        assertEquals("inter-high", manager.getAdUnitId(manager.getAdPlace("inter_home")).id)
         val results = collect(manager.rewardedInterstitialFlow)
         val activity = activity()
 
@@ -230,6 +231,8 @@ class AdmobManagerTest {
         assertEquals(listOf(AdRequestResult("inter_home", true, 0, NoFill)), results)
         assertEquals(listOf("inter_home"), failed)
         assertTrue(loaded.isEmpty())
+        // The high floor that failed is paused; the next loads use the plain unit.
+        assertEquals("inter-id", manager.getAdUnitId(manager.getAdPlace("inter_home")).id)
 
         // A background load is retried after the configured delay.
         MobileAds.failNextLoad(AdRequest.ERROR_CODE_NETWORK_ERROR)
