@@ -3,6 +3,8 @@ package app.lifecycle;
 import app.coroutines.ApplicationScope;
 
 import app.ads.admob.AdmobManager;
+import app.ads.admob.AppOpenAdManager;
+import ads.AdsManager;
 
 import android.content.Context;
 
@@ -85,6 +87,14 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          return GpsTrackerProvisions.provideScope(component.dataModule);
       case 8:
          return new ThreadExecutors();
+      case 9: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
+         AdsManager ads = (AdsManager)component.adsManager.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         return new AppOpenAdManager(context, config, analytics, ads, preferences);
+      }
       case 12:
          // Every Context here comes from the same application holder.
          return new ApplicationHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));

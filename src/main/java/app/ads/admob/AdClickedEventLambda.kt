@@ -1,5 +1,7 @@
 package app.ads.admob
 
+import app.ads.AdClickedEvent
+
 /**
  * Suspends until the channel accepts the clicked event.
  */

@@ -1,5 +1,7 @@
 package app.ads.admob
 
+import app.ads.AdDismissedEvent
+
 /**
  * Suspends until the channel accepts the dismissed event with its flag.
  */

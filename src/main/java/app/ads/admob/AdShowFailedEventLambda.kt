@@ -1,5 +1,7 @@
 package app.ads.admob
 
+import app.ads.AdShowFailedEvent
+
 /**
  * Suspends until the channel accepts the show-failed event.
  */

@@ -1,5 +1,7 @@
 package app.ads.admob
 
+import app.ads.AdShowedEvent
+
 /**
  * Suspends until the channel accepts the shown event.
  */

@@ -6,11 +6,13 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.ads.holder.AdDismissState
+import app.ads.holder.AdIntervals
 import app.ads.holder.AppOpenAdHolder
+import app.analytics.AnalyticsManager
 import app.analytics.FirebaseAnalyticsTracker
-import app.resources2.DimenResources
-import app.utils.ActivityUtils
+import app.firebase.support.currentTimeSeconds
+import app.firebase.support.logEvent
+import app.res.Dimen
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -34,7 +36,7 @@ class AppOpenAdCallback(
     override fun onAdDismissedFullScreenContent() {
         super.onAdShowedFullScreenContent()
         Log.i("AdmobManager", "AppOpenAd $adUnitId dismissed")
-        AdDismissState.lastDismissTime = ActivityUtils.now()
+        AdIntervals.lastLoadedAt = currentTimeSeconds()
 
         // Removes the cover added in onAdShowedFullScreenContent by its id 9999 and restores touch
         // input; both must mirror the show step.
@@ -45,7 +47,7 @@ class AppOpenAdCallback(
         // Holder is reset so a dismissed ad is never shown again.
         appOpenAdManager.reset()
         adsManager.scope.launch {
-            adsManager.sendEvent(adUnitId, AdType.AppOpen, AdListenerType.Dismiss)
+            sendAdDismissedEvent(adsManager, adUnitId, true)
         }
     }
 
@@ -65,18 +67,13 @@ class AppOpenAdCallback(
             adsManager.loadAd(activity, "reopen_app")
         }
         adsManager.scope.launch {
-            adsManager.sendEvent(
-                adUnitId,
-                AdType.AppOpen,
-                AdListenerType.Error,
-                disableReopen = disableReopen,
-            )
+            sendAdShowFailedEvent(adsManager, adUnitId)
         }
     }
 
     override fun onAdImpression() {
         super.onAdImpression()
-        (adsManager.analyticsTracker as FirebaseAnalyticsTracker).eventLogger.logEvent("AdImpression")
+        ((adsManager.analyticsTracker as FirebaseAnalyticsTracker).eventLogger.value as AnalyticsManager).logEvent("AdImpression")
     }
 
     override fun onAdShowedFullScreenContent() {
@@ -87,7 +84,7 @@ class AppOpenAdCallback(
         val blackCover = FrameLayout(activity).apply {
             id = 9999
             setBackgroundColor(context.getColor(android.R.color.white));
-            val size = resources.getDimensionPixelSize(DimenResources._160dp)
+            val size = resources.getDimensionPixelSize(Dimen._160dp)
             FrameLayout.LayoutParams(size, size).also {
                 it.gravity = Gravity.CENTER;
             }
@@ -103,7 +100,7 @@ class AppOpenAdCallback(
         root.addView(blackCover, FrameLayout.LayoutParams(-1, -1))
 
         adsManager.scope.launch {
-            adsManager.sendEvent(adUnitId, AdType.AppOpen, AdListenerType.Show)
+            sendAdShowedEvent(adsManager, adUnitId)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.admob
 
 import app.ads.holder.AppOpenAdHolder
-import com.elnetra.base.config.domain.data.adplaces.AppOpenAdPlace
+import ads.model.InterstitialAdConfig
 import kotlinx.coroutines.delay
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.coroutines.delay
  * expiryMillis.
  */
 internal suspend fun appOpenDelay(placeState: AppOpenAdHolder) {
-    val placeConfig = placeState.adPlace as AppOpenAdPlace
+    val placeConfig = placeState.adPlace as InterstitialAdConfig
     delay(placeConfig.expiryMillis)
 }

@@ -2,6 +2,7 @@ package app.ads.admob
 
 import android.app.Activity
 import android.util.Log
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -30,23 +31,23 @@ class AppOpenLoadCallback(
         placeState.isLoading = false
 
         // Preloading is skipped when the activity is no longer usable.
-        if (ActivityUtils.isActivityValid(activity)) {
+        if (!activity.isFinishing && !activity.isDestroyed) {
             manager.admobManager.preloadAd(placeState)
         }
 
-        val remoteConfig = manager.remoteConfigRepository.appOpenAdsConfig
+        val remoteConfig = manager.remoteConfigRepository.getConfigAppOpenAds()
         val placeUnitId = placeState.adPlace.unitId?.id
         val sameAdUnitId = manager.admobManager.getAdUnitId(placeState.adPlace).id == placeUnitId
-        val maxRetries = remoteConfig.maxRetries
+        val maxRetries = remoteConfig.maxRetryCount
         // Primary delays apply when the holder's unit id matches the manager's current unit for
         // this place.
-        val delays = if (sameAdUnitId) remoteConfig.primaryDelays else remoteConfig.secondaryDelays
+        val delays = if (sameAdUnitId) remoteConfig.delayTimesD else remoteConfig.delayTimesS
         // Retries only while retryCount is in [0, maxRetries) and at least one delay exists.
         if (placeState.retryCount in 0..<maxRetries && delays.isNotEmpty()) {
             // retryCount is incremented first, so delays are 1-based: count 1 uses delays[0]; once
             // the count reaches delays.size the fallback lookup is used instead.
             val delaySeconds = if (++placeState.retryCount >= delays.size) {
-                ListUtils.getOrFallback(1, delays)
+                delays.getOrElse(1) { delays.last() }
             } else {
                 delays[placeState.retryCount - 1]
             }
@@ -69,7 +70,9 @@ class AppOpenLoadCallback(
         super.onAdLoaded(ad)
         val loadTime = System.currentTimeMillis() - loadStartTime
         Log.i("AdmobManager", "AppOpenAd $adUnitId loaded; $loadTime")
-        ad.onPaidEventListener = AdCallbackWrapper(8, ad, manager)
+        ad.onPaidEventListener = OnPaidEventListener { value ->
+            ad.responseInfo.loadedAdapterResponseInfo?.let { manager.admobManager.trackPaidAdImpression(value, it) }
+        }
 
         placeState.apply {
             isLoading = false
@@ -92,9 +95,9 @@ class AppOpenLoadCallback(
             }
 
         // showOnLoad is cleared after showing so one request shows at most once.
-        if (placeState.showOnLoad) {
+        if (placeState.showWhenLoaded) {
             manager.showAd(activity, adUnitId)
-            placeState.showOnLoad = false
+            placeState.showWhenLoaded = false
         }
     }
 }

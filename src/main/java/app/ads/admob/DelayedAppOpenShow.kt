@@ -2,7 +2,7 @@ package app.ads.admob
 
 import android.app.Activity
 import android.util.Log
-import ads.model.AppOpenAdPlace
+import ads.model.InterstitialAdConfig
 import app.ads.holder.AppOpenAdHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class DelayedAppOpenShow(
      * show events reach it; a null ad is skipped silently.
      */
     suspend fun show() {
-        val showDelay = (appOpenAdManager.adPlace as AppOpenAdPlace).delayBeforeShow
+        val showDelay = (appOpenAdManager.adPlace as InterstitialAdConfig).expiryMillis
         Log.i("AdmobManager", "AppOpenAd $adUnitId delay before show $showDelay")
         withContext(Dispatchers.IO) {
             delay(showDelay)

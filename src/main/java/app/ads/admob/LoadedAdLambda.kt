@@ -1,5 +1,7 @@
 package app.ads.admob
 
+import app.ads.AdLoadedEvent
+
 /**
  * Suspends until the channel accepts the loaded event.
  */

@@ -7,6 +7,10 @@ import ads.Unknown
 import ads.placement.AdPlacementMap
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.ads.AdDismissedEvent
+import app.ads.AdEvent
+import app.ads.AdLoadedEvent
+import app.ads.AdShowedEvent
 import app.ads.config.AdPlaceConfigMapper
 import app.ads.holder.AdIntervals
 import app.ads.holder.BannerAdHolder
@@ -28,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import nativeui.NativeUiConfigDefaults
 import org.junit.After
@@ -81,9 +86,9 @@ class AdmobManagerTest {
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The click check runs off the main thread: waits for it, idling the main looper. */
+    /** Waits for work that runs off the main thread, idling the main looper. */
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             idle()
             if (done()) return
             Thread.sleep(10)
@@ -138,6 +143,22 @@ class AdmobManagerTest {
         assertEquals(listOf(AdRequestResult("inter_home", true, 0, Unknown)), results)
         assertEquals(1, AdIntervals.sessionCount)
         assertTrue(AdIntervals.lastShownAt > 0)
+    }
+
+    @Test
+    fun appOpenAdLoadsAndShowsOnce() {
+        manager(place("open", "app_open"))
+        val appOpen = ServiceSwitchProvider(component, 9).get() as AppOpenAdManager
+        val events = collect(appOpen.eventChannel.receiveAsFlow())
+        val activity = activity()
+
+        appOpen.loadAd(activity, "open")
+        idle()
+        appOpen.showAd(activity, "open")
+        idleUntil { events.size == 3 }
+        assertEquals(listOf<AdEvent>(AdLoadedEvent("open"), AdShowedEvent("open"), AdDismissedEvent("open", true)), events)
+        assertFalse(appOpen.isShowing)
+        assertFalse(appOpen.holder.isAdLoaded)
     }
 
     @Test
