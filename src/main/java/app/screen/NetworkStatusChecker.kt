@@ -4,7 +4,7 @@ import com.elnetra.base.ui.BaseFeatureActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import utils.isNetworkConnected
-import utils.logEvent
+import app.firebase.support.logEvent
 
 class NetworkStatusChecker(private val activity: BaseFeatureActivity<*, *, *>) :
     suspend CoroutineScope.() -> Unit {

@@ -7,8 +7,8 @@ import android.provider.Settings
 import com.elnetra.featurefirst.splash.SplashActivity
 import ui.dialog.RequireNetworkBottomSheet
 import kotlinx.coroutines.withContext
-import utils.isNetworkAvailable
-import utils.logEvent
+import app.firebase.support.isNetworkAvailable
+import app.firebase.support.logEvent
 
 internal suspend fun checkConnectivityAndRetryLambda(
     activity: SplashActivity, connectivityState: RequireNetworkBottomSheet

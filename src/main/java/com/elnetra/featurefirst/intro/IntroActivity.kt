@@ -24,7 +24,7 @@ import utils.hideNavigationControls
 import utils.initAds
 import utils.initAdsFullWithCapping
 import utils.initBannerAd
-import utils.logEvent
+import app.firebase.support.logEvent
 import utils.setBannerVisible
 import extensions.hide
 import extensions.show

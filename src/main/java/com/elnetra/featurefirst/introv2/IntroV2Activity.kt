@@ -21,7 +21,7 @@ import app.ui.base.ScreenType
 import utils.hideNavigationControls
 import utils.initAdsFullWithCapping
 import utils.initBannerAd
-import utils.logEvent
+import app.firebase.support.logEvent
 import utils.setVisibilityStatusBar
 import extensions.setOnClick
 

@@ -35,7 +35,7 @@ import utils.getAdResult
 import utils.hideNativeAd
 import utils.hideSystemBars
 import utils.launchOnLifecycle
-import utils.logEvent
+import app.firebase.support.logEvent
 import utils.preloadNativeAd
 import utils.showNativeAd
 import utils.trackEvent
