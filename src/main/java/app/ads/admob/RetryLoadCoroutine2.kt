@@ -41,12 +41,12 @@ suspend fun retryLoadCoroutine2(
 
     // Stop if the slot no longer wants retries or if the holder under this unit id already has a
     // loaded ad of its format.
-    if (!holder.shouldRetry ||
-        (manager.fullscreenHolders[holder.config.unitId]?.let { existingHolder ->
-            when (holder.config.format) {
-                InterstitialFormat -> existingHolder is InterstitialAdHolder && existingHolder.interstitialAd != null
-                RewardedInterstitialFormat -> existingHolder is RewardedInterstitialAdHolder && existingHolder.rewardedInterstitialAd != null
-                RewardedFormat -> existingHolder is RewardedVideoAdHolder && existingHolder.rewardedAd != null
+    if (!holder.isReusable ||
+        (manager.fullscreenHolders[holder.adPlace.defaultConfig.id]?.let { existingHolder ->
+            when (holder.adPlace.format) {
+                InterstitialFormat.INSTANCE -> existingHolder is InterstitialAdHolder && existingHolder.interstitialAd != null
+                RewardedInterstitialFormat.INSTANCE -> existingHolder is RewardedInterstitialAdHolder && existingHolder.rewardedInterstitialAd != null
+                RewardedFormat.INSTANCE -> existingHolder is RewardedVideoAdHolder && existingHolder.rewardedAd != null
                 else -> false
             }
         } ?: false)
@@ -58,7 +58,7 @@ suspend fun retryLoadCoroutine2(
 
     // Also stop if a load is already running or the activity is finishing; both cases report
     // failure for the place.
-    if (holder.loading ||
+    if (holder.isLoading ||
         activity.isFinishing) {
         Log.i("AdmobManager", "${holder.adTypeName} $adPlace retry not valid ${holder.retryCount}")
         manager.notifyAdFailed(adPlace)
@@ -66,5 +66,5 @@ suspend fun retryLoadCoroutine2(
     }
 
     Log.i("AdmobManager", "${holder.adTypeName} $adPlace retry load ${holder.retryCount}")
-    manager.preloadFullscreenAd(activity, adPlace, holder.autoReload)
+    manager.preloadFullscreenAd(activity, adPlace, holder.adPlace.isAutoReload)
 }
