@@ -6,16 +6,15 @@ import com.google.android.ump.UserMessagingPlatform
 import com.elnetra.base.config.remote.model.euconsent.ConfigEuConsentModel
 import debugconfig.DebugAdConfig
 import kotlin.reflect.KClass
-import consent.DebugConfigDefaults
 
 suspend fun AdmobManager.consentConfigLoadCoroutine(
 ): DebugAdConfig {
     // Stored on the manager before the config is read.
     consentInformation = UserMessagingPlatform.getConsentInformation(context)
-    val configHolder = (remoteConfigRepository as RemoteConfigRepository).configHolder
-    val preferenceStore = configHolder.preferenceStore()
+    val configHolder = (remoteConfigRepository as RemoteConfigRepository).remoteConfigService
+    val preferenceStore = configHolder.preferenceStore
     val jsonMapper = configHolder.jsonMapper
-    val key = ConfigEuConsentParam.key
+    val key = ConfigEuConsentParam.KEY
     // The stored value is read by the model's type; any other class is parsed from JSON
     val modelClass: KClass<*> = ConfigEuConsentModel::class
     // The class is always ConfigEuConsentModel, so only the JSON branch runs.
@@ -40,10 +39,9 @@ suspend fun AdmobManager.consentConfigLoadCoroutine(
         }
     }
     return (value as? ConfigEuConsentModel)?.let { config ->
-        DebugConfigDefaults()
         DebugAdConfig(
-            isTestModel = config.debugIsEEA ?: false,
-            listHashIdDevices = config.debugListTestDeviceHashedId?.filterNotNull().orEmpty()
+            debugEnabled = config.debugIsEEA ?: false,
+            debugListTestDeviceHashedId = config.debugListTestDeviceHashedId?.filterNotNull().orEmpty()
         )
-    } ?: DebugConfigDefaults.DEFAULT
+    } ?: DebugAdConfig(false, emptyList())
 }
