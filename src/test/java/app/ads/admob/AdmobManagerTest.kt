@@ -216,7 +216,8 @@ class AdmobManagerTest {
         fetch("""{"config_prevent_ad_click": {"max_ad_click_per_session": 2, "time_per_session": 120,
             "time_disable_ads_when_reached_max_ad_click": 60}}""")
         manager.refreshAdPlace("inter_home")
-        idleUntil { prefs.adClickedCount == 1 }
+        idleUntil { prefs.timeOfFirstAdClicked > 0 }
+        assertEquals(1, prefs.adClickedCount)
         assertFalse(manager.consentFlow.value)
         manager.refreshAdPlace("inter_home")
         idleUntil { manager.consentFlow.value }
