@@ -1,6 +1,5 @@
 package app.ads.admob
 
-import adevents.BannerPreloadRequest
 import ads.model.BannerAdConfig
 
 suspend fun AdmobManager.bannerPreloadCoroutine(
@@ -8,9 +7,7 @@ suspend fun AdmobManager.bannerPreloadCoroutine(
     id: Int
 ) {
     // Sends a preload request for this banner config and id.
-    interstitialState.send(
-        BannerPreloadRequest(
-            bannerConfig, id
-        )
+    _appOpenState.emit(
+        bannerConfig.label to id
     )
 }

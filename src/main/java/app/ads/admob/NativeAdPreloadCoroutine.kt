@@ -1,6 +1,5 @@
 package app.ads.admob
 
-import adevents.NativeAdPreloadRequest
 import ads.model.NativeAdPlace
 
 suspend fun AdmobManager.nativeAdPreloadCoroutine(
@@ -8,7 +7,7 @@ suspend fun AdmobManager.nativeAdPreloadCoroutine(
     index: Int,
 ) {
     // Sends a preload request for this native place and index.
-    interstitialState.send(
-        NativeAdPreloadRequest(config, index)
+    _appOpenState.emit(
+        config.label to index
     )
 }

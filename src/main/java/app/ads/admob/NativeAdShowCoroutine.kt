@@ -1,6 +1,5 @@
 package app.ads.admob
 
-import adevents.NativeAdResult
 import ads.model.NativeAdPlace
 import app.ads.holder.NativeAdHolder
 
@@ -9,6 +8,6 @@ suspend fun AdmobManager.nativeAdShowCoroutine(
 ) {
     // Sends nothing while the holder has no native ad.
     data.nativeAd?.let {
-        interstitialState.send(NativeAdResult(it, data.adPlace as NativeAdPlace, data.index))
+        _appOpenState.emit((data.adPlace as NativeAdPlace).label to data.index)
     }
 }
