@@ -2,6 +2,10 @@ package app.lifecycle;
 
 import app.coroutines.ApplicationScope;
 
+import app.ads.admob.AdmobManager;
+import app.ads.admob.AppOpenAdManager;
+import ads.AdsManager;
+
 import android.content.Context;
 
 import com.elnetra.base.local.GpsTrackerLocalDatabase;
@@ -48,6 +52,13 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
          return new AppPreferences(context);
       }
+      case 1: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         return new AdmobManager(context, config, analytics, preferences);
+      }
       case 2: {
          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
          AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
@@ -78,6 +89,14 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          return GpsTrackerProvisions.provideScope(component.dataModule);
       case 8:
          return new ThreadExecutors();
+      case 9: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         AnalyticsManager analytics = (AnalyticsManager)component.analyticsManager.get();
+         AdsManager ads = (AdsManager)component.adsManager.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         return new AppOpenAdManager(context, config, analytics, ads, preferences);
+      }
       case 12:
          // Every Context here comes from the same application holder.
          return new ApplicationHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));

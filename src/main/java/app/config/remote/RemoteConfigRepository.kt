@@ -6,6 +6,9 @@ import ads.model.DefaultAdConfig
 import ads.model.DefaultAdType
 import adconfig.AdConfigSet
 import adconfig.BannerAdsConfig
+import app.params.ConfigCountriesDisableAdsParam
+import app.params.ConfigPreventAdClickParam
+import com.elnetra.base.config.remote.model.configads.ConfigPreventAdClickModel
 import adconfig.InterstitialAdsConfig
 import adconfig.NativeAdsConfig
 import adconfig.RewardedAdsConfig
@@ -123,6 +126,20 @@ class RemoteConfigRepository @Inject constructor(
             .split(',').map { it.trim().uppercase(Locale.ROOT) }.filterNot { it.isBlank() }
     }
 
+    /** Upper-cased codes of the countries where ads are off (config_countries_disable_ads, comma-separated). */
+    val countriesDisableAds: List<String>
+        get() = remoteConfigService.preferenceStore.getString(ConfigCountriesDisableAdsParam.KEY)
+            .split(',').map { it.trim().uppercase(Locale.ROOT) }.filterNot { it.isBlank() }
+
+    /** config_prevent_ad_click as stored; null when it is blank or not valid JSON. */
+    fun getConfigPreventAdClick(): ConfigPreventAdClickModel? = try {
+        val json = remoteConfigService.preferenceStore.getString(ConfigPreventAdClickParam.KEY)
+        if (json.isBlank()) null
+        else remoteConfigService.jsonMapper.adapter(ConfigPreventAdClickModel::class.java).fromJson(json)
+    } catch (e: Exception) {
+        null
+    }
+
     // Cached configs; when a cache is empty, the getters below parse a fresh config without storing it
     var appOpenAdsConfig: AdConfigSet? = null
 
@@ -176,6 +193,15 @@ class RemoteConfigRepository @Inject constructor(
     }
 
     var nativeAdsConfig: NativeAdsConfig? = null
+
+    /** Same rule as getConfigBannerAds, for the native key. */
+    fun getConfigNativeAds(): NativeAdsConfig {
+        var config = nativeAdsConfig
+        if (config == null) {
+            config = parseNativeAdsConfig(getUserTier())
+        }
+        return config
+    }
 
     var rewardedAdsConfig: RewardedAdsConfig? = null
 
