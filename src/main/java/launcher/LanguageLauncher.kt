@@ -3,7 +3,6 @@ package launcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.elnetra.featurefirst.language.LanguageActivity
 
 object LanguageLauncher {
     fun startLanguageScreen(
@@ -12,7 +11,7 @@ object LanguageLauncher {
         isOpenFromSplash: Boolean,
     ) {
         val intent =
-            Intent(activity, LanguageActivity::class.java)
+            Intent().setClassName(activity, "com.elnetra.featurefirst.language.LanguageActivity")
         // From the splash screen the task is cleared, so back does not return to splash.
         if (isOpenFromSplash) {
             intent.flags = (

@@ -3,7 +3,6 @@ package launcher
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.elnetra.featuremain.ui.MainActivity
 
 /**
  * Launcher for the main screen, starting it in a new, cleared task.
@@ -14,7 +13,7 @@ object MainLauncher {
         targetScreenFromShortCut: String,
     ) {
         activity.startActivity(
-            Intent(activity, MainActivity::class.java)
+            Intent().setClassName(activity, "com.elnetra.featuremain.ui.MainActivity")
                 .apply {
                     // Clearing the task drops every earlier screen, so back leaves the app instead
                     // of returning.

@@ -3,6 +3,8 @@ package app.lifecycle;
 import app.coroutines.ApplicationScope;
 
 import app.ads.admob.AdmobManager;
+import app.ads.admob.AppOpenAdManager;
+import app.notify.NotificationHelper;
 
 import android.content.Context;
 
@@ -85,9 +87,13 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          return GpsTrackerProvisions.provideScope(component.dataModule);
       case 8:
          return new ThreadExecutors();
+      case 9:
+         return new AppOpenAdManager((AdmobManager)component.adsManager.get());
       case 12:
          // Every Context here comes from the same application holder.
          return new ApplicationHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
+      case 14:
+         return new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
       default:
          // An id outside 0 to 22 means a provider was created with a wrong switch id.
          throw new AssertionError(id);

@@ -1,14 +1,14 @@
 package app.splash
 
-import Fa.V_2
+import kotlinx.coroutines.Dispatchers
 import com.elnetra.featurefirst.splash.SplashActivity
 import kotlinx.coroutines.withContext
 
 /**
- * Runs the channel and shortcut setup inside the V_2.b context.
+ * Runs the channel and shortcut setup on the IO dispatcher.
  */
 internal suspend fun runSetupCoroutine(activity: SplashActivity){
-        withContext(V_2.b) {
+        withContext(Dispatchers.IO) {
             setupChannelsAndShortcutsLambda(activity)
         }
     }

@@ -17,25 +17,25 @@ internal fun setupChannelsAndShortcutsLambda(activity: SplashActivity) {
             notifyHelper.creatingChannelAPI()
         }
         // When the remote value is null, the schedule config is parsed using the user tier.
-        var scheduleDailyConfig = activity.getRemoteConfig().scheduleDailyConfig
+        var scheduleDailyConfig = activity.remoteConfig.scheduleDailyConfig
         if (scheduleDailyConfig == null) {
             scheduleDailyConfig =
-                activity.getRemoteConfig().parseScheduleDailyConfig(activity.getRemoteConfig().getUserTier())
+                activity.remoteConfig.parseScheduleDailyConfig(activity.remoteConfig.getUserTier())
                     .also {
                         Log.e("ALO", "getConfigScheduleDaily")
                     }
         }
-        activity.getAppPrefs().isScheduleDailyContentScenarioVersion =
-            activity.getRemoteConfig().getConfigAppRaw().notificationScheduleDailyScenarioVersion
-        activity.getAppPrefs().isScheduleDailyIsEnable = scheduleDailyConfig.isEnable
-        activity.getAppPrefs().isScheduleDailyFirstAfterNumberOfDay = scheduleDailyConfig.noticeFirstAfterNumberOfDays
-        activity.getAppPrefs().isScheduleDailyHourOfDay = scheduleDailyConfig.noticeHourOfDay
-        activity.getAppPrefs().isScheduleDailyMinute = scheduleDailyConfig.noticeMinute
-        activity.getAppPrefs().isScheduleDailyDayInterval = scheduleDailyConfig.noticeDayInterval
+        activity.appPrefs.isScheduleDailyContentScenarioVersion =
+            activity.remoteConfig.getConfigAppRaw().notificationScheduleDailyScenarioVersion
+        activity.appPrefs.isScheduleDailyIsEnable = scheduleDailyConfig.isEnable
+        activity.appPrefs.isScheduleDailyFirstAfterNumberOfDay = scheduleDailyConfig.noticeFirstAfterNumberOfDays
+        activity.appPrefs.isScheduleDailyHourOfDay = scheduleDailyConfig.noticeHourOfDay
+        activity.appPrefs.isScheduleDailyMinute = scheduleDailyConfig.noticeMinute
+        activity.appPrefs.isScheduleDailyDayInterval = scheduleDailyConfig.noticeDayInterval
         // The isScheduleNotification flag makes scheduling happen once; it needs content scenario
         // version 1 or higher and the schedule enabled.
-        if (!activity.getAppPrefs().isScheduleNotification && activity.getRemoteConfig().getConfigAppRaw().notificationScheduleDailyScenarioVersion >= 1 && activity.getAppPrefs().isScheduleDailyIsEnable) {
-            activity.getAppPrefs().isScheduleNotification = true
+        if (!activity.appPrefs.isScheduleNotification && activity.remoteConfig.getConfigAppRaw().notificationScheduleDailyScenarioVersion >= 1 && activity.appPrefs.isScheduleDailyIsEnable) {
+            activity.appPrefs.isScheduleNotification = true
             ReminderScheduler.scheduleDailyReminder(activity)
         }
         SingletonHolder.createUninstallShortcut(activity)

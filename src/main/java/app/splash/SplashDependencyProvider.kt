@@ -10,7 +10,7 @@ class SplashDependencyProvider(private val activity: SplashActivity, private val
     override fun invoke(): Any {
         val b = activity
         return when (kind) {
-            0 -> b.appPreferencesLazy.get()
+            0 -> b.appPrefsLazy.get()
             // Event names differ by whether the initialized flag is set.
             1 -> if (b.appPrefs.isInitialized) {
                 "open_app_first"
@@ -26,12 +26,12 @@ class SplashDependencyProvider(private val activity: SplashActivity, private val
             3 -> b.intent.extras?.getString("KEY_SHORTCUT_TARGET_SCREEN", "") ?: ""
             // Returns false when the intent or its extras is null.
             4 -> b.intent?.extras?.getBoolean("EXTRA_SCHEDULE_DAILY_NOTIFICATION", false) ?: false
-            5 -> b.adsManagerLazy.get()
-            6 -> b.analyticsManagerLazy.get()
-            7 -> b.remoteConfigRepositoryLazy.get()
-            8 -> b.appOpenAdManagerLazy.get()
-            9 -> b.notificationHelperLazy.get()
-            else -> b.remoteConfig.splashScreenConfig
+            5 -> b.admobLazy.get()
+            6 -> b.analyticsLazy.get()
+            7 -> b.remoteConfigRepoLazy.get()
+            8 -> b.adHelperLazy.get()
+            9 -> b.notifyHelperLazy.get()
+            else -> b.remoteConfig.getConfigSplashScreen()
         }
     }
 }

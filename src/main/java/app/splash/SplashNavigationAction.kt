@@ -3,11 +3,9 @@ package app.splash
 import android.content.Intent
 import launcher.LanguageLauncher
 import launcher.MainLauncher
-import app.utils.logEvent
-import app.utils.trackEvent
+import app.firebase.support.logEvent
 import com.elnetra.featurefirst.splash.SplashActivity
-import com.elnetra.featurefirst.uninstall.UninstallActivity
-import conscrypt.AppUtils
+import language.getLanguageCode
 
 class SplashNavigationAction(private val activity: SplashActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
@@ -15,25 +13,25 @@ class SplashNavigationAction(private val activity: SplashActivity, private val k
         when (kind) {
             0 -> {
                 // Cancel the timer first so it cannot start navigation again while this one runs.
-                b.timer?.cancel()
+                b.splashTimeout?.cancel()
                 // A blank app name is treated as a first launch and sends the user to the language
                 // screen.
-                val isAppNameBlank = AppUtils.getAppName(b).isBlank()
+                val isAppNameBlank = getLanguageCode(b).isBlank()
                 // The uninstall shortcut is checked before any other non-blank shortcut, and it
                 // clears the task so back does not return to the splash.
                 if ("Uninstall" == b.shortcutAction) {
-                    val intent = Intent(b, UninstallActivity::class.java)
+                    val intent = Intent().setClassName(b, "com.elnetra.featurefirst.uninstall.UninstallActivity")
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK.or(Intent.FLAG_ACTIVITY_NEW_TASK))
                     b.startActivity(intent)
                 } else if (b.shortcutAction.isNotBlank()) {
                     MainLauncher.startMainScreen(b, b.shortcutAction)
-                } else if (isAppNameBlank || (b.remoteConfig.splashScreenConfig.showLanguage && !b.appPrefs.isUserPaidToRemoveAds)) {
+                } else if (isAppNameBlank || (b.remoteConfig.getConfigSplashScreen().isAlwaysShowIntroAndLanguageScreen && !b.appPrefs.isUserPaidToRemoveAds)) {
                     // Language screen on first launch, or when enabled for users who did not pay to remove ads
                     if (isAppNameBlank) {
-                        b.analytics.trackEvent("pass_splash_first")
+                        b.analytics.logEvent("pass_splash_first")
                         b.analytics.logEvent("first_open_1_splash_next_to_language")
                     }
-                    val languageScreenType = b.remoteConfig.languageScreenConfig.type
+                    val languageScreenType = b.remoteConfig.getConfigLanguageScreen().versionUsage
                     LanguageLauncher.startLanguageScreen(b, b.shortcutAction, true)
                 } else {
                     MainLauncher.startMainScreen(b, "")

@@ -9,7 +9,9 @@ import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import com.elnetra.featurefirst.splash.SplashActivity
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -36,6 +38,30 @@ class SplashViewModel @Inject constructor(val appPreferences: Lazy<AppPreference
     var lastEventTime = 0L
     var started = false
     var appOpenAdLoaded = false
+
+    // The splash screen's run: the two readiness flags that start the ad loads, the countdown's
+    // times in milliseconds and how the splash ad ended.
+    var markedBindingUi = false
+    var markedOnResume = false
+    val adsInitState = MutableStateFlow(false)
+    var isAppInForeground = false
+    var canRequestAds = false
+    var markedShowedAdTimeOut = false
+    var isAdResultHandled = false
+    var useFallbackAd = false
+    var isReadyToGoMain = false
+    var isWaitingAd = true
+    var isAdSkipped = false
+    var isCountdownFinished = false
+    var elapsedMillis = 0L
+    var timeGoMainMillis = 0L
+    var splashShowingDuration = 0L
+    var intervalTickOnCountingDown = 1000L
+
+    /** Leaves the splash for the screen it routes to. */
+    fun openNextScreen(activity: SplashActivity) {
+        SplashNavigationAction(activity, 0)()
+    }
 
     init {
         // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel

@@ -1,14 +1,18 @@
 package com.elnetra.featurefirst.splash
 
-import adformat.InterstitialAdTimer
-import admanager.AdManager
-import ads.AdManagerImpl
-import ads.AppOpenAdManager
-import adtype.SplashAdType
-import analytics.Analytics
+import ads.model.AppOpenFormat
+import app.splash.SplashViewModel
+import app.ads.admob.AdmobManager as AdManager
+import app.ads.admob.AdmobManager as AdManagerImpl
+import app.ads.admob.AppOpenAdManager
+import app.ads.admob.ConsentDismissListener
+import app.analytics.AnalyticsManager as Analytics
+import app.notify.NotificationHelper
+import app.splash.runSetupCoroutine
 import android.Manifest
 import android.os.Bundle
 import android.util.Log
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
@@ -26,10 +30,11 @@ import extensions.currentTimeMillis
 import extensions.destroyNativeAd
 import extensions.loadNativeAd
 import extensions.logAnalyticsWindowFocusEvents
-import extensions.logEvent
-import extensions.preloadNativeAd
+import app.firebase.support.logEvent
+import app.firebase.support.preloadNativeAd
 import extensions.runWhenResumed
 import app.glide.generated.GlideApp
+import app.splash.SplashDependencyProvider
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlinx.coroutines.launch
@@ -37,10 +42,13 @@ import language.getLanguageCode
 import app.prefs.AppPreferences
 import app.config.remote.RemoteConfigRepository
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
-import screen.AppForegroundState
+import app.ui.base.ScreenType as AppForegroundState
+import app.ads.holder.AdIntervals
 import update.AppUpdateHelper
 import extensions.hide
 import extensions.show
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import javax.inject.Inject
 
 class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
@@ -66,39 +74,42 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     @Inject
     lateinit var appUpdateHelperLazy: Lazy<AppUpdateHelper>
 
-    private var splashTimeout: SplashCountDownTimer? = null
+    @Inject
+    internal lateinit var notifyHelperLazy: Lazy<NotificationHelper>
 
-    private val appPrefs: AppPreferences by lazy { appPrefsLazy.get() }
+    internal var splashTimeout: SplashCountDownTimer? = null
+
+    internal val appPrefs: AppPreferences by lazy { appPrefsLazy.get() }
     private val admob: AdManager by lazy { admobLazy.get() }
-    private val analytics: Analytics by lazy { analyticsLazy.get() }
-    private val remoteConfig: RemoteConfigRepository by lazy { remoteConfigRepoLazy.get() }
+    internal val analytics: Analytics by lazy { analyticsLazy.get() }
+    internal val remoteConfig: RemoteConfigRepository by lazy { remoteConfigRepoLazy.get() }
+    internal val notifyHelper: NotificationHelper by lazy { notifyHelperLazy.get() }
     private val adHelper: AppOpenAdManager by lazy { adHelperLazy.get() }
     private val appUpdateHelper: AppUpdateHelper by lazy { appUpdateHelperLazy.get() }
 
-    private val binding: FragmentSplashBinding by ViewBindingDelegate { FragmentSplashBinding.bind(it) }
+    internal val binding: FragmentSplashBinding by ViewBindingDelegate { FragmentSplashBinding.bind(it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
 
-    private val viewModel by viewModels<SplashViewModel>()
+    internal val viewModel by viewModels<SplashViewModel>()
 
     private val adConfig by lazy {
-        (remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig()
+        (remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen()
     }
 
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    private val placementProvider = lazy { adPlacement }
-    private val existingFlagProvider = lazy { adExistingFlag }
-    private val shortcutActionProvider = lazy { splashShortcutAction }
+    private val placementProvider = lazy { SplashDependencyProvider(this, 1)() as String }
+    private val existingFlagProvider = lazy { SplashDependencyProvider(this, 2)() as String }
+    private val shortcutActionProvider = lazy { SplashDependencyProvider(this, 3)() as String }
+    internal val shortcutAction: String get() = shortcutActionProvider.value
 
     private val onBackPressedCallback = SplashBackPressedCallback()
 
-    private val dailyNotificationTrackerProvider = lazy { dailyNotificationTracker }
+    private val dailyNotificationTrackerProvider = lazy { SplashDependencyProvider(this, 4)() as Boolean }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        BaseApp.shouldShowAdOnAppOpen = AppForegroundState.Splash
-        // Blocks app-open ads globally while the splash itself decides which ad to show.
-        BaseApp.isAppOpenAdAllowed = false
+        BaseApp.currentScreen = AppForegroundState.Splash
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
@@ -114,22 +125,22 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         }
 
         // The interstitial count restarts at zero on every splash launch.
-        BaseApp.interstitialNumberDisplayed = 0L
+        AdIntervals.sessionCount = 0
         logAnalyticsWindowFocusEvents(this)
 
         // Release ads that were created more than 3.3 seconds ago
         val adManager = admob as AdManagerImpl
         val now = currentTimeMillis()
-        for (ad in adManager.loadedAds.values) {
+        for (ad in adManager.fullscreenHolders.values.filter { it.isAdLoaded }) {
             // Cached ads older than 3300 ms are released; younger ones are kept for reuse on this
             // launch. Example: created 3000 ms ago is kept, 3400 ms ago is released.
-            if (now - ad.createdTime > 3300L) {
-                ad.release()
+            if (now - ad.lastLoadTime > 3300L) {
+                ad.reset()
             }
         }
-        for (ad in adManager.loadingAds.values) {
-            if (now - ad.createdTime > 3300L) {
-                ad.release()
+        for (ad in adManager.fullscreenHolders.values.filter { it.isLoading }) {
+            if (now - ad.lastLoadTime > 3300L) {
+                ad.reset()
             }
         }
 
@@ -156,18 +167,16 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
 
         val repository = remoteConfig as RemoteConfigRepositoryImpl
         activityScope(this).launch {
-            repository.fetchState.collect {
+            repository.cacheWrapper.collect {
                 // Ads load only after both this flag and markedOnResume are set; loadSplashAds
                 // checks both, so whichever stream reports last starts the load.
-                if (it) {
-                    viewModel.markedBindingUi = true
-                    loadSplashAds()
-                }
+                viewModel.markedBindingUi = true
+                loadSplashAds()
+                runSetupCoroutine(this@SplashActivity)
             }
         }
-        val initAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            initAdManager.initState.collect {
+            viewModel.adsInitState.collect {
                 if (it) {
                     viewModel.markedOnResume = true
                     loadSplashAds()
@@ -184,24 +193,29 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         }
         val placementAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            placementAdManager.adUpdatedPlacement.collect {
+            placementAdManager.appOpenFlow.collect {
                 checkGoToNextScreen()
             }
         }
         val interstitialAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            interstitialAdManager.interstitialLoaded.collect {
-                onSplashAdLoaded(it)
+            interstitialAdManager.interstitialFlow.collect {
+                if (it == existingFlagProvider.value) onSplashAdLoaded(true)
+            }
+        }
+        activityScope(this).launch {
+            interstitialAdManager.rewardedFlow.collect {
+                if (it == existingFlagProvider.value) onSplashAdLoaded(false)
             }
         }
         val closedAdManager = admob as AdManagerImpl
         activityScope(this).launch {
             // Any interstitial close ends the splash, whether it closed after showing or not.
-            closedAdManager.interstitialClosed.collect {
-                goToMain()
+            closedAdManager.rewardedInterstitialFlow.collect {
+                if (it.adPlaceName == existingFlagProvider.value || it.adPlaceName == placementProvider.value) goToMain()
             }
         }
-        val events = viewModel.events
+        val events = viewModel.scope
         activityScope(this).launch {
             events.collect {
                 showSplashAd()
@@ -272,7 +286,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         logAnalyticsWindowFocusEvents(this)
     }
 
-    private fun onSplashAdLoaded(isLoaded: Boolean) {
+    internal fun onSplashAdLoaded(isLoaded: Boolean) {
         // A second load result (the other ad type, or a repeat) goes straight to the next screen
         // instead of showing another ad.
         if (viewModel.isAdResultHandled) {
@@ -280,7 +294,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         } else {
             viewModel.isAdResultHandled = true
             if (isLoaded) {
-                viewModel.isAdLoaded = true
+                viewModel.adLoaded = true
                 if (viewModel.isAppInForeground) {
                     // If the ad arrives within 5 ms of the go-main time the timer is stopped so it
                     // does not also fire.
@@ -300,32 +314,32 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     private fun loadSplashAds() {
         val state = viewModel
         if (state.markedBindingUi && state.markedOnResume) {
-            val configAdsInterstitial = (remoteConfig as RemoteConfigRepositoryImpl).getConfigAdsInterstitial()
-            InterstitialAdTimer.updateConfig(configAdsInterstitial)
-            (admob as AdManagerImpl).prepare()
+            val configAdsInterstitial = (remoteConfig as RemoteConfigRepositoryImpl).getConfigInterstitialAds()
+            (remoteConfig as RemoteConfigRepositoryImpl).interstitialAdsConfig = configAdsInterstitial
+            (admob as AdManagerImpl).updatePreventAdsState()
             // Premium users get no splash ads and leave once checkGoToNextScreen allows it.
-            if (appPrefs.isPremium()) {
+            if (appPrefs.isUserPaidToRemoveAds) {
                 checkGoToNextScreen()
             } else {
                 admob.loadNativeAd(this, "splash_bottom")
                 // First open uses adTypeFirstOpen, later opens use adType, to choose between
                 // app-open and interstitial.
-                if (appPrefs.isFirstOpen) {
-                    if ((remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().adTypeFirstOpen == SplashAdType.APP_OPEN) {
+                if (appPrefs.isInitialized) {
+                    if ((remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen().adTypeFirstOpen is AppOpenFormat) {
                         adHelper.loadAd(this, placementProvider.value)
                     } else {
-                        (admob as AdManagerImpl).loadInterstitial(this, existingFlagProvider.value, true)
+                        (admob as AdManagerImpl).preloadFullscreenAd(this, existingFlagProvider.value, true)
                     }
-                } else if ((remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().adType == SplashAdType.APP_OPEN) {
+                } else if ((remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen().adType is AppOpenFormat) {
                     adHelper.loadAd(this, placementProvider.value)
                 } else {
-                    (admob as AdManagerImpl).loadInterstitial(this, existingFlagProvider.value, true)
+                    (admob as AdManagerImpl).preloadFullscreenAd(this, existingFlagProvider.value, true)
                 }
                 // Language screen ads are preloaded when no language is saved yet or the config
                 // forces the language screen.
-                if (getLanguageCode(this).isBlank() || (remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
+                if (getLanguageCode(this).isBlank() || (remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen().isAlwaysShowIntroAndLanguageScreen) {
                     admob.preloadNativeAd(this, "language_bottom")
-                    if (!(remoteConfig as RemoteConfigRepositoryImpl).getLanguageConfig().isLanguage2Disabled) {
+                    if ((remoteConfig as RemoteConfigRepositoryImpl).getConfigLanguageScreen().secondarySaveButtonIsEnable) {
                         admob.preloadNativeAd(this, "language_2_bottom")
                     }
                 }
@@ -337,30 +351,30 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     }
 
     private fun showSplashAd() {
-        if (appPrefs.isFirstOpen) {
-            if (adConfig.adTypeFirstOpen == SplashAdType.APP_OPEN) {
+        if (appPrefs.isInitialized) {
+            if (adConfig.adTypeFirstOpen is AppOpenFormat) {
                 // useFallbackAd swaps to the other ad type, so each branch mirrors the load choice
                 // in loadSplashAds.
                 if (viewModel.useFallbackAd) {
-                    (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+                    (admob as AdManagerImpl).showAd(this, existingFlagProvider.value)
                 } else {
                     adHelper.showAd(this, placementProvider.value)
                 }
             } else if (viewModel.useFallbackAd) {
                 adHelper.showAd(this, placementProvider.value)
             } else {
-                (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+                (admob as AdManagerImpl).showAd(this, existingFlagProvider.value)
             }
-        } else if (adConfig.adType == SplashAdType.APP_OPEN) {
+        } else if (adConfig.adType is AppOpenFormat) {
             if (viewModel.useFallbackAd) {
-                (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+                (admob as AdManagerImpl).showAd(this, existingFlagProvider.value)
             } else {
                 adHelper.showAd(this, placementProvider.value)
             }
         } else if (viewModel.useFallbackAd) {
             adHelper.showAd(this, placementProvider.value)
         } else {
-            (admob as AdManagerImpl).showInterstitial(this, existingFlagProvider.value)
+            (admob as AdManagerImpl).showAd(this, existingFlagProvider.value)
         }
     }
 
@@ -376,15 +390,15 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     private fun logAnalyticsLaunchEvents() {
         if (shortcutActionProvider.value == "Uninstall") {
             admob.preloadNativeAd(this, "uninstall_bottom")
-        } else if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
+        } else if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen().isAlwaysShowIntroAndLanguageScreen) {
             admob.preloadNativeAd(this, "main_bottom")
-            if (!appPrefs.isSetupCompleted() && (remoteConfig as RemoteConfigRepositoryImpl).getPermissionConfig().showRequestPermission) {
+            if (!appPrefs.keyShowFirstSetupYourProfile && (remoteConfig as RemoteConfigRepositoryImpl).getConfigAppRaw().isEnablePermissionScreen) {
                 admob.preloadNativeAd(this, "request_permission_bottom")
             }
         }
     }
 
-    private fun showPermissionDialog() {
+    internal fun showPermissionDialog() {
         val dialog = PermissionDialog()
         dialog.setOnAllowListener {
             viewModel.canRequestAds = true
@@ -403,17 +417,17 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         // Adds 100 ms per tick after the first. Example: countdown 6 s, progress 2 s gives
         // (3-1)*100 = 200 ms extra, so timeGoMainMillis is 6200. Integer division drops any
         // remainder, and progressSeconds must not be zero.
-        val extraMillis = (adConfig.countdownSeconds / adConfig.progressSeconds - 1L) * 100L
-        viewModel.timeGoMainMillis = adConfig.countdownSeconds * 1000L + extraMillis
-        viewModel.splashShowingDuration = adConfig.minSplashSeconds * 1000L
-        viewModel.intervalTickOnCountingDown = adConfig.progressSeconds * 1000L
+        val extraMillis = (adConfig.progressTime / adConfig.progressPerCycle - 1L) * 100L
+        viewModel.timeGoMainMillis = adConfig.progressTime * 1000L + extraMillis
+        viewModel.splashShowingDuration = adConfig.progressTimeMinToNextScreenWhenAdsFailed * 1000L
+        viewModel.intervalTickOnCountingDown = adConfig.progressPerCycle * 1000L
         // The timeout follows the next screen: the main ad timeout when the app goes straight to
         // main, otherwise the language timeout.
         val adTimeoutMillis =
-            (if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getSplashConfig().showLanguage) {
-                adConfig.mainAdTimeoutSeconds
+            (if (!getLanguageCode(this).isBlank() && !(remoteConfig as RemoteConfigRepositoryImpl).getConfigSplashScreen().isAlwaysShowIntroAndLanguageScreen) {
+                adConfig.progressTimeMinToShowAd
             } else {
-                adConfig.languageAdTimeoutSeconds
+                adConfig.progressTimeMinToShowAdWhenLanguageIsNextScreen
             }) * 1000L
 
         binding.tvCountingDown.setProgress(0)
@@ -430,21 +444,21 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         splashTimeout?.start()
     }
 
-    private fun checkGoToNextScreen() {
+    internal fun checkGoToNextScreen() {
         val goNext = { viewModel.openNextScreen(this) }
-        if (appPrefs.isPremium()) {
+        if (appPrefs.isUserPaidToRemoveAds) {
             goNext()
             return
         }
         // The premium case returned above, so this is always splashShowingDuration here.
-        val minDuration = if (appPrefs.isPremium()) 0L else viewModel.splashShowingDuration
+        val minDuration = if (appPrefs.isUserPaidToRemoveAds) 0L else viewModel.splashShowingDuration
         // Leaves once the minimum splash time has passed and an ad has finished or closed.
         if (viewModel.elapsedMillis >= minDuration && viewModel.isReadyToGoMain) {
             goNext()
             return
         }
         // Leaves on timeout only when no ad loaded and none is awaited.
-        if (viewModel.isCountdownFinished && !viewModel.isAdLoaded && !viewModel.isWaitingAd) {
+        if (viewModel.isCountdownFinished && !viewModel.adLoaded && !viewModel.isWaitingAd) {
             goNext()
             return
         }
@@ -453,24 +467,32 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         }
     }
 
-    private fun fetchRemoteConfig() {
+    internal fun fetchRemoteConfig() {
         binding.tvCountingDown.hide()
         binding.progressIndicator.show()
         val repository = remoteConfig as RemoteConfigRepositoryImpl
-        // Marked incomplete before the cached config load, the network fetch and the timeout race
-        // to complete it.
-        repository.isFetchCompleted = false
-        repository.scope.launch { repository.loadCachedConfig() }
-        repository.analytics.logEvent("remote_config_fetch")
+        repository.analyticsManager.logEvent("remote_config_fetch")
         Log.e("RemoteConfigRepository", "fetch loading")
-        repository.remoteConfigSource.getRemoteConfig().fetchAndActivate()
+        repository.remoteConfigService.preferenceStore.fetchAndActivate()
             .addOnFailureListener { it.printStackTrace() }
-            .addOnCompleteListener { repository.onFetchCompleted(it) }
-        repository.scope.launch { repository.awaitFetchTimeout() }
+            .addOnCompleteListener {
+                repository.initialized = true
+                repository.coroutineScope.launch { repository.dataStore.emit(Unit) }
+            }
         val adManager = admob as AdManagerImpl
-        // Ad SDK init runs alongside the config fetch; its initState sets the second flag
-        // loadSplashAds needs.
-        adManager.scope.launch { adManager.initialize(this@SplashActivity) }
+        // Ad SDK init (consent, then the SDK) runs alongside the config fetch; adsInitState sets
+        // the second flag loadSplashAds needs.
+        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
+        adManager.consentInformation = consentInformation
+        consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
+                ConsentDismissListener(adManager).onConsentFormDismissed(it)
+                viewModel.adsInitState.value = true
+            }
+        }, {
+            ConsentDismissListener(adManager).onConsentFormDismissed(null)
+            viewModel.adsInitState.value = true
+        })
     }
 
     private fun skipAd() {

@@ -1,0 +1,93 @@
+package com.elnetra.featurefirst.splash
+
+import android.Manifest
+import android.app.LocaleManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.LocaleList
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import dialog.PermissionDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** The launcher screen: it asks, fetches the config, shows its ad, counts down and routes on. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun remoteConfig(values: String) {
+        val file = File.createTempFile("remote-config", ".json").apply { writeText(values); deleteOnExit() }
+        System.setProperty(FirebaseRemoteConfig.VALUES_FILE_PROPERTY, file.path)
+    }
+
+    @After
+    fun clearValues() {
+        remoteConfig("{}")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
+
+    private fun run(activity: SplashActivity, seconds: Int = 15): Intent? {
+        repeat(seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun launch(extras: Intent.() -> Unit = {}): SplashActivity {
+        val intent = Intent(app, SplashActivity::class.java).apply(extras)
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+    }
+
+    private fun permissionGranted() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+    private fun languagePicked() {
+        app.getSystemService(LocaleManager::class.java).applicationLocales = LocaleList.forLanguageTags("en")
+    }
+
+    @Test
+    fun firstStartAsksForNotificationsThenOpensTheLanguageScreen() {
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(PermissionDialog::class.java.name) as PermissionDialog
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        val next = run(activity)!!
+        assertEquals("com.elnetra.featurefirst.language.LanguageActivity", next.component!!.className)
+        assertTrue(next.getBooleanExtra("KEY_IS_OPEN_FROM_SPLASH", false))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun routes() {
+        permissionGranted()
+        languagePicked()
+        // A language is picked: the main screen.
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", run(launch())!!.component!!.className)
+
+        // The uninstall shortcut: the uninstall screen in a cleared task.
+        val uninstall = run(launch { putExtra("KEY_SHORTCUT_TARGET_SCREEN", "Uninstall") })!!
+        assertEquals("com.elnetra.featurefirst.uninstall.UninstallActivity", uninstall.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, uninstall.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+        // Another shortcut: the main screen, which opens the shortcut's target.
+        val shortcut = run(launch { putExtra("KEY_SHORTCUT_TARGET_SCREEN", "Realtime") })!!
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", shortcut.component!!.className)
+        assertEquals("Realtime", shortcut.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN"))
+
+        // The config asks for the language screen every time.
+        remoteConfig("""{"config_screen_splash": {"is_always_show_intro_and_language_screen": true}}""")
+        assertEquals("com.elnetra.featurefirst.language.LanguageActivity", run(launch())!!.component!!.className)
+    }
+}
