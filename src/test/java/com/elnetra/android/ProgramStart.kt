@@ -56,6 +56,10 @@ class ProgramStart {
         println("Screen (${activity.javaClass.name}, finishing=${activity.isFinishing}): " + texts(root).joinToString(" | "))
         println("Started activities: $started")
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        // A first frame starts the logo's cross-fade; the frame a second later shows it done.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        bitmap.eraseColor(0)
         root.draw(Canvas(bitmap))
         val file = File("target/start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

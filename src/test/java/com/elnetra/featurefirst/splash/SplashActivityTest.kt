@@ -7,7 +7,15 @@ import android.content.Intent
 import android.os.LocaleList
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
+import ads.placement.AdPlacementMap
+import app.ads.config.AdPlaceConfigMapper
+import app.ads.holder.AdIntervals
+import app.config.remote.RemoteConfigRepository
+import app.lifecycle.ApplicationComponent
+import com.elnetra.android.App
 import dialog.PermissionDialog
+import nativeui.NativeUiConfigDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +75,29 @@ class SplashActivityTest {
         assertEquals("com.elnetra.featurefirst.language.LanguageActivity", next.component!!.className)
         assertTrue(next.getBooleanExtra("KEY_IS_OPEN_FROM_SPLASH", false))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSplashAdShowsAndItsCloseOpensTheNextScreen() {
+        permissionGranted()
+        languagePicked()
+        // No interstitial shown earlier in this process.
+        AdIntervals.lastShownAt = 0L
+        AdIntervals.lastLoadedAt = 0L
+        val component = (app as App).componentManager.generatedComponent() as ApplicationComponent
+        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
+        val mapper = AdPlaceConfigMapper(app, repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
+        // The splash's interstitial places: "open_first" on the first open, "open" later.
+        repository.adPlacesFullscreenCache = listOf("open_first", "open").map {
+            mapper.resolveAdConfig(AdPlaceModel(name = it, adType = "interstitial", adId = "$it-id"))
+        }
+        // An interstitial splash ad and a countdown of 30 s: leaving after 6 s is the ad's doing.
+        remoteConfig("""{"config_screen_splash": {"ad_type_first_open": "interstitial", "ad_type": "interstitial",
+            "progress_time": 30, "progress_per_cycle": 1, "progress_time_min_to_next_screen_when_ads_failed": 1}}""")
+
+        val next = run(launch(), seconds = 6)!!
+        assertEquals(1, AdIntervals.sessionCount)
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", next.component!!.className)
     }
 
     @Test
