@@ -5,6 +5,7 @@ import app.coroutines.ApplicationScope;
 import app.ads.admob.AdmobManager;
 import app.ads.admob.AppOpenAdManager;
 import ads.AdsManager;
+import app.notify.NotificationHelper;
 
 import android.content.Context;
 
@@ -107,6 +108,8 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          return GpsTrackerProvisions.provideDatabase(component.gpsTrackerModule, ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
       case 20:
          return GpsTrackerProvisions.provideZoneAlertDao(component.gpsTrackerModule, (GpsTrackerLocalDatabase)component.gpsDatabase.get());
+      case 14:
+         return new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder));
       default:
          // An id outside 0 to 22 means a provider was created with a wrong switch id.
          throw new AssertionError(id);

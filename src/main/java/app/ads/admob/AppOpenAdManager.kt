@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import app.ads.AdEvent
 import app.ads.AdLoadFailedEvent
+import app.ads.AdLoadedEvent
 import app.ads.holder.AppOpenAdHolder
 import app.analytics.AnalyticsManager
 import app.config.remote.RemoteConfigRepository
@@ -15,6 +16,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -39,6 +44,15 @@ class AppOpenAdManager @Inject constructor(
     val eventChannel = Channel<AdEvent>(Channel.UNLIMITED)
 
     var isShowing = false
+
+    /** Set by the splash while it is the screen that shows the app-open ad. */
+    var isSplashScreen = false
+    var isShowingAd = false
+
+    /** Whether each app-open load succeeded, as the splash waits for it. */
+    val adLoaded: Flow<Boolean> = eventChannel.receiveAsFlow()
+        .filter { it is AdLoadedEvent || it is AdLoadFailedEvent }
+        .map { it is AdLoadedEvent }
 
     var countDownHandle: CountDownTimer? = null
 
