@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,9 +54,16 @@ class SplashActivityTest {
         return shadowOf(app).nextStartedActivity
     }
 
+    private val launched = ArrayList<ActivityController<SplashActivity>>()
+
+    /** Launches the splash; a splash that finished before is destroyed first, as the system does. */
     private fun launch(extras: Intent.() -> Unit = {}): SplashActivity {
+        launched.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); launched -= it }
+        while (shadowOf(app).nextStartedActivity != null) {
+            // Starts made before this launch are not this launch's route.
+        }
         val intent = Intent(app, SplashActivity::class.java).apply(extras)
-        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { launched += it }.get()
     }
 
     private fun permissionGranted() = shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
