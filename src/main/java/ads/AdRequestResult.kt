@@ -17,4 +17,4 @@ data class AdRequestResult(
     val isEarned: Boolean,
     val amount: Int,
     val reason: AdRequestConfig,
-)
+) : ActionResource()

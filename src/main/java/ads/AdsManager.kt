@@ -21,8 +21,8 @@ interface AdsManager {
     /** How each full-screen ad request ended. */
     val rewardedInterstitialFlow: SharedFlow<AdRequestResult>
 
-    /** Ad place name and index of each native or banner ad that is ready or was skipped. */
-    val appOpenFlow: SharedFlow<Pair<String, Int>>
+    /** What each banner or native ad place shows: loading, loaded or hidden. */
+    val appOpenFlow: SharedFlow<BannerResource>
 
     fun showAd(activity: Activity, adPlaceName: String)
 

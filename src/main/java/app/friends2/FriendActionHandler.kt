@@ -1,8 +1,8 @@
 package app.friends2
 
-import app.ads.BannerResource
+import ads.BannerResource
 import extensions.visibleIf
-import app.ads.ActionResource
+import ads.ActionResource
 import app.ads.admob.AdmobManager
 import app.jobs.CountryEvent
 import app.screen.BaseViewModel

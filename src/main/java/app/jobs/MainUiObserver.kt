@@ -3,8 +3,8 @@ package app.jobs
 import android.graphics.Bitmap
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.viewModelScope
-import app.ads.ActionResource
-import app.ads.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.res.R
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource

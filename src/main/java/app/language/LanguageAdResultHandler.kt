@@ -2,10 +2,10 @@ package app.language
 
 import app.ads.admob.AdmobManager
 import extensions.show
-import app.ads.result.ActionResource
-import app.ads.result.BannerResource
-import app.ads.result.InterstitialAdResult
-import app.ads.result.NativeAdResult
+import ads.ActionResource
+import ads.BannerResource
+import ads.InterstitialAdResult
+import ads.NativeAdResult
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.ActionResource
-import app.ads.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.ads.admob.AdmobManager
 import app.firebase.support.ActivityUtils
 import app.guide.ui.HiltFragmentBase

@@ -3,8 +3,8 @@ package app.map2
 import android.location.Location
 import extensions.visibleIf
 import androidx.core.view.C_2
-import app.ads.ActionResource
-import app.ads.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.compat.ResourceCompat
 import app.firebase.support.ActivityUtils
 import app.insets.BottomPaddingUpdater

@@ -1,8 +1,8 @@
 package app.nortera
 
-import app.ads.ActionResource
+import ads.ActionResource
 import extensions.visibleIf
-import app.ads.BannerResource
+import ads.BannerResource
 import app.ads.admob.AdmobManager
 import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.graphics.Bitmap
-import app.ads.BannerResource
+import ads.BannerResource
 import app.screen.LocationState
 import app.screen.UiResource
 import com.bumptech.glide.Glide

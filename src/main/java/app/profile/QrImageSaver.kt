@@ -12,7 +12,7 @@ import app.res.Drawable2
 import app.res.Dimen
 import app.res.StringIds
 import app.snackbar.SnackBarBuilder
-import app.resources.BannerResource
+import ads.BannerResource
 import com.google.android.material.snackbar.Snackbar
 import com.google.common.util.concurrent.launchOnMain
 import com.elnetra.base.data.CommonUtil

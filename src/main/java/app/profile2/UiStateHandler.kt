@@ -1,7 +1,7 @@
 package app.profile2
 
-import advertising.ActionResource
-import advertising.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import android.graphics.Bitmap
 import android.net.Uri
 import app.config.remote.RemoteConfigRepository

@@ -3,7 +3,7 @@ package app.splash
 import androidx.lifecycle.lifecycleScope
 import extensions.hide
 import extensions.show
-import app.ads.ActionResource
+import ads.ActionResource
 import app.ads.AdConfigEvent
 import app.ads.AdConsentEvent
 import app.ads.AdConsentEventUnknown
@@ -20,10 +20,10 @@ import app.ads.BannerAdFailed
 import app.ads.BannerAdLoaded
 import app.ads.BannerAdLoadedAlt
 import app.ads.BannerAdShown
-import app.ads.BannerResource
+import ads.BannerResource
 import app.ads.ConsentState
 import app.ads.InterstitialAdStateEvent
-import app.ads.NativeAdResult
+import ads.NativeAdResult
 import app.ads.RewardedAdEvent
 import app.config.RemoteConfigLoading
 import app.config.RemoteConfigReady

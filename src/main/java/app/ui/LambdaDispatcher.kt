@@ -7,10 +7,10 @@ import coroutine.CoroutineBuilders
 import util.ListUtils
 import adstate.AdHidden
 import adstate.BannerAdLoading
-import adstate.BannerResource
-import adstate.InterstitialAdResult
+import ads.BannerResource
+import ads.InterstitialAdResult
 import adstate.NativeAdLoading
-import adstate.NativeAdResult
+import ads.NativeAdResult
 import app.ads.admob.AdmobManager
 import app.location.tasks.ZoneAlertCheck
 import app.screen.LayoutInfoUpdate

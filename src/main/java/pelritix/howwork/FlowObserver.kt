@@ -2,8 +2,8 @@ package pelritix.howwork
 
 import android.view.View
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import uiresource.ActionResource
-import uiresource.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.res.ViewIds
 import app.lormeren.PelriTixViewModel
 

@@ -1,9 +1,11 @@
 package app.ads.admob
 
+import ads.AdHiddenResult
+
 suspend fun AdmobManager.adPreloadCoroutine(
     adUnitId: String,
     counter: Int
 ) {
     // Sends a preload request for the ad unit with its counter.
-    _appOpenState.emit(adUnitId to counter)
+    _appOpenState.emit(AdHiddenResult(adUnitId, counter))
 }

@@ -1,8 +1,14 @@
 package app.ads.admob
 
+import ads.AdHiddenResult
 import ads.AdRequestConfig
 import ads.AdRequestResult
 import ads.AdsManager
+import ads.BannerAdResult
+import ads.BannerResource
+import ads.InterstitialAdResult
+import ads.NativeAdResult
+import ads.NativePlaceResult
 import ads.NetworkError
 import ads.NoFill
 import ads.Skipped
@@ -110,8 +116,8 @@ class AdmobManager @Inject constructor(
     override val rewardedInterstitialFlow: SharedFlow<AdRequestResult> =
         _rewardedInterstitialState.asSharedFlow()
 
-    val _appOpenState = MutableSharedFlow<Pair<String, Int>>()
-    override val appOpenFlow: SharedFlow<Pair<String, Int>> = _appOpenState.asSharedFlow()
+    val _appOpenState = MutableSharedFlow<BannerResource>()
+    override val appOpenFlow: SharedFlow<BannerResource> = _appOpenState.asSharedFlow()
 
     private val nativeHolders = mutableMapOf<String, AdHolder>()
     val fullscreenHolders = mutableMapOf<String, AdHolder>()
@@ -761,7 +767,7 @@ class AdmobManager @Inject constructor(
             val index = holder.index
             // A failed AdView build still emits a result, so observers of this place are not left
             // waiting.
-            scope.launch { _appOpenState.emit(label to index) }
+            scope.launch { _appOpenState.emit(AdHiddenResult(label, index)) }
         }
     }
 
@@ -789,6 +795,7 @@ class AdmobManager @Inject constructor(
                     .forNativeAd { nativeAd ->
                         nativeAdHolder.nativeAd = nativeAd
                         nativeAdHolder.isLoading = false
+                        if (nativeAdHolder.notifyResult) scope.launch { nativeAdShowCoroutine(nativeAdHolder) }
                     }
                     .build()
                 adLoader.loadAd(buildAdRequest(null, false, false))
@@ -881,7 +888,7 @@ class AdmobManager @Inject constructor(
         if (isAdBlocked(label)) {
             if (holder.notifyResult) {
                 val index = holder.index
-                scope.launch { _appOpenState.emit(label to index) }
+                scope.launch { _appOpenState.emit(AdHiddenResult(label, index)) }
             }
             holder.reset()
             return false
@@ -896,23 +903,24 @@ class AdmobManager @Inject constructor(
                 // is emitted and no new load starts.
                 if (holder.isAdLoaded && adView != null && adView.parent == null) {
                     if (holder.notifyResult) holder.jobNotifyBannerLoaded =
-                        scope.launch { _appOpenState.emit(holder.adPlace.label to holder.index) }
+                        scope.launch { _appOpenState.emit(InterstitialAdResult(adView, placeConfig, holder.index)) }
                     return false
                 }
 
                 if (holder.isLoading && adView != null) {
                     if (holder.notifyResult) {
                         val index = holder.index
-                        scope.launch { _appOpenState.emit(placeConfig.label to index) }
+                        scope.launch { _appOpenState.emit(BannerAdResult(placeConfig, index)) }
                     }
                     return false
                 }
             }
 
             is NativeAdHolder -> {
-                if (holder.nativeAd != null) {
+                val nativeAd = holder.nativeAd
+                if (nativeAd != null) {
                     if (holder.notifyResult) scope.launch {
-                        _appOpenState.emit(holder.adPlace.label to holder.index)
+                        _appOpenState.emit(NativeAdResult(nativeAd, holder.adPlace as NativeAdPlace, holder.index))
                     }
                     return false
                 }
@@ -930,12 +938,12 @@ class AdmobManager @Inject constructor(
                 is BannerAdHolder -> {
                     val placeConfig = holder.adPlace as BannerAdPlace
                     val index = holder.index
-                    scope.launch { _appOpenState.emit(placeConfig.label to index) }
+                    scope.launch { _appOpenState.emit(BannerAdResult(placeConfig, index)) }
                 }
                 is NativeAdHolder -> {
                     val placeConfig = holder.adPlace as NativeAdPlace
                     val index = holder.index
-                    scope.launch { _appOpenState.emit(placeConfig.label to index) }
+                    scope.launch { _appOpenState.emit(NativePlaceResult(placeConfig, index)) }
                 }
             }
         }

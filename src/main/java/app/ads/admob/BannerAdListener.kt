@@ -2,6 +2,7 @@ package app.ads.admob
 
 import android.app.Activity
 import android.util.Log
+import ads.InterstitialAdResult
 import ads.model.BannerAdConfig
 import app.ads.holder.AdHolder
 import app.ads.holder.BannerAdHolder
@@ -119,6 +120,11 @@ class BannerAdListener(
                 // auto reload
                 slot.timeoutJob = manager.scope.launch {
                     manager.bannerLoadCoroutine(this, slot)
+                }
+            } else if (slot.notifyResult) {
+                val adView = slot.bannerAd
+                if (adView != null) manager.scope.launch {
+                    manager._appOpenState.emit(InterstitialAdResult(adView, slot.adPlace as BannerAdConfig, slot.index))
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ads.admob
 
+import ads.BannerAdResult
 import ads.model.BannerAdConfig
 
 suspend fun AdmobManager.bannerPreloadCoroutine(
@@ -8,6 +9,6 @@ suspend fun AdmobManager.bannerPreloadCoroutine(
 ) {
     // Sends a preload request for this banner config and id.
     _appOpenState.emit(
-        bannerConfig.label to id
+        BannerAdResult(bannerConfig, id)
     )
 }

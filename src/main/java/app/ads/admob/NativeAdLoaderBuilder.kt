@@ -7,6 +7,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import app.ads.holder.NativeAdHolder
+import kotlinx.coroutines.launch
 
 /**
  * Assembles a native AdLoader for one holder with its media aspect ratio and video options.
@@ -31,6 +32,7 @@ internal class NativeAdLoaderBuilder(
                 }
                 nativeAdHolder.lastLoadTime = currentTimeSeconds()
                 nativeAdHolder.nativeAd = nativeAd
+                if (nativeAdHolder.notifyResult) adManager.scope.launch { adManager.nativeAdShowCoroutine(nativeAdHolder) }
             }
             .withAdListener(BannerAdListener(adManager, nativeAdHolder, activity))
             .withNativeAdOptions(

@@ -1,5 +1,6 @@
 package app.ads.admob
 
+import ads.NativePlaceResult
 import ads.model.NativeAdPlace
 
 suspend fun AdmobManager.nativeAdPreloadCoroutine(
@@ -8,6 +9,6 @@ suspend fun AdmobManager.nativeAdPreloadCoroutine(
 ) {
     // Sends a preload request for this native place and index.
     _appOpenState.emit(
-        config.label to index
+        NativePlaceResult(config, index)
     )
 }

@@ -1,5 +1,6 @@
 package app.ads.admob
 
+import ads.NativeAdResult
 import ads.model.NativeAdPlace
 import app.ads.holder.NativeAdHolder
 
@@ -8,6 +9,6 @@ suspend fun AdmobManager.nativeAdShowCoroutine(
 ) {
     // Sends nothing while the holder has no native ad.
     data.nativeAd?.let {
-        _appOpenState.emit((data.adPlace as NativeAdPlace).label to data.index)
+        _appOpenState.emit(NativeAdResult(it, data.adPlace as NativeAdPlace, data.index))
     }
 }

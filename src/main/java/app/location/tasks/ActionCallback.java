@@ -3,7 +3,7 @@ package app.location.tasks;
 import com.elnetra.featurefirst.introv2.IntroV2Activity;
 import com.elnetra.featurefirst.sylavia.IntroV3Activity;
 
-import actions.ActionResource;
+import ads.ActionResource;
 
 import callbacks.FlowHandler;
 

@@ -1,7 +1,7 @@
 package app.permission.ui
 
-import app.ads.ActionResource
-import app.ads.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.jobs.AppEvent
 import app.jobs.PermissionEventNotice
 import app.permission.LocationPermission

@@ -1,8 +1,8 @@
 package app.zone.create
 
 import app.jobs.ZoneSelection
-import app.ui.base.ActionResource
-import app.ui.base.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.screen.LayoutInfoUpdate
 import com.elnetra.base.data.Zone
 

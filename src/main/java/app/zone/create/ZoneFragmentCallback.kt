@@ -1,7 +1,7 @@
 package app.zone.create
 
-import app.ads.ActionResource
-import app.ads.BannerResource
+import ads.ActionResource
+import ads.BannerResource
 import app.firebase.support.ActivityUtils
 import app.res.R
 import app.screen.ErrorResource

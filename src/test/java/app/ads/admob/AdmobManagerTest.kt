@@ -191,8 +191,8 @@ class AdmobManagerTest {
         val native = manager.getOrCreateNativeHolder(manager.getAdPlace("native_language"), false, 0, true) as NativeAdHolder
         assertTrue(banner.isAdLoaded)
         assertNotNull(native.nativeAd)
-        assertTrue(ready.contains("banner_home" to 0))
-        assertTrue(ready.contains("native_language" to 0))
+        assertTrue(ready.any { it is ads.InterstitialAdResult && it.config.label == "banner_home" && it.status == 0 })
+        assertTrue(ready.any { it is ads.NativeAdResult && it.place.label == "native_language" })
     }
 
     @Test
