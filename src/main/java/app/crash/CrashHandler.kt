@@ -4,6 +4,7 @@ import I8.IntentTargets
 import J.ErrorHandlerHolder
 import android.os.Process
 import com.google.firebase.crashlytics.ktx.crashlytics
+import com.google.firebase.ktx.Firebase
 import com.elnetra.base.ui.BaseFeatureActivity
 import kotlin.system.exitProcess
 
@@ -29,10 +30,10 @@ public class CrashHandler(
             else -> {
                 // Recording comes before the relaunch and kill so the exception is logged before
                 // the process goes away.
-                o5.a_2.a.crashlytics.recordException(exception)
-                val activity = target as BaseFeatureActivity
+                Firebase.crashlytics.recordException(exception)
+                val activity = target as BaseFeatureActivity<*, *, *>
                 // Relaunch through the activity, then end the crashed process.
-                activity.startActivity(IntentTargets.restartIntent(activity))
+                activity.startActivity(IntentTargets.createIntent(activity))
                 activity.finish()
                 // killProcess normally does not return. exitProcess(2) still ends the JVM if it
                 // does.

@@ -1,31 +1,31 @@
 package com.elnetra.base.ui
 
-import B7.ThreadExecutors
+import app.threading.ThreadExecutors
 import extensions.hide
 import extensions.show
 import app.glide.generated.ImageRequestManager as GlideRequests
 import I8.IntentTargets
-import M6.ListenerHolder
-import M6.NetworkMonitor
-import M7.AppPreferences
-import N6.AdmobManager
-import N6.AppOpenAdManager
-import O6.ActionResource
-import O6.AdHiddenResult
-import O6.AdRequestCollapsible
-import O6.AdRequestNonPersonalized
-import O6.AdRequestPersonalized
-import O6.AdRequestStandard
-import O6.AdsManager
-import O6.BannerAdResult
-import O6.BannerResource
-import O6.InterstitialAdResult
-import O6.NativeAdResult
-import O6.NativeBannerResult
-import O6.RewardedAdEvent
-import Q4.CrashHandler
-import Q6.AnalyticsManager
-import S7.BackPressHandler
+import app.resources2.ListenerHolder
+import app.resources2.NetworkMonitor
+import app.prefs.AppPreferences
+import app.ads.admob.AdmobManager
+import app.ads.admob.AppOpenAdManager
+import ads.ActionResource
+import ads.AdHiddenResult
+import ads.NetworkError
+import ads.NoFill
+import ads.Unknown
+import ads.Skipped
+import ads.AdsManager
+import ads.BannerAdResult
+import ads.BannerResource
+import ads.InterstitialAdResult
+import ads.NativeAdResult
+import ads.NativePlaceResult
+import ads.AdRequestResult
+import app.crash.CrashHandler
+import app.analytics.AnalyticsManager
+import app.screen.BackPressCallback
 import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import event.ScreenEvent
@@ -49,12 +49,13 @@ import androidx.window.layout.WindowInfoTracker
 import com.bumptech.glide.Glide
 import com.elnetra.base.BaseApp
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import com.elnetra.featuremain.ui.MainActivity
-import conscrypt.AppUtils
+import android.content.pm.ApplicationInfo
+import app.firebase.support.logEvent
+import extensions.currentTimeMillis
+import extensions.logAnalyticsWindowFocusEvents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import q2.FragmentCallbacks
-import t4.ActivityUtils
 
 abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : ViewBinding>(
     layoutId: Int
@@ -64,7 +65,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
          * Any earlier instance with the same tag is popped inclusively first, so the back stack
          * holds at most one entry per fragment class.
          */
-        fun openFragment(activity: MainActivity, fragment: Fragment, fragmentType: FragmentType? = null) {
+        fun openFragment(activity: BaseFeatureActivity<*, *, *>, fragment: Fragment, fragmentType: FragmentType? = null) {
             val fragmentManager = activity.supportFragmentManager
             // The class name serves as both fragment tag and back-stack name, so two instances of
             // one class cannot coexist on the stack.
@@ -79,9 +80,9 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
             // Reordering must be set before the replace and addToBackStack calls so the
             // transaction's operations can be optimized together.
             fragmentTransaction.setReorderingAllowed(true)
-            fragmentTransaction.f(activity.containerId, fragment, tag)
+            fragmentTransaction.replace(activity.containerId, fragment, tag)
             fragmentTransaction.addToBackStack(tag)
-            fragmentTransaction.i(true, true)
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 
@@ -127,13 +128,20 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
      * Registered with the dispatcher only when isBackInterceptEnabled returns true in onCreate;
      * overriding that later has no effect.
      */
-    val backPressHandler = BackPressHandler(this, 0)
+    val backPressHandler = BackPressCallback { true }
 
     /**
      * Never reassigned and not open, so the screen-setting checks depend only on the view model's
      * enabled state.
      */
     val useSystemFlags: Boolean = true
+
+    /** The view that fragments opened by showScreen go into; screens that open fragments give theirs. */
+    open val containerId: Int = View.NO_ID
+
+    fun showScreen(fragment: Fragment, fragmentType: FragmentType? = null) {
+        openFragment(this, fragment, fragmentType)
+    }
 
     open fun setupViews() {}
     open fun onCleanup() {}
@@ -166,7 +174,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         Log.i("AppScreen", "${javaClass.simpleName} onCreate")
         // Only release builds with crash reporting enabled in remote config replace the
         // process-wide uncaught exception handler.
-        if (!AppUtils.isDebugMode(this) && remoteConfig.getAppConfig().crashReportingEnabled) {
+        if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0 && remoteConfig.getConfigAppRaw().isEnableAvoidCrash) {
             Thread.setDefaultUncaughtExceptionHandler(
                 CrashHandler(this, 1)
             )
@@ -178,14 +186,14 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         }
         // Passing true also covers nested child fragments.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
-            FragmentCallbacks(ListenerHolder.client),
+            FragmentCallbacks(ListenerHolder.helperLogger),
             true,
         )
         // Must be assigned before observeViewModel, which reads it; the property is lateinit and
         // would throw otherwise.
         windowInfoTracker = WindowInfoTracker.getOrCreate(this)
         if (useSystemFlags && mainViewModel.enabledState.value) {
-            ActivityUtils.applyScreenSetting(this)
+            logAnalyticsWindowFocusEvents(this)
         }
         if (isBackInterceptEnabled()) {
             onBackPressedDispatcher.addCallback(this, backPressHandler)
@@ -259,11 +267,11 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
                 view.setAdSize(uiResource.config)
                 view.show()
             }
-            is NativeBannerResult -> if (uiResource.place.placeName == placeName && uiResource.status == 0) {
+            is NativePlaceResult -> if (uiResource.place.placeName == placeName && uiResource.status == 0) {
                 view.setAdSize(uiResource.place)
                 view.show()
             }
-            is AdHiddenResult -> if (uiResource.placeName == placeName && uiResource.status == 0) {
+            is AdHiddenResult -> if (uiResource.placement == placeName && uiResource.status == 0) {
                 view.hide()
             }
             is InterstitialAdResult -> if (uiResource.config.subtitle == placeName && uiResource.status == 0) {
@@ -285,15 +293,15 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         action: (Any?) -> Unit
     ) {
         when (uiResource) {
-            is RewardedAdEvent -> if (uiResource.placeName == placeName) {
+            is AdRequestResult -> if (uiResource.adPlaceName == placeName) {
                 // A delivered reward runs the action with its payload and returns, skipping the
                 // request-type branch.
-                if (uiResource.isDelivered) {
-                    action(uiResource.payload)
+                if (uiResource.isEarned) {
+                    action(uiResource.amount)
                     return
                 }
-                when (uiResource.config) {
-                    AdRequestStandard, AdRequestNonPersonalized, AdRequestPersonalized, AdRequestCollapsible -> {}
+                when (uiResource.reason) {
+                    Skipped, NoFill, NetworkError, Unknown -> {}
                 }
             }
             else -> {}
@@ -306,18 +314,18 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         (Glide.with(this) as GlideRequests).onStart()
 
         val launchMs = BaseApp.launchTimeMillis
-        // A restart counts only if a launch time was recorded and more than restartDelayMillis
-        // have passed since it. With a 30000 ms delay, returning after 45 s qualifies.
+        // A restart counts only if a launch time was recorded and more than the configured delay
+        // has passed since it. With a 30 s delay, returning after 45 s qualifies.
         val isRestart = launchMs != 0L &&
-            ActivityUtils.nowMillis() - launchMs > remoteConfig.getAppConfig().restartDelayMillis
+            currentTimeMillis() - launchMs > remoteConfig.getConfigAppRaw().timerInSecondShowSplashAfterAppGoToBackground * 1000
         // Cleared every time, so only the first onStart after the value is set can trigger a
         // restart.
         BaseApp.launchTimeMillis = 0L
-        if (isRestart && remoteConfig.getAppConfig().restartEnabled) {
-            ActivityUtils.trackEvent(analyticsManager, "restart_app")
+        if (isRestart && remoteConfig.getConfigAppRaw().isShowSplashAfterAppGotoBackground) {
+            analyticsManager.logEvent("restart_app")
             // Set before starting the new intent so the relaunch does not also show an app-open
             // ad.
-            appOpenAdManager.skipNextAppOpen = true
+            appOpenAdManager.isShowingAd = true
             startActivity(IntentTargets.createIntent(this))
         }
     }
@@ -334,7 +342,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         // so a re-entrant handleEvent cannot replay it again.
         if (mainViewModel.hasPendingEvent) {
             mainViewModel.hasPendingEvent = false
-            handleEvent(mainViewModel.currentEvent)
+            mainViewModel.currentEvent?.let { handleEvent(it) }
         }
     }
 
@@ -370,7 +378,7 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         Log.i("AppScreen", "${javaClass.simpleName} onWindowFocusChanged hasFocus = $hasFocus")
         super.onWindowFocusChanged(hasFocus)
         if (useSystemFlags && mainViewModel.enabledState.value) {
-            ActivityUtils.applyScreenSetting(this)
+            logAnalyticsWindowFocusEvents(this)
         }
     }
 
