@@ -43,7 +43,6 @@ class SplashViewModel @Inject constructor(val appPreferences: Lazy<AppPreference
     // times in milliseconds and how the splash ad ended.
     var markedBindingUi = false
     var markedOnResume = false
-    val adsInitState = MutableStateFlow(false)
     var isAppInForeground = false
     var canRequestAds = false
     var markedShowedAdTimeOut = false

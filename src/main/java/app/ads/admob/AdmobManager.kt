@@ -23,6 +23,7 @@ import ads.model.RewardedInterstitialFormat
 import ads.model.StandardLargeSize
 import ads.model.StandardMediumSize
 import app.ads.holder.AdHolder
+import app.ads.state.AdConsentStatus
 import app.ads.holder.AdIntervals
 import app.ads.holder.BannerAdHolder
 import app.ads.holder.InterstitialAdHolder
@@ -72,6 +73,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -95,6 +97,12 @@ class AdmobManager @Inject constructor(
     val scope = CoroutineScope(Job() + Dispatchers.Main)
 
     var consentInformation: ConsentInformation? = null
+
+    /** Announces that consent is being asked. */
+    val eventChannel = Channel<AdConsentStatus>(Channel.CONFLATED)
+
+    /** Becomes AdsInitialized once Mobile Ads has started; the splash loads its ads then. */
+    val consentState = MutableStateFlow<AdConsentStatus?>(null)
 
     private val _consentState = MutableStateFlow(false)
 
@@ -1297,9 +1305,9 @@ class AdmobManager @Inject constructor(
                 adPersonalization = ConsentStatus.GRANTED
             }
             admobManager.scope.launch {
-                // Initialisation runs on IO. The prevention state is refreshed afterwards on the
-                // main thread.
-                withContext(Dispatchers.IO) { MobileAds.initialize(admobManager.context) }
+                // Initialisation runs off the main thread. The prevention state is refreshed
+                // afterwards on the main thread.
+                MobileAdsInitLauncher(admobManager)()
                 admobManager.updatePreventAdsState()
             }
         }

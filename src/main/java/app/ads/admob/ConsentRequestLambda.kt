@@ -2,6 +2,8 @@ package app.ads.admob
 
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import app.ads.state.AdConsentEvent
 import com.elnetra.featurefirst.splash.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun requestConsentInfo(manager: AdmobManager, activity: SplashActivity) {
     val debugConfig = withContext(Dispatchers.IO) {
-        ConsentConfigLoadCoroutine(manager)
+        manager.consentConfigLoadCoroutine()
     }
     manager.eventChannel.send(AdConsentEvent)
 
@@ -25,7 +27,7 @@ internal suspend fun requestConsentInfo(manager: AdmobManager, activity: SplashA
         // A fixed hashed device id is always registered as a test device, plus any from the loaded
         // config.
         addTestDeviceHashedId("2E975C64DDAA3D9333C8FF6476133064")
-        debugConfig.debugTestDeviceIds.forEach {
+        debugConfig.debugListTestDeviceHashedId.forEach {
             addTestDeviceHashedId(it)
         }
     }.build()
@@ -35,10 +37,10 @@ internal suspend fun requestConsentInfo(manager: AdmobManager, activity: SplashA
         .setConsentDebugSettings(debugSettings)
         .build()
 
-    manager.consentInformation.requestConsentInfoUpdate(
+    manager.consentInformation!!.requestConsentInfoUpdate(
         activity,
         params,
-        AdCallbackWrapper(7, activity, manager),
+        { UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentDismissListener(manager)) },
         ConsentFailureListener(manager, 3)
     )
 }

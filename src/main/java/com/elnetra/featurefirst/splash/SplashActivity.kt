@@ -5,7 +5,8 @@ import app.splash.SplashViewModel
 import app.ads.admob.AdmobManager as AdManager
 import app.ads.admob.AdmobManager as AdManagerImpl
 import app.ads.admob.AppOpenAdManager
-import app.ads.admob.ConsentDismissListener
+import app.ads.admob.requestConsentInfo
+import app.ads.state.AdsInitialized
 import app.analytics.AnalyticsManager as Analytics
 import app.notify.NotificationHelper
 import app.splash.runSetupCoroutine
@@ -47,8 +48,6 @@ import app.ads.holder.AdIntervals
 import update.AppUpdateHelper
 import extensions.hide
 import extensions.show
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
 import javax.inject.Inject
 
 class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
@@ -175,9 +174,10 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
                 runSetupCoroutine(this@SplashActivity)
             }
         }
+        val initAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            viewModel.adsInitState.collect {
-                if (it) {
+            initAdManager.consentState.collect {
+                if (it == AdsInitialized) {
                     viewModel.markedOnResume = true
                     loadSplashAds()
                 }
@@ -480,19 +480,9 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
                 repository.coroutineScope.launch { repository.dataStore.emit(Unit) }
             }
         val adManager = admob as AdManagerImpl
-        // Ad SDK init (consent, then the SDK) runs alongside the config fetch; adsInitState sets
-        // the second flag loadSplashAds needs.
-        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        adManager.consentInformation = consentInformation
-        consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
-                ConsentDismissListener(adManager).onConsentFormDismissed(it)
-                viewModel.adsInitState.value = true
-            }
-        }, {
-            ConsentDismissListener(adManager).onConsentFormDismissed(null)
-            viewModel.adsInitState.value = true
-        })
+        // Ad SDK init (consent, then the SDK) runs alongside the config fetch; its consentState
+        // sets the second flag loadSplashAds needs.
+        adManager.scope.launch { requestConsentInfo(adManager, this@SplashActivity) }
     }
 
     private fun skipAd() {
