@@ -1,6 +1,9 @@
 package app.splash
 
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ui.dialog.RequireNetworkBottomSheet
 import launcher.LanguageLauncher
 import launcher.MainLauncher
 import app.firebase.support.logEvent
@@ -41,5 +44,15 @@ class SplashNavigationAction(private val activity: SplashActivity, private val k
             }
             else -> b.fetchRemoteConfig()
         }
+    }
+
+    /** The network sheet's cancel: without a network the splash can't go on, so it closes. */
+    fun onCancel() = activity.finish()
+
+    /** The network sheet's reconnect: the sheet closes and the network is checked again. */
+    fun onReconnect() {
+        val sheet = activity.supportFragmentManager.findFragmentByTag(RequireNetworkBottomSheet::class.java.name) as RequireNetworkBottomSheet
+        sheet.dismissAllowingStateLoss()
+        activity.lifecycleScope.launch { checkConnectivityAndRetryLambda(activity, sheet) }
     }
 }

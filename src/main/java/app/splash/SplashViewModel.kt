@@ -43,6 +43,8 @@ class SplashViewModel @Inject constructor(val appPreferences: Lazy<AppPreference
     // times in milliseconds and how the splash ad ended.
     var markedBindingUi = false
     var markedOnResume = false
+    /** true asks the splash to show the network sheet again. */
+    val requireNetworkEvent = MutableSharedFlow<Boolean>()
     var isAppInForeground = false
     var canRequestAds = false
     var markedShowedAdTimeOut = false

@@ -4,12 +4,12 @@ import app.resources2.LayoutIds
 import app.splash.SplashNavigationAction
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
-import bindings.Binding
+import databinding.BottomSheetRequireTurnOnNetworkBinding as Binding
 import delegates.ViewBindingDelegate
 import extensions.setOnClick
 
-class RequireNetworkBottomSheet : BaseBindingDialog(
-    layoutRes = LayoutIds.bottom_sheet_require_turn_on_network,
+class RequireNetworkBottomSheet : BaseBindingDialog<Binding>(
+    layoutResId = LayoutIds.bottom_sheet_require_turn_on_network,
     0
 ) {
 
@@ -18,7 +18,7 @@ class RequireNetworkBottomSheet : BaseBindingDialog(
      * destruction.
      */
     private val bindingDelegate = ViewBindingDelegate(DialogBindingFactory())
-    private val binding by bindingDelegate
+    override val binding by bindingDelegate
 
     /**
      * Both callbacks are optional; if none was set, the buttons still work without notifying
@@ -37,10 +37,6 @@ class RequireNetworkBottomSheet : BaseBindingDialog(
 
     fun setNavigator(navigator: ZoneActionRunner) {
         this.navigator = navigator
-    }
-
-    override fun viewBinding(): Binding {
-        return binding
     }
 
     /**

@@ -2,6 +2,9 @@ package com.elnetra.featurefirst.splash
 
 import ads.model.AppOpenFormat
 import app.splash.SplashViewModel
+import app.splash.SplashNavigationAction
+import app.firebase.support.isNetworkAvailable
+import ui.dialog.RequireNetworkBottomSheet
 import app.ads.admob.AdmobManager as AdManager
 import app.ads.admob.AdmobManager as AdManagerImpl
 import app.ads.admob.AppOpenAdManager
@@ -96,6 +99,10 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
 
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /** Opens the system's connectivity settings from the network sheet. */
+    internal val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val placementProvider = lazy { SplashDependencyProvider(this, 1)() as String }
     private val existingFlagProvider = lazy { SplashDependencyProvider(this, 2)() as String }
@@ -214,6 +221,9 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
             closedAdManager.rewardedInterstitialFlow.collect {
                 if (it.adPlaceName == existingFlagProvider.value || it.adPlaceName == placementProvider.value) goToMain()
             }
+        }
+        activityScope(this).launch {
+            viewModel.requireNetworkEvent.collect { if (it) showRequireNetworkSheet() }
         }
         val events = viewModel.scope
         activityScope(this).launch {
@@ -468,6 +478,11 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     }
 
     internal fun fetchRemoteConfig() {
+        // Offline, the splash waits on the network sheet; its reconnect fetches again.
+        if (!isNetworkAvailable()) {
+            showRequireNetworkSheet()
+            return
+        }
         binding.tvCountingDown.hide()
         binding.progressIndicator.show()
         val repository = remoteConfig as RemoteConfigRepositoryImpl
@@ -483,6 +498,12 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         // Ad SDK init (consent, then the SDK) runs alongside the config fetch; its consentState
         // sets the second flag loadSplashAds needs.
         adManager.scope.launch { requestConsentInfo(adManager, this@SplashActivity) }
+    }
+
+    private fun showRequireNetworkSheet() {
+        val sheet = RequireNetworkBottomSheet()
+        sheet.setListener(SplashNavigationAction(this, 1))
+        sheet.show(supportFragmentManager, RequireNetworkBottomSheet::class.java.name)
     }
 
     private fun skipAd() {

@@ -6,6 +6,16 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.LocaleList
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.provider.Settings
+import app.ads.admob.AdmobManager
+import app.ads.state.AdsInitialized
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.FirebaseAnalytics
+import ui.dialog.RequireNetworkBottomSheet
+import extensions.lastClickTime
 import androidx.appcompat.app.AlertDialog
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import ads.placement.AdPlacementMap
@@ -128,5 +138,68 @@ class SplashActivityTest {
         // The config asks for the language screen every time.
         remoteConfig("""{"config_screen_splash": {"is_always_show_intro_and_language_screen": true}}""")
         assertEquals("com.elnetra.featurefirst.language.LanguageActivity", run(launch())!!.component!!.className)
+    }
+
+    private val adManager get() = ((app as App).componentManager.generatedComponent() as ApplicationComponent).adsManager.get() as AdmobManager
+
+    private fun consentStatus() = UserMessagingPlatform.getConsentInformation(app).consentStatus
+
+    @Test
+    fun consentIsAskedAtStartThenMobileAdsStartsAndTheSplashGoesOn() {
+        permissionGranted()
+        languagePicked()
+        val next = run(launch())!!
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consentStatus())
+        assertEquals(FirebaseAnalytics.ConsentStatus.GRANTED, FirebaseAnalytics.getInstance(app).consent()[FirebaseAnalytics.ConsentType.AD_STORAGE])
+        assertEquals(AdsInitialized, adManager.consentState.value)
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", next.component!!.className)
+    }
+
+    @Test
+    fun aFailedConsentUpdateOrADeclinedFormStillLetsTheSplashGoOn() {
+        permissionGranted()
+        languagePicked()
+        // The update fails: ads are marked started without the form and the splash routes on.
+        UserMessagingPlatform.failNextUpdate(FormError.ErrorCode.INTERNET_ERROR, "offline")
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", run(launch())!!.component!!.className)
+        assertEquals(AdsInitialized, adManager.consentState.value)
+
+        // The user closes the form without consenting: consent stays required, the splash routes on.
+        UserMessagingPlatform.declineNextForm()
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", run(launch())!!.component!!.className)
+        assertEquals(ConsentInformation.ConsentStatus.REQUIRED, consentStatus())
+    }
+
+    @Test
+    fun offlineTheNetworkSheetShowsAndReconnectGoesOnOnceTheNetworkIsBack() {
+        permissionGranted()
+        val manager = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = shadowOf(manager)
+        val network = manager.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val activity = launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag(RequireNetworkBottomSheet::class.java.name) as RequireNetworkBottomSheet?
+        fun reconnect() {
+            // A click within 500 ms of the last one let through is ignored.
+            lastClickTime = 0L
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            sheet()!!.binding.tvReconnect.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            // The network is checked again after 1.7 s.
+            Thread.sleep(2000)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        // Still offline: the sheet comes back and the system's connectivity panel opens.
+        reconnect()
+        assertEquals(Settings.Panel.ACTION_INTERNET_CONNECTIVITY, shadowOf(app).nextStartedActivity.action)
+        assertTrue(sheet()!!.isAdded)
+
+        // The network is back: the splash fetches, counts down and routes on (first run: Language).
+        connectivity.setActiveNetworkInfo(network)
+        reconnect()
+        assertEquals(null, sheet())
+        assertEquals("com.elnetra.featurefirst.language.LanguageActivity", run(activity)!!.component!!.className)
     }
 }
