@@ -2,6 +2,15 @@
 // network is a service this machine can't reach. Plain replacement with the members the app calls.
 package com.google.android.gms.ads.mediation;
 
-/** What a custom app-open adapter reports while showing; the app uses only the type. */
+import com.google.android.gms.ads.AdError;
+
+/** What a custom app-open adapter reports while showing. */
 public interface MediationAppOpenAdCallback {
+    void onAdOpened();
+
+    void reportAdImpression();
+
+    void onAdFailedToShow(AdError adError);
+
+    void onAdClosed();
 }
