@@ -2,10 +2,14 @@ package com.elnetra.featurefirst.splash
 
 import ads.model.AppOpenFormat
 import app.splash.SplashViewModel
+import app.splash.SplashNavigationAction
+import app.firebase.support.isNetworkAvailable
+import ui.dialog.RequireNetworkBottomSheet
 import app.ads.admob.AdmobManager as AdManager
 import app.ads.admob.AdmobManager as AdManagerImpl
 import app.ads.admob.AppOpenAdManager
-import app.ads.admob.ConsentDismissListener
+import app.ads.admob.requestConsentInfo
+import app.ads.state.AdsInitialized
 import app.analytics.AnalyticsManager as Analytics
 import app.notify.NotificationHelper
 import app.splash.runSetupCoroutine
@@ -47,8 +51,6 @@ import app.ads.holder.AdIntervals
 import update.AppUpdateHelper
 import extensions.hide
 import extensions.show
-import com.google.android.ump.ConsentRequestParameters
-import com.google.android.ump.UserMessagingPlatform
 import javax.inject.Inject
 
 class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
@@ -97,6 +99,10 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
 
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    /** Opens the system's connectivity settings from the network sheet. */
+    internal val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     private val placementProvider = lazy { SplashDependencyProvider(this, 1)() as String }
     private val existingFlagProvider = lazy { SplashDependencyProvider(this, 2)() as String }
@@ -175,9 +181,10 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
                 runSetupCoroutine(this@SplashActivity)
             }
         }
+        val initAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            viewModel.adsInitState.collect {
-                if (it) {
+            initAdManager.consentState.collect {
+                if (it == AdsInitialized) {
                     viewModel.markedOnResume = true
                     loadSplashAds()
                 }
@@ -214,6 +221,9 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
             closedAdManager.rewardedInterstitialFlow.collect {
                 if (it.adPlaceName == existingFlagProvider.value || it.adPlaceName == placementProvider.value) goToMain()
             }
+        }
+        activityScope(this).launch {
+            viewModel.requireNetworkEvent.collect { if (it) showRequireNetworkSheet() }
         }
         val events = viewModel.scope
         activityScope(this).launch {
@@ -468,6 +478,11 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
     }
 
     internal fun fetchRemoteConfig() {
+        // Offline, the splash waits on the network sheet; its reconnect fetches again.
+        if (!isNetworkAvailable()) {
+            showRequireNetworkSheet()
+            return
+        }
         binding.tvCountingDown.hide()
         binding.progressIndicator.show()
         val repository = remoteConfig as RemoteConfigRepositoryImpl
@@ -480,19 +495,15 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
                 repository.coroutineScope.launch { repository.dataStore.emit(Unit) }
             }
         val adManager = admob as AdManagerImpl
-        // Ad SDK init (consent, then the SDK) runs alongside the config fetch; adsInitState sets
-        // the second flag loadSplashAds needs.
-        val consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        adManager.consentInformation = consentInformation
-        consentInformation.requestConsentInfoUpdate(this, ConsentRequestParameters.Builder().build(), {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) {
-                ConsentDismissListener(adManager).onConsentFormDismissed(it)
-                viewModel.adsInitState.value = true
-            }
-        }, {
-            ConsentDismissListener(adManager).onConsentFormDismissed(null)
-            viewModel.adsInitState.value = true
-        })
+        // Ad SDK init (consent, then the SDK) runs alongside the config fetch; its consentState
+        // sets the second flag loadSplashAds needs.
+        adManager.scope.launch { requestConsentInfo(adManager, this@SplashActivity) }
+    }
+
+    private fun showRequireNetworkSheet() {
+        val sheet = RequireNetworkBottomSheet()
+        sheet.setListener(SplashNavigationAction(this, 1))
+        sheet.show(supportFragmentManager, RequireNetworkBottomSheet::class.java.name)
     }
 
     private fun skipAd() {
