@@ -116,7 +116,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
 
         // This is logged on every view creation, including a return from the back stack and
         // recreation, not once per fragment instance.
-        analytics.logScreenView(screenRoute.screenName)
+        analytics.logScreenView(screenRoute.name)
 
         if (savedInstanceState == null) {
             Log.i(TAG, "${javaClass.simpleName} onViewCreated savedInstanceState is null")
@@ -152,6 +152,14 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     protected open fun isBackPressEnabled(): Boolean = true
     protected open fun isAdsEnabled(): Boolean = true
 
+    /** The window size last seen; starts true, so a network event before any consent event reports no change to large. */
+    var wasLargeScreen = true
+
+    /** Runs when the window turned large (or on a consent change); screens relayout here. */
+    open fun onWindowSizeChanged() {}
+    open fun needsRefresh(): Boolean = false
+    open fun refresh() {}
+
     /**
      * Ad results must match this number as well as the slot name. Screens that use the same slot
      * name are told apart only by this value.
@@ -165,21 +173,17 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     open fun observeFlows() {
         launchAndObserveWithState(
             (adsManager as AdmobManager).consentFlow,
-            Lifecycle.State.STARTED
-        ) { consentResult ->
-            if (remoteConfig.isInitialized()) {
-                consentResult.checkShowPersonalizedAdsDialog()
-            }
-        }
+            Lifecycle.State.STARTED,
+            AppScreenCallback(this, 1)
+        )
         launchAndObserveWithState(
             networkConnectionManager.trackingFlow,
-            Lifecycle.State.RESUMED
-        ) {
-            it.handleWithSnackBar((requireActivity() as BaseFeatureActivity<*, *, *>))
-        }
+            Lifecycle.State.RESUMED,
+            AppScreenCallback(this, 2)
+        )
 
         launchAndObserveWithState(
-            (requireActivity() as BaseFeatureActivity<*, *, *>).sharedViewModel().sharedFlow,
+            (requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel.events,
             Lifecycle.State.STARTED
         ) {
             sendEvent(it)

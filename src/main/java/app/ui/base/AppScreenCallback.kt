@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.utils.isLargeScreen
-import D1.o_2
+import androidx.window.layout.WindowLayoutInfo as o_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

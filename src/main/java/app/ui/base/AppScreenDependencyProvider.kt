@@ -11,9 +11,9 @@ class AppScreenDependencyProvider(
     override fun invoke(): Any = when (index) {
         0 -> owner.appPreferencesLazy.get()
         1 -> owner.adsManagerLazy.get()
-        2 -> owner.analyticsManagerLazy.get()
-        3 -> owner.remoteConfigRepositoryLazy.get()
+        2 -> owner.analyticsLazy.get()
+        3 -> owner.remoteConfigLazy.get()
         4 -> owner.networkConnectionManagerLazy.get()
-        else -> owner.appExecutorsLazy.get()
+        else -> owner.sessionManagerLazy.get()
     }
 }

@@ -21,7 +21,7 @@ import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import dagger.Lazy
 import app.ads.AdUnavailable
 import app.ads.AdUiResource
-import app.ads.AdsManager
+import ads.AdsManager
 import app.ads.BannerLoaded
 import app.ads.BannerLoading
 import app.ads.NativeLoaded
@@ -31,14 +31,14 @@ import app.analytics.AnalyticsManager
 import app.config.remote.RemoteConfigRepository
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.prefs.AppPreferences
-import app.resources2.NetworkConnectionManager
-import app.resources2.StyleIds
-import app.threading.AppExecutors
+import app.resources2.NetworkMonitor as NetworkConnectionManager
+import app.resources2.R.style as StyleIds
+import app.threading.ThreadExecutors as AppExecutors
 import extensions.hide
 import extensions.show
-import app.utils.getScreenWidth
+import app.firebase.support.windowWidth
 import app.utils.isLargeScreen
-import w1.a_2
+import androidx.viewbinding.ViewBinding as a_2
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -81,7 +81,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
      * shown. The cast fails if the repository is another implementation.
      */
     private val insetsEnabled by lazy {
-        (remoteConfigRepository as RemoteConfigRepositoryImpl).getAppConfigRaw().enableEdgeToEdge
+        (remoteConfigRepository as RemoteConfigRepositoryImpl).getConfigAppRaw().isHideNavigationBar
     }
 
     protected open val shouldCancel: Boolean = true
@@ -212,7 +212,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
             if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // In landscape the sheet is limited to 75% of the screen width, for example 1600
                 // px becomes 1200 px.
-                maxWidth = (requireActivity().getScreenWidth() * 0.75f).toInt()
+                maxWidth = (requireActivity().windowWidth * 0.75f).toInt()
             }
         }
     }
@@ -233,7 +233,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
 
         if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // Matches the 75% width applied to the behavior in onStart.
-            getBinding().b().layoutParams.width = (requireActivity().getScreenWidth() * 0.75f).toInt()
+            getBinding().root.layoutParams.width = (requireActivity().windowWidth * 0.75f).toInt()
         }
 
         if (insetsEnabled) {
@@ -258,7 +258,7 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
 
         // Returns the insets unchanged and applies no padding to the root, leaving inset handling
         // to the container.
-        ViewCompat.setOnApplyWindowInsetsListener(getBinding().b()) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root) { _, insets ->
             insets
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.config.remote.RemoteConfigRepository
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.prefs.AppPreferences
-import app.resources2.DimenResources
+import app.resources.Dimens as DimenResources
 import app.resources2.DrawableResources
 import com.google.common.util.concurrent.w_2
 import javax.inject.Inject
@@ -28,7 +28,7 @@ abstract class BaseDialog(layoutRes: Int) : DialogFragment(layoutRes) {
      * Read once per instance from remote config; the cast requires RemoteConfigRepositoryImpl.
      */
     val shouldResize by lazy {
-        (remoteConfigRepository as RemoteConfigRepositoryImpl).getAppConfigRaw().enableEdgeToEdge
+        (remoteConfigRepository as RemoteConfigRepositoryImpl).getConfigAppRaw().isHideNavigationBar
     }
 
     override fun onMultiWindowModeChanged(isInMultiWindowMode: Boolean) {
