@@ -1,18 +1,18 @@
 package app.ui.base
 
 import ads.ActionResource
-import ads.AdRequestCustom
-import ads.AdRequestDefault
-import ads.AdRequestExpanded
-import ads.AdRequestInline
+import ads.NetworkError as AdRequestCustom
+import ads.Skipped as AdRequestDefault
+import ads.Unknown as AdRequestExpanded
+import ads.NoFill as AdRequestInline
 import ads.AdsManager
 import ads.BannerAdResult
-import ads.BannerHiddenResult
+import ads.AdHiddenResult as BannerHiddenResult
 import ads.BannerResource
 import ads.InterstitialAdResult
-import ads.NativeAdPlaceResult
+import ads.NativePlaceResult as NativeAdPlaceResult
 import ads.NativeAdResult
-import ads.RewardedAdEvent
+import ads.AdRequestResult as RewardedAdEvent
 import ads.model.BannerAdConfig
 import ads.model.NativeAdPlace
 import android.content.res.Configuration
@@ -188,10 +188,10 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         ) {
             sendEvent(it)
         }
-        launchAndObserve((adsManager as AdmobManager).rewardedFlow) {
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow) {
             // The event's own placement is passed in, so the placement check in handleUiResource
             // always passes for these events.
-            handleUiResource(it, placement = it.placement) {}
+            handleUiResource(it, placement = it.adPlaceName) {}
         }
     }
 
@@ -204,10 +204,10 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
             is RewardedAdEvent -> {
                 // A rewarded event meant for another placement is ignored. onCompleted runs only
                 // for a completed event and receives its payload.
-                if (uiResource.placement != placement) return
-                if (uiResource.completed) {
-                    onCompleted(uiResource.payload)
-                } else when (uiResource.requestConfig) {
+                if (uiResource.adPlaceName != placement) return
+                if (uiResource.isEarned) {
+                    onCompleted(uiResource.amount)
+                } else when (uiResource.reason) {
                     AdRequestDefault, AdRequestInline, AdRequestCustom, AdRequestExpanded -> {}
                 }
             }
@@ -230,15 +230,15 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
             is BannerAdResult -> {
                 val config: BannerAdConfig = uiResource.config
                 if (config.subtitle != placement) return
-                if (uiResource.adPlacement != getAdPlacement()) return
+                if (uiResource.status != getAdPlacement()) return
                 layoutBannerNative.setAdSize(config)
                 layoutBannerNative.show()
             }
 
             is NativeAdPlaceResult -> {
-                val config: NativeAdPlace = uiResource.nativePlace
+                val config: NativeAdPlace = uiResource.place
                 if (config.placeName != placement) return
-                if (uiResource.adPlacement != getAdPlacement()) return
+                if (uiResource.status != getAdPlacement()) return
                 layoutBannerNative.setAdSize(config)
                 layoutBannerNative.show()
             }
@@ -246,26 +246,26 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
             is BannerHiddenResult -> {
                 val config: String? = uiResource.placement
                 if (config != placement) return
-                if (uiResource.adPlacement != getAdPlacement()) return
+                if (uiResource.status != getAdPlacement()) return
                 layoutBannerNative.hide()
             }
 
             is InterstitialAdResult -> {
                 val config: BannerAdConfig = uiResource.config
                 if (config.subtitle != placement) return
-                if (uiResource.adPlacement != getAdPlacement()) return
-                (adsManager as AdmobManager).markAdUsed(uiResource.config, placement = uiResource.adPlacement)
+                if (uiResource.status != getAdPlacement()) return
+                (adsManager as AdmobManager).markAdUsed(uiResource.config, uiResource.status)
                 layoutBannerNative.show()
                 layoutBannerNative.showBannerAd(uiResource.adView, uiResource.config)
             }
 
             is NativeAdResult -> {
-                val config: NativeAdPlace = uiResource.nativePlace
+                val config: NativeAdPlace = uiResource.place
                 if (config.placeName != placement) return
-                if (uiResource.adPlacement != getAdPlacement()) return
-                (adsManager as AdmobManager).markAdUsed(uiResource.nativePlace, placement = uiResource.adPlacement)
+                if (uiResource.status != getAdPlacement()) return
+                (adsManager as AdmobManager).markAdUsed(uiResource.place, uiResource.status)
                 layoutBannerNative.show()
-                layoutBannerNative.showNativeAd(uiResource.nativeAd, uiResource.nativePlace)
+                layoutBannerNative.showNativeAd(uiResource.ad, uiResource.place)
             }
         }
     }

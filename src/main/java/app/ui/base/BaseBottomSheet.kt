@@ -19,13 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import dagger.Lazy
-import app.ads.AdUnavailable
-import app.ads.AdUiResource
+import ads.AdHiddenResult as AdUnavailable
+import ads.BannerResource as AdUiResource
 import ads.AdsManager
-import app.ads.BannerLoaded
-import app.ads.BannerLoading
-import app.ads.NativeLoaded
-import app.ads.NativeLoading
+import ads.InterstitialAdResult as BannerLoaded
+import ads.BannerAdResult as BannerLoading
+import ads.NativeAdResult as NativeLoaded
+import ads.NativePlaceResult as NativeLoading
 import app.ads.admob.AdmobManager
 import app.analytics.AnalyticsManager
 import app.config.remote.RemoteConfigRepository
@@ -112,37 +112,37 @@ abstract class BaseBottomSheet(layoutRes: Int) : BottomSheetDialogFragment(layou
         when (uiResource) {
             is BannerLoading -> {
                 val config = uiResource.config
-                if (config.placementId == placementId) {
+                if (config.label == placementId) {
                     layout.setAdSize(config)
                     layout.show()
                 }
             }
             is NativeLoading -> {
-                val config = uiResource.config
-                if (config.placementId == placementId) {
+                val config = uiResource.place
+                if (config.label == placementId) {
                     layout.setAdSize(config)
                     layout.show()
                 }
             }
             is AdUnavailable -> {
-                if (uiResource.placementId == placementId) {
+                if (uiResource.placement == placementId) {
                     layout.hide()
                 }
             }
             is BannerLoaded -> {
                 val config = uiResource.config
-                if (config.placementId == placementId) {
-                    (adsManager as AdmobManager).onAdShown(config, uiResource.details)
+                if (config.label == placementId) {
+                    (adsManager as AdmobManager).markAdUsed(config, uiResource.status)
                     layout.show()
-                    layout.showBanner(uiResource.ad, config)
+                    layout.showBannerAd(uiResource.adView, config)
                 }
             }
             is NativeLoaded -> {
-                val config = uiResource.config
-                if (config.placementId == placementId) {
-                    (adsManager as AdmobManager).onAdShown(config, uiResource.details)
+                val config = uiResource.place
+                if (config.label == placementId) {
+                    (adsManager as AdmobManager).markAdUsed(config, uiResource.status)
                     layout.show()
-                    layout.showNative(uiResource.ad, config)
+                    layout.showNativeAd(uiResource.ad, config)
                 }
             }
         }
