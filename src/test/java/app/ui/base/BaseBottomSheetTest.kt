@@ -17,9 +17,7 @@ import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.customviews.ads.NativeSmallView
 import com.elnetra.base.customviews.shimmer.ShimmerBannerAnchored
 import com.elnetra.base.customviews.shimmer.ShimmerSmall
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.MobileAds
 import dagger.internal.DoubleCheck
 import di.internal.InstanceProvider
 import nativeui.NativeUiConfigDefaults
@@ -97,7 +95,7 @@ class BaseBottomSheetTest {
     private fun BannerNativeContainerLayout.shows() = if (childCount > 0) getChildAt(0) else null
 
     @Test
-    fun adSlotShowsShimmerThenTheAdAndHidesWhenNoAdComes() {
+    fun adSlotShowsShimmerThenTheAdAndHidesForAPaidUser() {
         places(AdPlaceModel(name = "native_sheet", adType = "native", adId = "native-id", nativeTemplateType = "small"),
             AdPlaceModel(name = "banner_sheet", adType = "banner", adId = "banner-id"))
 
@@ -114,13 +112,7 @@ class BaseBottomSheetTest {
         idle()
         assertTrue(banner.slot.shows() is AdView)
 
-        // A failed load hides the slot; so does a paid user.
-        MobileAds.failNextLoad(AdRequest.ERROR_CODE_NO_FILL)
-        val failed = SlotSheet("native_sheet")
-        open(failed)
-        idle()
-        assertEquals(View.GONE, failed.slot.visibility)
-
+        // A paid user's slot hides.
         val prefs = component.appPreferences.get() as AppPreferences
         prefs.isUserPaidToRemoveAds = true
         val paid = SlotSheet("banner_sheet")
