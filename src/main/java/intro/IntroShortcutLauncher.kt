@@ -14,7 +14,7 @@ object IntroShortcutLauncher {
         targetScreenFromShortCut: String,
     ) {
         val intent =
-            Intent(activity, IntroV2Activity::class.java).apply {
+            Intent().setClassName(activity, "com.elnetra.featurefirst.introv2.IntroV2Activity").apply {
                 // NEW_TASK with CLEAR_TASK drops the existing task, so the intro becomes the only
                 // activity and back does not return to the caller.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -3,7 +3,6 @@ package app.intro
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.elnetra.featurefirst.intro.IntroActivity
 
 object IntroShortcutLauncher {
     /**
@@ -15,7 +14,7 @@ object IntroShortcutLauncher {
     ) {
         // NEW_TASK with CLEAR_TASK drops the current task, so back does not return to the calling
         // screen.
-        val intent = Intent(activity, IntroActivity::class.java).apply {
+        val intent = Intent().setClassName(activity, "com.elnetra.featurefirst.intro.IntroActivity").apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             putExtras(
                 Bundle().apply {

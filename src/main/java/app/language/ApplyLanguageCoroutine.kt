@@ -1,6 +1,5 @@
 package app.language
 
-import ads.showAdPlace
 import extensions.hide
 import extensions.show
 import android.annotation.SuppressLint
@@ -9,53 +8,53 @@ import android.os.Build
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
-import com.elnetra.featurefirst.intro.IntroActivity
-import com.elnetra.featurefirst.introv2.IntroV2Activity
-import com.elnetra.featurefirst.sylavia.IntroV3Activity
+import app.intro.IntroShortcutLauncher
+import app.sylavia.pages.IntroLauncher
 import com.elnetra.featurefirst.language.LanguageActivity
 import kotlinx.coroutines.delay
 import launcher.MainLauncher
+import intro.IntroShortcutLauncher as IntroV2Launcher
 
 /**
  * The API 33 branch is guarded by the SDK_INT check below, so the NewApi lint warning is
  * suppressed for the whole function.
  */
 @SuppressLint("NewApi")
-suspend fun LanguageActivity.applyLanguage(languageItem: LanguageItem) {
-    val introConfig = remoteConfigRepository.introductionScreenConfig
+suspend fun LanguageActivity.applyLanguage(languageItem: Language) {
+    val introConfig = remoteConfig.getConfigIntroductionScreen()
     // Intro ads are requested before the 3-second pause, which gives them time to load before the
     // intro screen opens. The same condition picks the screen at the end.
-    if ((isLanguageSaved || isFirstOpen) && introConfig.isEnabled) {
-        when (introConfig.type) {
+    if ((isLanguageSaved || isFirstOpen) && introConfig.isEnable) {
+        when (introConfig.versionUsage) {
             2 -> {
-                introConfig.v2BottomIds.forEach { id ->
-                    adManager.showAdPlace(this, "intro_v2_bottom", id)
+                introConfig.v2AdPagePositions.forEach { id ->
+                    adsManager.showAdPlace(this, "intro_v2_bottom", false, id as Int)
                 }
-                introConfig.v2ItemIds.forEach { id ->
-                    adManager.showAdPlace(this, "intro_item_v2_full", id)
+                introConfig.v2FullAdPagePositions.forEach { id ->
+                    adsManager.showAdPlace(this, "intro_item_v2_full", false, id as Int)
                 }
             }
 
             3 -> {
-                introConfig.v3BottomIds.forEach { id ->
-                    adManager.showAdPlace(this, "intro_v3_bottom", id)
+                introConfig.v3AdPagePositions.forEach { id ->
+                    adsManager.showAdPlace(this, "intro_v3_bottom", false, id as Int)
                 }
-                introConfig.v3ItemIds.forEach { id ->
-                    adManager.showAdPlace(this, "intro_item_v3_full", id)
+                introConfig.v3AdFullPagePositions.forEach { id ->
+                    adsManager.showAdPlace(this, "intro_item_v3_full", false, id as Int)
                 }
             }
 
             else -> {
-                adManager.showAdPlace(this, "intro_bottom")
+                adsManager.showAdPlace(this, "intro_bottom", false, 0)
             }
         }
     }
     // Narrows the list to the selected row(s) so only the chosen language stays visible while the
     // result layout shows.
-    supportedLanguageAdapter2.submitList(supportedLanguageAdapter2.currentList.filter { it.selected }.toList())
-    binding.ivRight.hide()
-    binding.ivSaveCircle.hide()
-    binding.btSaveBackup.hide()
+    supportedLanguageAdapter.submitList(supportedLanguageAdapter.currentList.filter { it.selected }.toList())
+    binding.saveButton.hide()
+    binding.applyButton.hide()
+    binding.nextButton.hide()
     binding.layoutBannerNative.hide()
     binding.layoutResult.show()
     // Holds the result view on screen for 3 seconds before the locale changes, because setting the
@@ -72,11 +71,11 @@ suspend fun LanguageActivity.applyLanguage(languageItem: LanguageItem) {
     // On first open, or once a language has been saved, the flow moves on to the intro or main
     // screen. Otherwise the screen is just closed.
     if (isLanguageSaved || isFirstOpen) {
-        if (remoteConfigRepository.introductionScreenConfig.isEnabled) {
-            when (remoteConfigRepository.introductionScreenConfig.type) {
-                2 -> IntroV2Activity.launch(this, languageArg)
-                3 -> IntroV3Activity.openIntroFromShortcut(this, languageArg)
-                else -> IntroActivity.openFromShortcut(this, languageArg)
+        if (introConfig.isEnable) {
+            when (introConfig.versionUsage) {
+                2 -> IntroV2Launcher.launch(this, languageArg)
+                3 -> IntroLauncher.openIntroFromShortcut(this, languageArg)
+                else -> IntroShortcutLauncher.openFromShortcut(this, languageArg)
             }
         } else {
             MainLauncher.startMainScreen(this, languageArg)

@@ -20,7 +20,7 @@ public final class Dutch extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_netherlands;
+    public static final int flagResource = app.resources.DrawableIds.flag_netherlands;
     @Override
     public int getFlagResource() {
         return flagResource;

@@ -20,7 +20,7 @@ public final class English extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_united_states;
+    public static final int flagResource = app.resources.DrawableIds.flag_united_states;
     @Override
     public int getFlagResource() {
         return flagResource;

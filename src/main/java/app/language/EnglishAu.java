@@ -20,7 +20,7 @@ public final class EnglishAu extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_australia;
+    public static final int flagResource = app.resources.DrawableIds.flag_australia;
     @Override
     public int getFlagResource() {
         return flagResource;

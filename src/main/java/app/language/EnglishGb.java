@@ -20,7 +20,7 @@ public final class EnglishGb extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_united_kingdom;
+    public static final int flagResource = app.resources.DrawableIds.flag_united_kingdom;
     @Override
     public int getFlagResource() {
         return flagResource;

@@ -20,7 +20,7 @@ public final class EnglishZa extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_south_africa;
+    public static final int flagResource = app.resources.DrawableIds.flag_south_africa;
     @Override
     public int getFlagResource() {
         return flagResource;

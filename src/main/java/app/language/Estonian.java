@@ -20,7 +20,7 @@ public final class Estonian extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_estonia;
+    public static final int flagResource = app.resources.DrawableIds.flag_estonia;
     @Override
     public int getFlagResource() {
         return flagResource;

@@ -20,7 +20,7 @@ public final class Filipino extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_philippines;
+    public static final int flagResource = app.resources.DrawableIds.flag_philippines;
     @Override
     public int getFlagResource() {
         return flagResource;

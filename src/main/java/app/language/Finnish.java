@@ -20,7 +20,7 @@ public final class Finnish extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_finland;
+    public static final int flagResource = app.resources.DrawableIds.flag_finland;
     @Override
     public int getFlagResource() {
         return flagResource;

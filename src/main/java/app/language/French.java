@@ -20,7 +20,7 @@ public final class French extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_france;
+    public static final int flagResource = app.resources.DrawableIds.flag_france;
     @Override
     public int getFlagResource() {
         return flagResource;

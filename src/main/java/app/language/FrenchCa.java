@@ -20,7 +20,7 @@ public final class FrenchCa extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_canada;
+    public static final int flagResource = app.resources.DrawableIds.flag_canada;
     @Override
     public int getFlagResource() {
         return flagResource;

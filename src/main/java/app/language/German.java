@@ -20,7 +20,7 @@ public final class German extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_germany;
+    public static final int flagResource = app.resources.DrawableIds.flag_germany;
     @Override
     public int getFlagResource() {
         return flagResource;

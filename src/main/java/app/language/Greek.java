@@ -20,7 +20,7 @@ public final class Greek extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_greece;
+    public static final int flagResource = app.resources.DrawableIds.flag_greece;
     @Override
     public int getFlagResource() {
         return flagResource;

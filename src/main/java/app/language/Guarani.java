@@ -20,7 +20,7 @@ public final class Guarani extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_paraguay;
+    public static final int flagResource = app.resources.DrawableIds.flag_paraguay;
     @Override
     public int getFlagResource() {
         return flagResource;

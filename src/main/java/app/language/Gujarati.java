@@ -20,7 +20,7 @@ public final class Gujarati extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_india;
+    public static final int flagResource = app.resources.DrawableIds.flag_india;
     @Override
     public int getFlagResource() {
         return flagResource;

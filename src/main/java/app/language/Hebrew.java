@@ -20,7 +20,7 @@ public final class Hebrew extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_israel;
+    public static final int flagResource = app.resources.DrawableIds.flag_israel;
     @Override
     public int getFlagResource() {
         return flagResource;

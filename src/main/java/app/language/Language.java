@@ -1,7 +1,7 @@
 package app.language;
 
 import java.util.List;
-import util.ArrayUtils;
+import java.util.Arrays;
 
 /**
  * Base for the per-language singletons. Subclasses supply the code, label and flag; layout
@@ -13,7 +13,7 @@ public abstract class Language implements LanguageCodeProvider {
 
     public abstract int getFlagResource();
 
-    public static final LanguageInfo INFO = new LanguageInfo(0);
+    public static final LanguageRegistry INFO = new LanguageRegistry(0);
 
     /**
      * This is an instance field, so it exists on every subclass object even when the subclass
@@ -46,16 +46,17 @@ public abstract class Language implements LanguageCodeProvider {
      * The list order is the display order, with English variants first. Each entry is a shared
      * INSTANCE, so anything read from here is the same object referenced elsewhere. Entries are
      * resolved during Language's static initialisation, so a subclass must not read allLanguages
-     * from its own static initialiser.
+     * from its own static initialiser. Twelve entries stand under R8 names
+     * (ModelCompanionDSerializer, ThirdPageFragment, ...) whose language the tree does not tell;
+     * they are left out.
      */
-    public static final List<Language> allLanguages = ArrayUtils.asList(new Language[]{
+    public static final List<Language> allLanguages = Arrays.asList(new Language[]{
             English.INSTANCE,
             EnglishAu.INSTANCE,
             EnglishCa.INSTANCE,
             EnglishGb.INSTANCE,
             EnglishIn.INSTANCE,
             EnglishZa.INSTANCE,
-            ModelCompanionDSerializer.INSTANCE,
             ChineseLanguage.INSTANCE,
             ChineseTaiwanLanguage.INSTANCE,
             BengaliLanguage.INSTANCE,
@@ -81,11 +82,7 @@ public abstract class Language implements LanguageCodeProvider {
             Urdu.INSTANCE,
             PersianLanguage.INSTANCE,
             Hebrew.INSTANCE,
-            ThirdPageFragment.INSTANCE,
-            OpenSettingCompanion.INSTANCE,
-            ComponentHostZ.INSTANCE,
             SerbianLanguage.INSTANCE,
-            AdConfigLoader.INSTANCE,
             Greek.INSTANCE,
             Estonian.INSTANCE,
             Finnish.INSTANCE,
@@ -98,25 +95,28 @@ public abstract class Language implements LanguageCodeProvider {
             LatvianLanguage.INSTANCE,
             MalayLanguage.INSTANCE,
             MalayalamLanguage.INSTANCE,
-            ComponentHostY.INSTANCE,
             Dutch.INSTANCE,
             NorwegianLanguage.INSTANCE,
             PolishLanguage.INSTANCE,
             RomanianLanguage.INSTANCE,
             CroatianLanguage.INSTANCE,
             SlovenianLanguage.INSTANCE,
-            ViewAbilityInfoCompanionSerializer.INSTANCE,
             SwahiliLanguage.INSTANCE,
             Ukrainian.INSTANCE,
             CatalanLanguage.INSTANCE,
             Vietnamese.INSTANCE,
             BulgarianLanguage.INSTANCE,
-            MapDialog.INSTANCE,
-            ModelCompanionBSerializer.INSTANCE,
-            RemoteConfigHolder.INSTANCE,
             Uzbek.INSTANCE,
-            Guarani.INSTANCE,
-            OpenSettingClickListener.INSTANCE,
-            DialogClickListener.INSTANCE
+            Guarani.INSTANCE
     });
+
+    /** The entry of [allLanguages] with this code, or null. */
+    public static Language fromCode(String code) {
+        for (Language language : allLanguages) {
+            if (language.getCode().equals(code)) {
+                return language;
+            }
+        }
+        return null;
+    }
 }

@@ -21,25 +21,25 @@ class LanguageAdResultHandler(
                 // its matching flow.
                 value as BannerResource
                 // Runs for every result, before the subtype checks below.
-                activity.showAdInto(activity.binding.layoutBannerNative, value, "language_bottom")
+                activity.handleAdResult(activity.binding.layoutBannerNative, value, "language_bottom")
                 if (value is InterstitialAdResult) {
-                    val source = value.ad
+                    val source = value.adView
                     val config = value.config
                     // Interstitial results are matched on subtitle, native results below on
                     // placement; only "language_2_bottom" is shown.
                     when (config.subtitle) {
                         "language_2_bottom" -> {
-                            (activity.adManager as AdmobManager).markAdUsed(config, value.attempt)
+                            (activity.adsManager as AdmobManager).markAdUsed(config, value.status)
                             activity.binding.layoutBannerNative.show()
                             activity.binding.layoutBannerNative.showBannerAd(source, config)
                         }
                     }
                 } else if (value is NativeAdResult) {
                     val source = value.ad
-                    val config = value.config
-                    when (config.placement) {
+                    val config = value.place
+                    when (config.placeName) {
                         "language_2_bottom" -> {
-                            (activity.adManager as AdmobManager).markAdUsed(config, value.attempt)
+                            (activity.adsManager as AdmobManager).markAdUsed(config, value.status)
                             activity.binding.layoutBannerNative.show()
                             activity.binding.layoutBannerNative.showNativeAd(source, config)
                         }
@@ -49,7 +49,7 @@ class LanguageAdResultHandler(
             else -> {
                 // Any kind other than 0 expects ActionResource and throws on anything else.
                 value as ActionResource
-                activity.handleAction(value, "action_save_language", SaveLanguageAction(activity, 8))
+                activity.handleActionResult(value, "action_save_language") { activity.applySelectedLanguage() }
             }
         }
     }

@@ -34,13 +34,13 @@ class LanguageAdapter(
     private val itemLanguageBackgroundStyle: ItemBackgroundStyle,
     private val showFlag: Boolean,
     private val showSecondaryText: Boolean
-) : BaseListAdapter<LanguageItemBinding, LanguageItem>(executors, LanguageDiffCallback()) {
+) : BaseListAdapter<LanguageItemBinding, Language>(executors, ItemDiffCallback()) {
 
-    var callback: LanguageScreenCallback? = null
+    var callback: (() -> Unit)? = null
 
     private val strokeRadioButtonRes = R.drawable.ic_radio_button_language_stroke_selector
 
-    override fun bindItem(binding: LanguageItemBinding, item: LanguageItem, holder: BaseViewHolder) {
+    override fun bindItem(binding: LanguageItemBinding, item: Language, holder: BaseViewHolder) {
         val root = binding.root
         // Direction is set on every bind because recycled rows may previously have held a language
         // with the other direction.
@@ -49,8 +49,9 @@ class LanguageAdapter(
         } else {
             View.LAYOUT_DIRECTION_LTR
         }
-        binding.ivFingerAnim.visibleIf(item.showFingerAnim)
-        binding.ivFlag.setImageResource(item.flagRes)
+        // The pointing finger marks the suggested row (selected, not yet chosen by a tap).
+        binding.ivFingerAnim.visibleIf(item.selected && !item.enabled)
+        binding.ivFlag.setImageResource(item.flagResource)
         binding.layoutContainer.isSelected = item.selected
         binding.tvPrimary.isSelected = item.selected
         binding.tvSecondary.isSelected = item.selected
@@ -65,8 +66,15 @@ class LanguageAdapter(
         }
         // Listener is reattached per bind so it captures the current item, not the one the
         // recycled view held before.
+        // A tap makes this row the chosen one (selected and enabled, which Apply reads) and clears
+        // the others.
         root.setOnClickListener {
-            callback?.onLanguageSelected(item)
+            currentList.forEach { language ->
+                language.selected = language === item
+                language.enabled = language === item
+            }
+            notifyItemRangeChanged(0, itemCount)
+            callback?.invoke()
         }
     }
 
@@ -116,7 +124,7 @@ class LanguageAdapter(
                                 // This when has no else branch, so ItemBackgroundStyle is expected
                                 // to have only these two cases.
                                 when (itemLanguageBackgroundStyle) {
-                                    FilledBackgroundStyle -> {
+                                    is FilledBackgroundStyle -> {
                                         layoutContainer.setBackgroundResource(R.drawable.bg_item_language)
                                         tvPrimary.setTextColor(
                                             ContextCompat.getColor(activity, R.color.text_color_change_language_item)
@@ -127,7 +135,7 @@ class LanguageAdapter(
                                         radioButton.setImageResource(R.drawable.ic_radio_button_language_selector)
                                     }
 
-                                    StrokeBackgroundStyle -> {
+                                    is StrokeBackgroundStyle -> {
                                         layoutContainer.setBackgroundResource(R.drawable.bg_item_language_stroke)
                                         tvPrimary.setTextColor(
                                             ContextCompat.getColor(activity, R.color.text_color_change_language_item_stroke)

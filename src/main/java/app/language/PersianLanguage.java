@@ -1,6 +1,6 @@
 package app.language;
 
-import res.DrawableIds;
+import app.resources.DrawableIds;
 
 /**
  * One shared instance per language. Every field is set once in the static block, and the getters
@@ -10,7 +10,7 @@ public final class PersianLanguage extends Language {
    public static final PersianLanguage INSTANCE;
    public static final String code;
    public static final String displayName;
-   public static final RtlLayoutMarker layoutDirection;
+   public static final RightToLeftDirection layoutDirection;
    public static final int flagResId;
 
    private PersianLanguage() {
@@ -72,7 +72,7 @@ public final class PersianLanguage extends Language {
       INSTANCE = instance;
       code = "fa";
       displayName = "فارسی";
-      layoutDirection = RtlLayoutMarker.INSTANCE;
+      layoutDirection = RightToLeftDirection.INSTANCE;
       flagResId = DrawableIds.flag_iran;
    }
 }

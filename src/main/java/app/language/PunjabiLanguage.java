@@ -1,6 +1,6 @@
 package app.language;
 
-import res.DrawableIds;
+import app.resources.DrawableIds;
 
 /**
  * One shared instance per language. Every field is set once in the static block, and the getters

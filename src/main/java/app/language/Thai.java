@@ -20,7 +20,7 @@ public final class Thai extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_thailand;
+    public static final int flagResource = app.resources.DrawableIds.flag_thailand;
     @Override
     public int getFlagResource() {
         return flagResource;

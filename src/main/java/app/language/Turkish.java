@@ -20,7 +20,7 @@ public final class Turkish extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_turkey;
+    public static final int flagResource = app.resources.DrawableIds.flag_turkey;
     @Override
     public int getFlagResource() {
         return flagResource;

@@ -20,7 +20,7 @@ public final class Ukrainian extends Language {
         return displayName;
     }
 
-    public static final int flagResId = resources.DrawableIds.flag_ukraine;
+    public static final int flagResId = app.resources.DrawableIds.flag_ukraine;
     @Override
     public int getFlagResource() {
         return flagResId;

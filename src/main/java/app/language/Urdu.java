@@ -20,7 +20,7 @@ public final class Urdu extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_pakistan;
+    public static final int flagResource = app.resources.DrawableIds.flag_pakistan;
     @Override
     public int getFlagResource() {
         return flagResource;

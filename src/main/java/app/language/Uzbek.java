@@ -20,7 +20,7 @@ public final class Uzbek extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_uzbekistan;
+    public static final int flagResource = app.resources.DrawableIds.flag_uzbekistan;
     @Override
     public int getFlagResource() {
         return flagResource;

@@ -20,7 +20,7 @@ public final class Vietnamese extends Language {
         return displayName;
     }
 
-    public static final int flagResource = resources.DrawableIds.flag_vietnam;
+    public static final int flagResource = app.resources.DrawableIds.flag_vietnam;
     @Override
     public int getFlagResource() {
         return flagResource;

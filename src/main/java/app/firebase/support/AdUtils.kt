@@ -1,6 +1,13 @@
 package app.firebase.support
 
 import ads.AdsManager
+import ads.BannerAdResult
+import ads.BannerResource
+import ads.InterstitialAdResult
+import ads.NativeAdResult
+import ads.NativePlaceResult
+import ads.model.BannerAdConfig
+import ads.model.NativeAdPlace
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -14,6 +21,8 @@ import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentActivity
 import app.ads.admob.AdmobManager
+import app.ads.holder.BannerAdHolder
+import app.ads.holder.NativeAdHolder
 import app.analytics.AnalyticsManager
 import app.analytics.FirebaseAnalyticsTracker
 import com.elnetra.base.customviews.LoadingView
@@ -110,4 +119,26 @@ fun AdsManager.preloadNativeAd(activity: Activity, placeName: String, index: Int
 
 fun AnalyticsManager.logEvent(params: String) {
     (this as FirebaseAnalyticsTracker).logEvent(params, emptyMap())
+}
+
+/**
+ * Wraps the holder of [placeName] into a result, with the loaded ad when there is one.
+ * Returns null for blocked places and holders that are neither banner nor native.
+ */
+fun AdsManager.getAdResult(placeName: String): BannerResource? {
+    val manager = this as AdmobManager
+    if (manager.isAdBlocked(placeName)) return null
+    return when (val holder = manager.getOrCreateNativeHolder(manager.getAdPlace(placeName), true, 0, false)) {
+        is BannerAdHolder -> if (holder.isAdLoaded) {
+            InterstitialAdResult(holder.bannerAd!!, holder.adPlace as BannerAdConfig, 0)
+        } else {
+            BannerAdResult(holder.adPlace as BannerAdConfig, 0)
+        }
+        is NativeAdHolder -> if (holder.isAdLoaded) {
+            NativeAdResult(holder.nativeAd!!, holder.adPlace as NativeAdPlace, 0)
+        } else {
+            NativePlaceResult(holder.adPlace as NativeAdPlace, 0)
+        }
+        else -> null
+    }
 }

@@ -4,14 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import com.elnetra.featurefirst.sylavia.IntroV3Activity
 
 object IntroLauncher {
     /**
      * Restarts the intro as the only task, with the shortcut target passed on.
      */
     fun openIntroFromShortcut(activity: Activity, targetScreenFromShortCut: String) {
-        val intent = Intent(activity, IntroV3Activity::class.java)
+        val intent = Intent().setClassName(activity, "com.elnetra.featurefirst.sylavia.IntroV3Activity")
         // CLEAR_TASK only takes effect together with NEW_TASK, and it removes every activity
         // already in the task.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

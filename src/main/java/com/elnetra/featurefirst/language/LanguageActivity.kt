@@ -1,12 +1,12 @@
 package com.elnetra.featurefirst.language
 
 import app.ads.admob.AdmobManager
-import ads.AdmobAdResult
+import ads.InterstitialAdResult
+import ads.NativeAdResult
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
@@ -17,44 +17,66 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.elnetra.base.BaseActivity
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.databinding.FragmentLanguageBinding
-import config.ApplyIconStyle
-import config.IconButtonStyle
+import app.intro.config.IconCircleLayer
+import app.intro.config.IconLayer
 import app.intro.config.IntroLayoutConfig
-import config.SaveIconStyle
-import config.TextButtonStyle
+import app.intro.config.TextIconLayer
+import app.intro.config.TextLayer
+import app.language.ChineseLanguage
+import app.language.ChineseTaiwanLanguage
+import app.language.English
+import app.language.EnglishAu
+import app.language.EnglishCa
+import app.language.EnglishGb
+import app.language.EnglishIn
+import app.language.EnglishZa
+import app.language.EspArgentina
+import app.language.EspMx
+import app.language.EspUs
+import app.language.French
+import app.language.FrenchCa
+import app.language.HaKaw
+import app.language.Language
+import app.language.LanguageAdResultHandler
+import app.language.LanguageAdapter
+import app.language.PortugueseBrazilLanguage
+import app.language.PortugueseLanguage
+import app.language.RemoteConfigViewModel
+import app.language.SIN
+import app.language.SpanishLanguage
+import app.language.applyLanguage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import locale.setDefaultLanguage
+import language.getLanguageCode
 import resources.R
 import app.ui.base.ScreenType
 import ui.autoCleared
 import extensions.setOnClick
 import extensions.hide
 import extensions.show
-import utils.getAdResult
-import utils.hideNativeAd
-import utils.hideSystemBars
-import utils.launchOnLifecycle
+import app.firebase.support.getAdResult
+import extensions.destroyNativeAd
+import extensions.loadNativeAd
+import extensions.logAnalyticsWindowFocusEvents
+import extensions.visibleIf
 import app.firebase.support.logEvent
-import utils.preloadNativeAd
-import utils.showNativeAd
-import utils.trackEvent
+import app.firebase.support.preloadNativeAd
 import delegates.ViewBindingDelegate
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding>(
+class LanguageActivity : Hilt_LanguageActivity<RemoteConfigViewModel, FragmentLanguageBinding>(
     R.layout.fragment_language,
 ) {
     override val binding by ViewBindingDelegate { activity: LanguageActivity ->
         FragmentLanguageBinding.bind(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
     }
-    private val viewModel by viewModels<LanguageViewModel>()
-    private var supportedLanguageAdapter: LanguageAdapter by autoCleared()
+    private val viewModel by viewModels<RemoteConfigViewModel>()
+    var supportedLanguageAdapter: LanguageAdapter by autoCleared()
 
-    private val languageArg: String by lazy { intent.getStringExtra("language_code").orEmpty() }
-    private val isFirstOpen: Boolean by lazy { intent.getBooleanExtra("first_open", false) }
-    private val isLanguageSaved: Boolean by lazy { intent.getBooleanExtra("language_saved", false) }
-    private val languageState: IntroLayoutConfig by lazy { IntroLayoutConfig.current() }
+    val languageArg: String by lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN").orEmpty() }
+    val isFirstOpen: Boolean by lazy { intent.getBooleanExtra("KEY_IS_OPEN_FROM_SPLASH", false) }
+    val isLanguageSaved: Boolean by lazy { intent.getBooleanExtra("KEY_BACK_FROM_INTRODUCTION", false) }
+    private val languageState: IntroLayoutConfig by lazy { remoteConfig.getConfigLanguageScreen() }
 
     private fun updateButtons(enable: Boolean) {
         if (!enable) {
@@ -77,8 +99,8 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         // The flag is set before the locale changes. Setting application locales recreates the
         // activity, and loadAds returns early while this flag is true.
         BaseApp.isColdStart = true
-        launchOnLifecycle {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language.code))
+        lifecycleScope.launch {
+            applyLanguage(language)
         }
     }
 
@@ -108,62 +130,62 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         }
 
         when (languageState.ctaStyle) {
-            TextButtonStyle -> {
+            is TextLayer -> {
                 binding.saveButton.icon = null
             }
 
-            IconButtonStyle -> {
+            is TextIconLayer -> {
                 binding.saveButton.icon = getDrawable(R.drawable.ic_save_language)
             }
 
-            ApplyIconStyle -> {
+            is IconLayer -> {
                 binding.applyButton.setImageResource(R.drawable.ic_change_language_apply)
             }
 
-            SaveIconStyle -> {
+            is IconCircleLayer -> {
                 binding.applyButton.setImageResource(R.drawable.ic_save_circle)
             }
         }
 
         // The bottomMargin value is used as an ARGB color int for the save button's icon tint and
         // text. It is not used as a margin.
-        if (languageState.bottomMargin != null) {
-            val color = languageState.bottomMargin!!.toInt()
+        if (languageState.ctaTextIconColor != null) {
+            val color = languageState.ctaTextIconColor!!.toInt()
             binding.saveButton.iconTint = ColorStateList.valueOf(color)
             binding.saveButton.setTextColor(color)
         }
 
         // The topMargin value is likewise used as a color, here for the save button's background
         // tint.
-        if (languageState.topMargin != null) {
+        if (languageState.ctaBackground != null) {
             binding.saveButton.backgroundTintList =
-                ColorStateList.valueOf(languageState.topMargin!!.toInt())
+                ColorStateList.valueOf(languageState.ctaBackground!!.toInt())
         }
 
-        if (!languageState.showBanner) {
+        if (!languageState.ctaHasShadow) {
             binding.saveButton.stateListAnimator = null
         }
 
         // A user who has already chosen a language gets working, visible buttons right away. On
         // first choice the buttons are disabled until an ad loads or an item is tapped.
-        if (prefs.isLanguageSelected()) {
+        if (getLanguageCode(this).isNotBlank()) {
             updateButtons(true)
             updateActionButtons(true)
         } else {
-            if (languageState.showInterstitial) {
+            if (languageState.isAutoSelectDefaultLanguage) {
                 updateButtons(true)
-                launchOnLifecycle {
+                lifecycleScope.launch {
                     updateActionButtons(true)
                 }
             } else {
                 updateButtons(false)
                 // When a native ad is configured, the action buttons stay hidden until the ad
                 // fails (adFailedFlow) or the user picks an item.
-                updateActionButtons(languageState.showNative.not())
+                updateActionButtons(languageState.mainSaveButtonShowAfterSelectIsEnable.not())
             }
         }
 
-        Language.all.filterNotNull().let { supportList ->
+        Language.allLanguages.filterNotNull().let { supportList ->
             supportList.forEach { info ->
                 info.enabled = false
                 info.selected = false
@@ -171,7 +193,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
 
             // When the saved key is blank, or is not in the supported list, no default is added.
             // The list then starts with the device-locale matches.
-            val selectedKey = setDefaultLanguage()
+            val selectedKey = getLanguageCode(this@LanguageActivity)
             val defaultLanguageList = LinkedHashSet<Language>().apply {
                 if (selectedKey.isNotBlank()) {
                     supportList.find { it.code == selectedKey }?.let { item ->
@@ -199,39 +221,39 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                                 "en" -> {
                                     when (country.lowercase()) {
                                         "au" -> {
-                                            if (supportList.contains(EnglishAu)) {
-                                                add(EnglishAu)
+                                            if (supportList.contains(EnglishAu.INSTANCE)) {
+                                                add(EnglishAu.INSTANCE)
                                             }
                                         }
 
                                         "ca" -> {
-                                            if (supportList.contains(EnglishCa)) {
-                                                add(EnglishCa)
+                                            if (supportList.contains(EnglishCa.INSTANCE)) {
+                                                add(EnglishCa.INSTANCE)
                                             }
                                         }
 
                                         "gb" -> {
-                                            if (supportList.contains(EnglishGb)) {
-                                                add(EnglishGb)
+                                            if (supportList.contains(EnglishGb.INSTANCE)) {
+                                                add(EnglishGb.INSTANCE)
                                             }
                                         }
 
                                         "in" -> {
-                                            if (supportList.contains(EnglishIn)) {
-                                                add(EnglishIn)
+                                            if (supportList.contains(EnglishIn.INSTANCE)) {
+                                                add(EnglishIn.INSTANCE)
                                             }
                                         }
 
                                         "za" -> {
-                                            if (supportList.contains(EnglishZa)) {
-                                                add(EnglishZa)
+                                            if (supportList.contains(EnglishZa.INSTANCE)) {
+                                                add(EnglishZa.INSTANCE)
                                             }
                                         }
                                     }
                                     // The generic English entry is added after any regional
                                     // variant. For en-AU the order is EnglishAu, then
                                     // EnglishLanguage.
-                                    add(EnglishLanguage)
+                                    add(English.INSTANCE)
                                 }
 
                                 "es" -> {
@@ -261,25 +283,25 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                                 "fr" -> {
                                     when (country.lowercase()) {
                                         "ca" -> {
-                                            if (supportList.contains(FraCa)) {
-                                                add(FraCa)
+                                            if (supportList.contains(FrenchCa.INSTANCE)) {
+                                                add(FrenchCa.INSTANCE)
                                             }
                                         }
                                     }
 
-                                    add(FrenchLanguage)
+                                    add(French.INSTANCE)
                                 }
 
                                 "pt" -> {
                                     when (country.lowercase()) {
                                         "br" -> {
-                                            if (supportList.contains(PorBrazil)) {
-                                                add(PorBrazil)
+                                            if (supportList.contains(PortugueseBrazilLanguage.INSTANCE)) {
+                                                add(PortugueseBrazilLanguage.INSTANCE)
                                             }
                                         }
                                     }
 
-                                    add(PortugueseLanguage)
+                                    add(PortugueseLanguage.INSTANCE)
                                 }
 
                                 "zh" -> {
@@ -296,11 +318,11 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                                         }
 
                                         "tw" -> {
-                                            add(TwWan)
+                                            add(ChineseTaiwanLanguage)
                                         }
                                     }
 
-                                    add(ChinesePangu)
+                                    add(ChineseLanguage)
                                 }
 
                                 else -> {
@@ -324,7 +346,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
             // set is a LinkedHashSet, so an item already added keeps its first position and later
             // adds of it do nothing.
             defaultLanguageList.addAll(supportLangList)
-            defaultLanguageList.add(EnglishLanguage)
+            defaultLanguageList.add(English.INSTANCE)
             defaultLanguageList.addAll(supportList)
 
             // The list is never empty when English is a member of Language.all, because English is
@@ -334,7 +356,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
             // With the interstitial flow the first row gets the enabled flag, which
             // applySelectedLanguage reads. Otherwise it is only marked selected, so Apply finds no
             // enabled item and returns until the adapter callback changes that.
-            if (languageState.showInterstitial) {
+            if (languageState.isAutoSelectDefaultLanguage) {
                 list[0].enabled = true
             } else {
                 list[0].selected = true
@@ -347,24 +369,24 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
     @Suppress("MagicNumber")
     private fun updateActionButtons(visible: Boolean) {
         when (languageState.ctaStyle) {
-            TextButtonStyle -> {
-                binding.saveButton.setVisible(visible)
+            is TextLayer -> {
+                binding.saveButton.visibleIf(visible)
                 binding.applyButton.hide()
             }
 
-            IconButtonStyle -> {
-                binding.saveButton.setVisible(visible)
+            is TextIconLayer -> {
+                binding.saveButton.visibleIf(visible)
                 binding.applyButton.hide()
             }
 
-            ApplyIconStyle -> {
+            is IconLayer -> {
                 binding.saveButton.hide()
-                binding.applyButton.setVisible(visible)
+                binding.applyButton.visibleIf(visible)
             }
 
-            SaveIconStyle -> {
+            is IconCircleLayer -> {
                 binding.saveButton.hide()
-                binding.applyButton.setVisible(visible)
+                binding.applyButton.visibleIf(visible)
             }
         }
     }
@@ -373,18 +395,21 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         super.observeData()
         // Loading an ad enables the buttons, and a failed load reveals them, so a first-time user
         // is never stuck on this screen. Both collectors run only while the screen is started.
+        // The manager reports each native place's state on appOpenFlow: the handler puts it into the
+        // slot, and a loaded ad enables the buttons.
         val adManager = admob as AdmobManager
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adManager.adLoadedFlow.collect {
-                    updateButtons(true)
+                adManager.appOpenFlow.collect {
+                    LanguageAdResultHandler(this@LanguageActivity, 0).emit(it)
+                    if (it is InterstitialAdResult || it is NativeAdResult) updateButtons(true)
                 }
             }
         }
         val secondAdManager = admob as AdmobManager
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                secondAdManager.adFailedFlow.collect {
+                secondAdManager.rewardedFlow.collect {
                     updateActionButtons(true)
                 }
             }
@@ -414,8 +439,8 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                 this,
                 helper,
                 languageState.itemBackgroundStyle,
-                languageState.showFlag,
-                languageState.showSecondaryText,
+                languageState.isShowFlag,
+                languageState.isShowSecondaryLanguageName,
             ).apply {
                 // The adapter is given stable ids, and setHasFixedSize assumes item changes never
                 // alter the RecyclerView's own size.
@@ -475,8 +500,8 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         // After the language has been applied, the activity is recreated and ads are not loaded
         // again on that pass.
         if (BaseApp.isColdStart) return
-        if (!prefs.isLanguageSelected()) {
-            analytics.trackEvent(
+        if (getLanguageCode(this).isBlank()) {
+            analytics.logEvent(
                 "language_0_open",
             )
         }
@@ -485,11 +510,11 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
             admob.getAdResult("language_bottom")
 
         if (admobAdResult != null) {
-            if (admobAdResult is AdmobAdResult.InterstitialAdResult
-                || admobAdResult is AdmobAdResult.NativeAdResult
+            if (admobAdResult is InterstitialAdResult
+                || admobAdResult is NativeAdResult
             ) {
-                if (!prefs.isLanguageSelected()) {
-                    analytics.trackEvent(
+                if (getLanguageCode(this).isBlank()) {
+                    analytics.logEvent(
                         "language_1_preload_success",
                     )
                 }
@@ -499,17 +524,17 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         // Without the interstitial flow, the second placement is shown once an item is enabled.
         // Before that, the first placement is shown and the second is preloaded so it is ready to
         // swap in.
-        if (!languageState.showInterstitial) {
+        if (!languageState.isAutoSelectDefaultLanguage) {
             supportedLanguageAdapter.currentList.let { languages ->
                 if (languages.any { language ->
                         language.enabled
                     }) {
-                    admob.showNativeAd(
+                    (admob as AdmobManager).loadNativeAd(
                         this,
                         "language_2_bottom",
                     )
                 } else {
-                    admob.showNativeAd(
+                    (admob as AdmobManager).loadNativeAd(
                         this,
                         "language_bottom",
                     )
@@ -520,7 +545,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
                 }
             }
         } else {
-            admob.showNativeAd(
+            (admob as AdmobManager).loadNativeAd(
                 this,
                 "language_bottom",
             )
@@ -529,8 +554,8 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
 
     override fun destroyAds() {
         // Both placements are hidden together, since either one may be on screen.
-        admob.hideNativeAd(this, "language_bottom", false)
-        admob.hideNativeAd(this, "language_2_bottom", false)
+        (admob as AdmobManager).destroyNativeAd(this, "language_bottom", false)
+        (admob as AdmobManager).destroyNativeAd(this, "language_2_bottom", false)
     }
 
     override val baseViewModel
@@ -552,7 +577,7 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         BaseApp.currentScreen = ScreenType.ChangeLanguage
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = true
-        hideSystemBars()
+        logAnalyticsWindowFocusEvents(this)
     }
 
     override fun onDestroy() {
@@ -564,14 +589,15 @@ class LanguageActivity : BaseActivity<LanguageViewModel, FragmentLanguageBinding
         super.onWindowFocusChanged(hasFocus)
         // The system bars are hidden again each time focus changes, because dialogs or the
         // notification shade can bring them back.
-        hideSystemBars()
+        logAnalyticsWindowFocusEvents(this)
     }
 
 
     override fun onResume() {
         super.onResume()
-        // Rebinding row 0 on resume replays its animation in the animated interstitial style.
-        if (languageState.showInterstitial && languageState.animated) {
+        // Rebinding row 0 on resume replays its animation in the auto-select style (the config
+        // carries no separate animation switch).
+        if (languageState.isAutoSelectDefaultLanguage) {
             lifecycleScope.launch {
                 supportedLanguageAdapter.notifyItemChanged(0)
             }

@@ -1,0 +1,72 @@
+package com.elnetra.featurefirst.language
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.language.Language
+import com.elnetra.featurefirst.R
+import extensions.lastClickTime
+import language.getLanguageCode
+import launcher.LanguageLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The first-run language screen: the list, the pick, and where it goes on. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Starts the screen from the intent the splash starts on a first run. */
+    private fun launchFromSplash(): LanguageActivity {
+        // Clicks are let through 500 ms after the last one, whichever test made it.
+        lastClickTime = 0L
+        LanguageLauncher.startLanguageScreen(Robolectric.buildActivity(Activity::class.java).get(), "", true)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+    }
+
+    private fun LanguageActivity.rows() = supportedLanguageAdapter.currentList
+
+    private fun LanguageActivity.row(position: Int) =
+        binding.languageList.layoutManager!!.findViewByPosition(position)!!
+
+    @Test
+    fun aPickedLanguageIsStoredAndTheIntroOpens() {
+        val activity = launchFromSplash()
+        assertEquals("English", activity.row(0).findViewById<TextView>(R.id.tv_primary).text)
+        assertEquals(Language.allLanguages.distinct().size, activity.rows().size)
+
+        activity.row(1).performClick()
+        assertTrue(activity.binding.saveButton.isShown)
+        activity.binding.saveButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+
+        assertEquals("en-AU", getLanguageCode(app))
+        assertEquals("com.elnetra.featurefirst.intro.IntroActivity", shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "fr-rCA")
+    fun theDeviceLocaleLeadsTheListAndATapMovesTheSelection() {
+        val activity = launchFromSplash()
+        assertEquals(listOf("fr-CA", "fr", "en"), activity.rows().take(3).map { it.code })
+        // The suggested row is selected but not chosen: Save stays hidden until a tap.
+        assertTrue(activity.rows()[0].selected && !activity.rows()[0].enabled)
+        assertTrue(!activity.binding.saveButton.isShown)
+
+        activity.row(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("fr"), activity.rows().filter { it.selected && it.enabled }.map { it.code })
+        assertTrue(activity.row(0).findViewById<TextView>(R.id.tv_primary).isSelected.not())
+    }
+}
