@@ -21,8 +21,8 @@ import java.time.Duration
 
 /**
  * The start command (README, 'Start the program'): launches the launcher activity the manifest
- * names, lets it run for about 15 s of clock, prints what the screen shows and the activities it
- * started, and saves the screen to target/start-screen.png. Not a test CI runs.
+ * names, lets it run for about 15 s of clock (going on in each started screen that is in the
+ * build), prints what the screen shows and the activities it started, and saves the screen to target/start-screen.png. Not a test CI runs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +34,7 @@ class ProgramStart {
         println("Launcher: ${intent.component!!.className}")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
         val started = mutableListOf<String>()
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -50,6 +50,9 @@ class ProgramStart {
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 started += next.component?.className ?: next.toString()
+                @Suppress("UNCHECKED_CAST")
+                val nextCls = runCatching { Class.forName(next.component!!.className) as Class<Activity> }.getOrNull()
+                if (nextCls != null) activity = Robolectric.buildActivity(nextCls, next).setup().get()
             }
         }
         val root = activity.window.decorView
