@@ -89,7 +89,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 val textView = target as AppCompatTextView
                 textView.isSelected = !textView.isSelected
             }
-            6 -> (target as UninstallFragment).submit()
+            6 -> (target as UninstallFragment).launchUninstall()
             7 -> (target as HelpDialog).dismiss()
             8 -> {
                 val dialog = target as InfoAddressDialog

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.FragmentUninstallBinding
-import res.IdRes
+import res.R.id as IdRes
 import androidx.viewbinding.ViewBindings
 
 // Looks up a required child view, failing with the missing view's resource name.

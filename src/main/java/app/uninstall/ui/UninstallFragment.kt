@@ -1,16 +1,15 @@
 package app.uninstall.ui
 
-import utils.setOnClickAction
+import extensions.setOnClick as setOnClickAction
 import app.ui.base.launchAndObserve
 import delegates.ViewBindingDelegate
-import res.LayoutIds
-import res.StringIds
+import res.R.layout as LayoutIds
+import res.R.string as StringIds
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.guide.ActionClickListener
 import app.ui.base.ScreenType
 import databinding.FragmentUninstallBinding
 import intro.BaseLayoutFragment
@@ -72,7 +71,9 @@ class UninstallFragment :
         val notUninstallButton = binding.tvNotUninstall
         // The keep button gets press feedback plus a second listener on top of its code-2 click
         // action.
-        PressFeedback.attach(notUninstallButton).setClickListener(ActionClickListener(this, 6))
+        // ActionClickListener's case 6 (launchUninstall); that listener stays out of the build
+        // with the screens of its other cases.
+        PressFeedback.attach(notUninstallButton).setClickListener { launchUninstall() }
         // This replaces the code-3 listener set above for tvStillUninstall, so a click uses code
         // 4; both codes show the same ad.
         binding.tvStillUninstall.setOnClickAction(UninstallClickAction(this, 4))
@@ -83,15 +84,13 @@ class UninstallFragment :
             adsManager(),
             requireActivity(),
             "uninstall_bottom",
-            0,
-            12
+            0
         )
         ActivityUtils.showNativeAd(
             adsManager(),
             requireActivity(),
             "uninstall_reason_bottom",
-            0,
-            28
+            0
         )
         // The interstitial is requested when the dialogs show, alongside the banner and native
         // ads.
@@ -108,8 +107,7 @@ class UninstallFragment :
             adsManager(),
             requireActivity(),
             "uninstall_bottom",
-            false,
-            8
+            false
         )
     }
 

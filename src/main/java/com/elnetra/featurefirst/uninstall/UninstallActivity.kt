@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import delegates.ViewBindingDelegate
-import firstbinding.ActivityUninstallBinding
-import firstresources.IdRes
-import firstresources.LayoutIds
+import binding.FragmentContainerBinding as ActivityUninstallBinding
+import com.elnetra.featurefirst.R.id as IdRes
+import com.elnetra.featurefirst.R.layout as LayoutIds
 import app.uninstall.ui.FragmentContainerBinder
 import app.uninstall.ui.UninstallFragment
 import app.uninstall.ui.UninstallViewModel
@@ -15,7 +15,7 @@ import app.uninstall.ui.UninstallViewModel
 class UninstallActivity :
     Hilt_UninstallActivity<UninstallViewModel, ActivityUninstallBinding>(LayoutIds.activity_uninstall) {
   override val binding by ViewBindingDelegate(FragmentContainerBinder())
-  override val viewModel by viewModels<UninstallViewModel>()
+  override val baseViewModel by viewModels<UninstallViewModel>()
   override val isFragmentHost: Boolean = true
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
