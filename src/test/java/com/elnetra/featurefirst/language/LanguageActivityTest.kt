@@ -4,7 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import android.view.View
+import ads.placement.AdPlacementMap
+import app.ads.config.AdPlaceConfigMapper
+import app.config.remote.RemoteConfigRepository
 import app.language.Language
+import app.lifecycle.ApplicationComponent
+import app.prefs.AppPreferences
+import com.elnetra.android.App
+import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
+import com.elnetra.base.customviews.ads.NativeSmallView
+import nativeui.NativeUiConfigDefaults
 import com.elnetra.featurefirst.R
 import extensions.lastClickTime
 import language.getLanguageCode
@@ -68,5 +78,27 @@ class LanguageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("fr"), activity.rows().filter { it.selected && it.enabled }.map { it.code })
         assertTrue(activity.row(0).findViewById<TextView>(R.id.tv_primary).isSelected.not())
+    }
+
+    /** The screen's own ad slot (language_bottom) shows the loaded native ad, and hides for a paid user. */
+    @Test
+    fun theAdSlotShowsTheNativeAdAndHidesForAPaidUser() {
+        val component = (app as App).componentManager.generatedComponent() as ApplicationComponent
+        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
+        val mapper = AdPlaceConfigMapper(app, repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
+        repository.adPlacesBannerCache = listOf(mapper.resolveAdConfig(
+            AdPlaceModel(name = "language_bottom", adType = "native", adId = "native-id", nativeTemplateType = "small")))
+
+        lastClickTime = 0L
+        LanguageLauncher.startLanguageScreen(Robolectric.buildActivity(Activity::class.java).get(), "", true)
+        val controller = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        // The stand-in's load calls back on the main looper, which setup() runs: the shimmer is already replaced.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val slot = controller.get().binding.layoutBannerNative
+        assertTrue(slot.isShown && slot.getChildAt(0) is NativeSmallView)
+
+        (component.appPreferences.get() as AppPreferences).isUserPaidToRemoveAds = true
+        val paid = launchFromSplash()
+        assertEquals(View.GONE, paid.binding.layoutBannerNative.visibility)
     }
 }
