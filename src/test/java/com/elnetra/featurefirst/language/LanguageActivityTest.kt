@@ -101,4 +101,17 @@ class LanguageActivityTest {
         val paid = launchFromSplash()
         assertEquals(View.GONE, paid.binding.layoutBannerNative.visibility)
     }
+
+    /** BaseActivity hands back to the screen (backEnabled): swallowed on a first open, closes when opened from settings. */
+    @Test
+    fun backIsSwallowedOnAFirstOpenAndClosesTheScreenOtherwise() {
+        val firstOpen = launchFromSplash()
+        firstOpen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!firstOpen.isFinishing)
+
+        LanguageLauncher.startLanguageScreen(Robolectric.buildActivity(Activity::class.java).get(), "", false)
+        val fromSettings = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        fromSettings.onBackPressedDispatcher.onBackPressed()
+        assertTrue(fromSettings.isFinishing)
+    }
 }
