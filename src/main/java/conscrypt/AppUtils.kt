@@ -541,16 +541,6 @@ fun View.runOnDraw(onDraw: () -> Unit) {
     }
 }
 
-fun findRootView(activity: Activity): View {
-    val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
-        ?: throw IllegalStateException("Activity has no content view")
-    // Exactly one child is accepted; zero or several throw.
-    when (contentView.childCount) {
-        0 -> throw IllegalStateException("Content view has no children. Provide a root view explicitly")
-        1 -> return contentView.getChildAt(0)
-        else -> throw IllegalStateException("More than one child view found in the Activity content view")
-    }
-}
 
 fun startUndispatchedOrReturn(
     coroutine: ScopeJob,

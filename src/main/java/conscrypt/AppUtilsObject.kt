@@ -1,6 +1,9 @@
 package conscrypt
 
+import android.app.Activity
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.telephony.TelephonyManager
 import androidx.core.os.LocaleListCompat
 import java.util.Locale
@@ -93,4 +96,15 @@ fun getSystemLanguages(): ArrayList<String> {
         }
     }
     return languages
+}
+
+fun findRootView(activity: Activity): View {
+    val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
+        ?: throw IllegalStateException("Activity has no content view")
+    // Exactly one child is accepted; zero or several throw.
+    when (contentView.childCount) {
+        0 -> throw IllegalStateException("Content view has no children. Provide a root view explicitly")
+        1 -> return contentView.getChildAt(0)
+        else -> throw IllegalStateException("More than one child view found in the Activity content view")
+    }
 }

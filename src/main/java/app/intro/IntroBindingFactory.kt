@@ -6,16 +6,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import com.elnetra.base.customviews.dotsindicator.DotsIndicator
+import com.elnetra.base.customviews.dotsindicator.DotsIndicatorWhite as DotsIndicator
 import databinding.ActivityIntroBinding
 import androidx.viewbinding.ViewBindings
 import res.R
-import utils.IoUtils
+import conscrypt.findRootView
 
 // Binds the intro activity's root view, failing with the id of the first missing view.
 class IntroBindingFactory : (Activity) -> ActivityIntroBinding {
     override operator fun invoke(activity: Activity): ActivityIntroBinding {
-        val view = IoUtils.findRootView(activity)
+        val view = findRootView(activity)
         // The id is updated before each lookup so that the error message names the first view that
         // was not found.
         var id = R.id.dots_indicator

@@ -1,15 +1,20 @@
 package app.intro
 
+import ads.AdsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.analytics.AnalyticsManager
+import app.firebase.support.logEvent
+import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.intro.IntroActivity
+import databinding.IntroPage2Binding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IntroPage1Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout_loading_view_transparent) {
+class IntroPage1Fragment : FirstPageBase(R.layout.layout_loading_view_transparent) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -23,14 +28,14 @@ class IntroPage1Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout
      */
     private val pageLoader by viewLifeCycleLazy { PageLoader(this) }
 
-    private var binding: IntroPage2Binding? = null
+    var binding: IntroPage2Binding? = null
     private var analyticsSent = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val loadingView = inflater.inflate(R.layout.layout_loading_view_transparent, container, false)
         // The real page is inflated by the loader; until it is ready the screen shows only the
         // transparent loading view returned below.
-        pageLoader.load(R.layout.fragment_intro_page_1, container, IntroPage1Setup(this, loadingView))
+        pageLoader.load(R.layout.fragment_intro_page_1, container, IntroViewBinder(this, loadingView)::invokeSuspend)
 
         return loadingView
     }

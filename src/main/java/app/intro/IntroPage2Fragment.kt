@@ -1,5 +1,6 @@
 package app.intro
 
+import ads.AdsManager
 import android.os.Bundle
 import app.ui.base.launchAndObserve
 import android.view.LayoutInflater
@@ -13,12 +14,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import app.ads.admob.AdmobManager
+import helpers.ActivityUtils
+import app.analytics.AnalyticsManager
+import app.firebase.support.hideSystemBars
+import app.firebase.support.logEvent
+import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.intro.IntroActivity
+import databinding.IntroPage2Binding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout_loading_view_transparent) {
+class IntroPage2Fragment : SecondPageBase(R.layout.layout_loading_view_transparent) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -56,12 +64,12 @@ class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout
             // binding is set only inside this callback, so code touching it before the page loads
             // sees null.
             binding = IntroPage2Binding(
-                root = inflatedView as RelativeLayout,
-                bg = bg,
-                layoutBannerNative = layoutBannerNative,
+                inflatedView as RelativeLayout,
+                bg,
+                layoutBannerNative,
             )
             (loadingView as? ViewGroup)?.addView(inflatedView)
-            ActivityHelper.setup(requireActivity())
+            requireActivity().hideSystemBars()
             (Glide.with(this) as GlideRequests)
                 .load(R.drawable.bg_intro_2)
                 .centerCrop()
@@ -69,19 +77,14 @@ class IntroPage2Fragment : BaseLayoutFragment<IntroPage2Binding>(R.layout.layout
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding!!.bg)
-            // Collects the interstitial ad events; only Reward is matched, and it does nothing
-            // yet. The cast assumes the injected manager is AdsManagerImpl and throws otherwise.
-            launchAndObserve((adsManager as AdsManagerImpl).interstitialFlow) { adsEvent ->
-                when (adsEvent) {
-                    AdsEvent.Reward -> {
-
-                    }
-                    else -> Unit
-                }
+            // The page's top slot takes the banner/native results of its place; the cast assumes
+            // the injected manager is AdmobManager and throws otherwise.
+            launchAndObserve((adsManager as AdmobManager).appOpenFlow) { state ->
+                (requireActivity() as IntroActivity).handleAdResult(binding!!.layoutBannerNative, state, "intro_top_page_2")
             }
             // Requests the native ad after the page is attached, under the placement key for page
             // 2.
-            adsManager.loadNativeAd(requireActivity(), "intro_top_page_2")
+            ActivityUtils.showNativeAd(adsManager, requireActivity(), "intro_top_page_2")
         }
 
         return loadingView

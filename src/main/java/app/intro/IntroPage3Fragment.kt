@@ -12,12 +12,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import app.analytics.AnalyticsManager
+import app.firebase.support.hideSystemBars
+import app.firebase.support.logEvent
+import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.intro.IntroActivity
+import databinding.IntroPage3Binding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IntroPage3Fragment : BaseLayoutFragment<IntroPage3Binding>(R.layout.layout_loading_view_transparent) {
+class IntroPage3Fragment : ThirdPageBase(R.layout.layout_loading_view_transparent) {
 
     @Inject
     lateinit var analyticsManager: AnalyticsManager
@@ -51,11 +56,11 @@ class IntroPage3Fragment : BaseLayoutFragment<IntroPage3Binding>(R.layout.layout
             }
             // Only root and bg go into the binding; the other views found above are not kept.
             binding = IntroPage3Binding(
-                root = inflatedView as RelativeLayout,
-                bg = bg,
+                inflatedView as RelativeLayout,
+                bg,
             )
             (loadingView as? ViewGroup)?.addView(inflatedView)
-            ActivityHelper.setup(requireActivity())
+            requireActivity().hideSystemBars()
             (Glide.with(this) as GlideRequests)
                 .load(R.drawable.bg_intro_3)
                 .centerCrop()

@@ -7,7 +7,6 @@ import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import extensions.hide
 import extensions.show
 import pager.PageChangeHandler
-import text.ListUtils
 import java.util.ArrayList
 import java.util.ConcurrentModificationException
 
@@ -60,7 +59,7 @@ class IntroPageChangeCallback(private val target: Any, private val mode: Int) : 
                 val analyticsManager = activity.analyticsManager
                 // The screen name combines the page index with the "IntroPage" label, giving one
                 // analytics screen per page.
-                val screenName = ListUtils.concat(position, "IntroPage")
+                val screenName = "IntroPage$position"
                 (analyticsManager as FirebaseAnalyticsTracker).logScreenView(screenName)
                 // Swiping is turned on once the third page is reached and is never turned off
                 // here.
@@ -69,7 +68,7 @@ class IntroPageChangeCallback(private val target: Any, private val mode: Int) : 
                 }
                 // With first-page ads, the banner and the step-3 button appear only on page index
                 // 2; on other pages they are swapped for the regular finish button.
-                if ((activity.remoteConfigRepository as RemoteConfigRepositoryImpl).getIntroductionScreenConfig().showAdOnFirstPage) {
+                if ((activity.remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().isOnlyShowNativeAdsInLastPage) {
                     if (position == 2) {
                         activity.binding.layoutBannerNative.show()
                         activity.binding.ivStepFinishStep3.show()

@@ -16,7 +16,7 @@ public final class IntroPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         // Index 0 gives the first page, 1 the second, and any other index the third.
-        return i != 0 ? i != 1 ? new ThirdPageFragment() : new SecondPageFragment() : new FirstPageFragment();
+        return i != 0 ? i != 1 ? new IntroPage3Fragment() : new IntroPage2Fragment() : new IntroPage1Fragment();
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.intro
 
-import adutils.ActivityUtils
+import app.firebase.support.hideSystemBars
+import com.elnetra.featurefirst.intro.IntroActivity
+import helpers.ActivityUtils
 import app.ui.base.launchAndObserve
 import app.ads.admob.AdmobManager
 import android.view.View
@@ -12,15 +14,13 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import databinding.IntroPage2Binding
-import app.ui.LambdaDispatcher
 import androidx.viewbinding.ViewBindings
-import helpers.ActivityHelper
 import app.glide.generated.ImageRequestManager
 import res.R
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 // Binds the inflated first intro page, loads its background and starts its ads.
-class IntroViewBinder(private val fragment: FirstPageFragment, private val containerView: View) {
+class IntroViewBinder(private val fragment: IntroPage1Fragment, private val containerView: View) {
     fun invokeSuspend(viewBinding: View) {
         // As in the activity binding, id tracks the current lookup so that the error names the
         // missing view.
@@ -36,24 +36,25 @@ class IntroViewBinder(private val fragment: FirstPageFragment, private val conta
                     id = R.id.tv_title
                     if (ViewBindings.findChildViewById<AppCompatTextView>(viewBinding, id) != null) {
                         val root = viewBinding as RelativeLayout
-                        fragment.binding = IntroPage2Binding(root, bg, layoutBannerNative, 0)
+                        fragment.binding = IntroPage2Binding(root, bg, layoutBannerNative)
                         // A container that is not a ViewGroup is skipped without an error, and the
                         // root is then left unattached.
                         val container = containerView as? ViewGroup
                         container?.addView(root)
-                        ActivityHelper.invoke(fragment.requireActivity())
+                        fragment.requireActivity().hideSystemBars()
                         val requestManager = Glide.with(fragment) as ImageRequestManager
                         val request = requestManager.load(R.drawable.bg_intro_1).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade())
                         // The binding was set a few lines above, so the non-null assertion holds
                         // here.
                         request.into(fragment.binding!!.bg)
                         val adsManager = fragment.adsManager as AdmobManager
-                        // Subscribes the fragment to the interstitial flow before the ad load
-                        // below starts.
-                        fragment.launchAndObserve(adsManager.interstitialFlow, collector = LambdaDispatcher(fragment, 5))
-                        // Loads the ad for the top placement of page 1, using the mode and count
-                        // values passed here.
-                        ActivityUtils.loadAd(fragment.adsManager, fragment.requireActivity(), "intro_top_page_1", 0, 12)
+                        // Subscribes the page's top slot to the banner/native results before the ad
+                        // load below starts.
+                        fragment.launchAndObserve(adsManager.appOpenFlow) { state ->
+                            (fragment.requireActivity() as IntroActivity).handleAdResult(fragment.binding!!.layoutBannerNative, state, "intro_top_page_1")
+                        }
+                        // Loads the ad for the top placement of page 1.
+                        ActivityUtils.showNativeAd(fragment.adsManager, fragment.requireActivity(), "intro_top_page_1")
                         return
                     }
                 }

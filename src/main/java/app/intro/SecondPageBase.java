@@ -2,29 +2,30 @@ package app.intro;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.AdsManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import ads.AdsManager;
 import app.analytics.AnalyticsManager;
 import app.hilt.ComponentManager;
-import app.hilt.ViewContextWrapper;
-import app.hilt.flags.ContextUtils;
-import app.hilt.internal.ComponentManagerOwner;
-import app.hilt.internal.Preconditions2;
 import app.hilt.lifecycle.HiltViewModelFactory;
 import app.lifecycle.ApplicationComponent;
-import app.lifecycle.FragmentComponent;
 
 /**
  * Fragment base for the second intro page: builds its component lazily, wraps its context, and
- * injects SecondPageFragment on attach.
+ * injects IntroPage2Fragment on attach.
  */
-public abstract class SecondPageBase extends Fragment implements ComponentManagerOwner {
-    public ViewContextWrapper contextWrapper;
+public abstract class SecondPageBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -59,8 +60,8 @@ public abstract class SecondPageBase extends Fragment implements ComponentManage
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +69,10 @@ public abstract class SecondPageBase extends Fragment implements ComponentManage
         if (!this.injected) {
             // Flag set first so repeated attach calls do not inject twice.
             this.injected = true;
-            SecondPageComponent secondPageComponent = (SecondPageComponent) generatedComponent();
-            // The cast assumes SecondPageFragment is the only subclass; any other subclass would
+            ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
+            // The cast assumes IntroPage2Fragment is the only subclass; any other subclass would
             // throw here.
-            SecondPageFragment secondPageFragment = (SecondPageFragment) this;
-            ApplicationComponent applicationComponent = ((FragmentComponent) secondPageComponent).component;
+            IntroPage2Fragment secondPageFragment = (IntroPage2Fragment) this;
             secondPageFragment.analyticsManager = (AnalyticsManager) applicationComponent.analyticsManager.get();
             secondPageFragment.adsManager = (AdsManager) applicationComponent.adsManager.get();
         }
@@ -81,10 +81,10 @@ public abstract class SecondPageBase extends Fragment implements ComponentManage
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewContextWrapper viewContextWrapper = this.contextWrapper;
+        ContextWrapper viewContextWrapper = this.contextWrapper;
         // Fails on a second attach to a different activity, which would leave the bindings tied to
         // the old one.
-        Preconditions2.check(viewContextWrapper == null || ComponentManager.getActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || ComponentManager.getActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -100,7 +100,7 @@ public abstract class SecondPageBase extends Fragment implements ComponentManage
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

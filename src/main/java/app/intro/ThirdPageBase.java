@@ -2,27 +2,29 @@ package app.intro;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import app.analytics.AnalyticsManager;
 import app.hilt.ComponentManager;
-import app.hilt.ViewContextWrapper;
-import app.hilt.flags.ContextUtils;
-import app.hilt.internal.ComponentManagerOwner;
-import app.hilt.internal.Preconditions2;
 import app.hilt.lifecycle.HiltViewModelFactory;
-import app.lifecycle.FragmentComponent;
+import app.lifecycle.ApplicationComponent;
 
 /**
  * Fragment base for the third intro page; like the other pages, except that only the analytics
  * manager is injected.
  */
-public abstract class ThirdPageBase extends Fragment implements ComponentManagerOwner {
-    public ViewContextWrapper contextWrapper;
+public abstract class ThirdPageBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -57,28 +59,28 @@ public abstract class ThirdPageBase extends Fragment implements ComponentManager
      */
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextUtils.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public final void injectFragment() {
         if (!this.injected) {
             // Flag set first so repeated attach calls do not inject twice; the cast below assumes
-            // ThirdPageFragment is the subclass.
+            // IntroPage3Fragment is the subclass.
             this.injected = true;
-            ThirdPageComponent thirdPageComponent = (ThirdPageComponent) generatedComponent();
-            ((ThirdPageFragment) this).analyticsManager = (AnalyticsManager) ((FragmentComponent) thirdPageComponent).component.analyticsManager.get();
+            ApplicationComponent applicationComponent = (ApplicationComponent) generatedComponent();
+            ((IntroPage3Fragment) this).analyticsManager = (AnalyticsManager) applicationComponent.analyticsManager.get();
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewContextWrapper viewContextWrapper = this.contextWrapper;
+        ContextWrapper viewContextWrapper = this.contextWrapper;
         // Fails on a second attach to a different activity, which would leave the bindings tied to
         // the old one.
-        Preconditions2.check(viewContextWrapper == null || ComponentManager.getActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || ComponentManager.getActivity(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }
@@ -94,7 +96,7 @@ public abstract class ThirdPageBase extends Fragment implements ComponentManager
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

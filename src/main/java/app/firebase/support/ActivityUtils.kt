@@ -127,14 +127,6 @@ fun lb.I_2.buffer(): lb.B_2 {
     return lb.B_2(this)
 }
 
-fun Activity.hideSystemBars() {
-    val windowInsetsController =
-        WindowCompat.getInsetsController(window, window.decorView.findViewById<View>(android.R.id.content))
-    // With this behavior, swiping shows the bars only briefly before they hide again.
-    windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-    windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
-}
-
 fun BaseCommonActivity.hideSystemUi() {
     // Below API 28 only the fullscreen flag is set, which hides the status bar but leaves the
     // navigation bar visible. The cutout mode in the other branch needs API 28.

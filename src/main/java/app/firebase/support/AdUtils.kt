@@ -18,7 +18,9 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import app.ads.admob.AdmobManager
 import app.ads.holder.BannerAdHolder
@@ -141,4 +143,12 @@ fun AdsManager.getAdResult(placeName: String): BannerResource? {
         }
         else -> null
     }
+}
+
+fun Activity.hideSystemBars() {
+    val windowInsetsController =
+        WindowCompat.getInsetsController(window, window.decorView.findViewById<View>(android.R.id.content))
+    // With this behavior, swiping shows the bars only briefly before they hide again.
+    windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
 }

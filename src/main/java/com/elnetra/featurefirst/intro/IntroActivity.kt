@@ -13,19 +13,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
-import com.elnetra.featurefirst.databinding.ActivityIntroBinding
+import databinding.ActivityIntroBinding
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.ViewBindingDelegate
+import helpers.ActivityUtils
 import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
 import launcher.MainLauncher
 import app.ui.base.ScreenType
-import utils.hideNavigationControls
-import utils.initAds
-import utils.initAdsFullWithCapping
-import utils.initBannerAd
+import app.firebase.support.hideSystemBars
+import app.intro.IntroPageChangeCallback
+import app.intro.IntroPagerAdapter
+import app.intro.IntroViewModel
+import app.intro.IntroBindingFactory
 import app.firebase.support.logEvent
-import utils.setBannerVisible
 import extensions.hide
 import extensions.show
 
@@ -47,8 +48,8 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         intent.getBooleanExtra("ad_enabled", false)
     }
 
-    override val viewModel by viewModels<IntroViewModel>()
-    override val binding: ActivityIntroBinding by ViewBindingDelegate(ActivityIntroBinding::inflate)
+    override val baseViewModel by viewModels<IntroViewModel>()
+    override val binding: ActivityIntroBinding by ViewBindingDelegate(IntroBindingFactory())
 
     /**
      * A missing extra becomes an empty string, so the launchers never receive null.
@@ -60,13 +61,13 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseApp.currentScreen = ScreenType.Intro
-        hideNavigationControls()
+        hideSystemBars()
     }
 
     override fun observeData() {
         super.observeData()
         // The cast throws ClassCastException if ads is not an AdmobManager.
-        val interstitialFlow = (ads as AdmobManager).interstitialFlow
+        val interstitialFlow = (adsManager as AdmobManager).interstitialFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 interstitialFlow.collect {
@@ -77,7 +78,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
                 }
             }
         }
-        val rewardedInterstitialFlow = (ads as AdmobManager).rewardedInterstitialFlow
+        val rewardedInterstitialFlow = (adsManager as AdmobManager).rewardedInterstitialFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 rewardedInterstitialFlow.collect {
@@ -88,7 +89,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         }
     }
 
-    override fun setupViewPager() {
+    override fun initViews() {
         val introPagerAdapter = IntroPagerAdapter(
             this.supportFragmentManager,
             this.lifecycle
@@ -104,14 +105,14 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
 
         // When registration is enabled, the step-3 finish button and the banner/native area
         // replace the plain finish button.
-        if (remoteConfigRepository.getIntroductionScreenConfig().registerEnabled) {
+        if (remoteConfig.getConfigIntroductionScreen().isOnlyShowNativeAdsInLastPage) {
             binding.ivStepFinishStep3.show()
             binding.layoutBannerNative.show()
             binding.ivStepFinish.hide()
         }
 
         binding.viewPager.registerOnPageChangeCallback(
-            IntroPageChangeCallback(this)
+            IntroPageChangeCallback(this, 0)
         )
         binding.indicator.setViewPager(binding.viewPager)
         binding.ivStepFinish.setOnClickListener {
@@ -123,11 +124,11 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         }
     }
 
-    override fun isAdEnabled(): Boolean {
+    fun isAdEnabled(): Boolean {
         return showAds
     }
 
-    override fun onAdPlaceShown(adPlaceName: String) {
+    override fun onAdPlaceChanged(adPlaceName: String) {
         // Only the bottom ad place counts; other places that report as shown leave the screen
         // unchanged.
         if (adPlaceName == "intro_bottom") {
@@ -145,11 +146,11 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
             }
             // wasDestroyed lives in the companion object, so once any instance is destroyed, this
             // event stops being logged for later instances in the same process.
-            if (!wasDestroyed) firebaseLogger.logEvent("first_open_3_intro_ad_clicked")
+            if (!wasDestroyed) analyticsManager.logEvent("first_open_3_intro_ad_clicked")
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun consumeWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBarsAndCutout = insets.getInsets(
             WindowInsetsCompat.Type.systemBars()
                     or WindowInsetsCompat.Type.displayCutout()
@@ -167,24 +168,23 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun setupAds() {
-        ads.initAds(this, "intro_bottom")
-        ads.initAdsFullWithCapping(this, "pass_intro")
+    override fun loadAds() {
+        ActivityUtils.showNativeAd(adsManager, this, "intro_bottom")
+        ActivityUtils.showInterstitialAd(adsManager, this, "pass_intro")
 
         if (mainBottomEnabled) {
-            ads.initBannerAd(this, "main_bottom")
+            ActivityUtils.showBannerAd(adsManager, this, "main_bottom")
         }
     }
 
 
-    override fun onIntroFinished() {
+    fun onIntroFinished() {
         BaseApp.isColdStart = false
-        val showRate = remoteConfigRepository.getLanguageScreenConfig().showRate
         MainLauncher.startMainScreen(this@IntroActivity, placementKey)
     }
 
-    override fun hideBanner() {
-        ads.setBannerVisible(this, "intro_bottom", false)
+    fun hideBanner() {
+        ActivityUtils.hideBannerAd(adsManager, this, "intro_bottom", false)
     }
 
     override fun onResume() {
@@ -197,7 +197,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
     }
 
     companion object {
-        private var wasDestroyed = false
+        var wasDestroyed = false
     }
 
     override fun onDestroy() {
@@ -211,7 +211,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
      */
     fun openMain(auto: Boolean) {
         if (auto) {
-            with(firebaseLogger) {
+            with(analyticsManager) {
                 logEvent("first_open_3_intro_get_start")
                 logEvent("first_open_3_intro_get_start_auto")
             }
@@ -222,6 +222,6 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        hideNavigationControls()
+        hideSystemBars()
     }
 }
