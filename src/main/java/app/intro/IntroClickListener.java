@@ -3,7 +3,7 @@ package app.intro;
 import android.view.View;
 
 import app.ads.admob.AdmobManager;
-import app.util.ActivityUtils;
+import app.firebase.support.AdUtilsKt;
 import com.elnetra.featurefirst.intro.IntroActivity;
 
 /**
@@ -24,7 +24,6 @@ public final class IntroClickListener implements View.OnClickListener {
         IntroActivity introActivity = this.activity;
         switch (this.clickAction) {
             case 0:
-                IntroShortcutLauncher introShortcutLauncher = IntroActivity.companion;
                 // The limit 2 is the last index of the three pages in IntroPagerAdapter; changing
                 // the page count means changing it too. From page 0 or 1 the pager moves forward
                 // one page with animation.
@@ -35,8 +34,8 @@ public final class IntroClickListener implements View.OnClickListener {
                     // shown again on every tap.
                     if (!IntroActivity.wasDestroyed && !introActivity.pendingFinish) {
                         introActivity.pendingFinish = true;
-                        ActivityUtils.logEvent(introActivity.getAppContext(), "first_open_3_intro_get_start");
-                        ActivityUtils.logEvent(introActivity.getAppContext(), "first_open_3_intro_get_start_manual");
+                        AdUtilsKt.logEvent(introActivity.getAnalyticsManager(), "first_open_3_intro_get_start");
+                        AdUtilsKt.logEvent(introActivity.getAnalyticsManager(), "first_open_3_intro_get_start_manual");
                     }
                     ((AdmobManager) introActivity.getAdsManager()).showAd(introActivity, "pass_intro");
                 }
@@ -46,8 +45,8 @@ public final class IntroClickListener implements View.OnClickListener {
                 // pages.
                 if (!IntroActivity.wasDestroyed && !introActivity.pendingFinish) {
                     introActivity.pendingFinish = true;
-                    ActivityUtils.logEvent(introActivity.getAppContext(), "first_open_3_intro_get_start");
-                    ActivityUtils.logEvent(introActivity.getAppContext(), "first_open_3_intro_get_start_manual");
+                    AdUtilsKt.logEvent(introActivity.getAnalyticsManager(), "first_open_3_intro_get_start");
+                    AdUtilsKt.logEvent(introActivity.getAnalyticsManager(), "first_open_3_intro_get_start_manual");
                 }
                 ((AdmobManager) introActivity.getAdsManager()).showAd(introActivity, "pass_intro");
                 break;

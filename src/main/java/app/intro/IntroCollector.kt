@@ -2,7 +2,6 @@ package app.intro
 
 import ads.ActionResource
 import ads.BannerResource
-import callbacks.ActivityCallback
 import com.elnetra.featurefirst.intro.IntroActivity
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import extensions.hide
@@ -17,17 +16,18 @@ class IntroCollector(private val activity: IntroActivity, private val mode: Int)
                 // type.
                 val bannerState = value as BannerResource
                 val layoutBannerNative = activity.binding.layoutBannerNative
-                activity.showBannerAd(layoutBannerNative, bannerState, "intro_bottom")
+                activity.handleAdResult(layoutBannerNative, bannerState, "intro_bottom")
                 // With ads on the first page, the bottom banner stays hidden until the pager
                 // reaches index 2, the third page.
-                if ((activity.remoteConfigRepository as RemoteConfigRepositoryImpl).getIntroductionScreenConfig().showAdOnFirstPage && activity.binding.viewPager.currentItem < 2) {
+                if ((activity.remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().isOnlyShowNativeAdsInLastPage && activity.binding.viewPager.currentItem < 2) {
                     activity.binding.layoutBannerNative.hide()
                 }
             }
 
             else -> {
-                // Mode 1 casts every value to ActionResource; the callback is built with mode 4.
-                activity.showInterstitial(value as ActionResource, "pass_intro", ActivityCallback(activity, 4))
+                // Mode 1 casts every value to ActionResource; when the pass_intro request ends the
+                // intro is finished.
+                activity.handleActionResult(value as ActionResource, "pass_intro") { activity.onIntroFinished() }
             }
         }
     }

@@ -26,6 +26,9 @@ import app.intro.IntroPageChangeCallback
 import app.intro.IntroPagerAdapter
 import app.intro.IntroViewModel
 import app.intro.IntroBindingFactory
+import app.intro.IntroClickListener
+import app.intro.IntroStepOneLifecycle
+import app.intro.IntroStepTwoLifecycle
 import app.firebase.support.logEvent
 import extensions.hide
 import extensions.show
@@ -38,6 +41,8 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
     private val showAds = true
     private var adLoaded = false
     private var introStarted = false
+    @JvmField
+    var pendingFinish = false
 
 
     /**
@@ -87,6 +92,10 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
                 }
             }
         }
+        // The bottom slot takes the banner/native results; the end of the pass_intro request
+        // finishes the intro.
+        lifecycleScope.launch { IntroStepOneLifecycle(this@IntroActivity, (adsManager as AdmobManager).appOpenFlow, this@IntroActivity).invokeSuspend() }
+        lifecycleScope.launch { IntroStepTwoLifecycle(this@IntroActivity, rewardedInterstitialFlow, this@IntroActivity).invokeSuspend() }
     }
 
     override fun initViews() {
@@ -115,13 +124,9 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
             IntroPageChangeCallback(this, 0)
         )
         binding.indicator.setViewPager(binding.viewPager)
-        binding.ivStepFinish.setOnClickListener {
-            openMain(false)
-        }
+        binding.ivStepFinish.setOnClickListener(IntroClickListener(this, 0))
 
-        binding.ivStepFinishStep3.setOnClickListener {
-            openMain(false)
-        }
+        binding.ivStepFinishStep3.setOnClickListener(IntroClickListener(this, 1))
     }
 
     fun isAdEnabled(): Boolean {
@@ -197,6 +202,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
     }
 
     companion object {
+        @JvmField
         var wasDestroyed = false
     }
 

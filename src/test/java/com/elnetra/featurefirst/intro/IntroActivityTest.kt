@@ -36,16 +36,17 @@ class IntroActivityTest {
             return page
         }
         assertTrue(shownPage() is IntroPage1Fragment)
-        // Swiping is off until the last page is reached.
+        // Swiping is off until the last page is reached; the button moves on page by page.
         assertTrue(!pager.isUserInputEnabled)
-        pager.currentItem = 1
+        activity.binding.ivStepFinish.performClick()
         assertTrue(shownPage() is IntroPage2Fragment)
-        pager.currentItem = 2
+        activity.binding.ivStepFinish.performClick()
         assertTrue(shownPage() is IntroPage3Fragment)
         assertTrue(pager.isUserInputEnabled)
 
-        // The finish button (openMain) goes on to the screen the code names: the language screen.
+        // On the last page the button asks for the pass_intro ad; when that request ends, the main screen opens.
         activity.binding.ivStepFinish.performClick()
-        assertEquals("com.elnetra.featurefirst.language.LanguageActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
