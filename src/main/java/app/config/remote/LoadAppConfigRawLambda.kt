@@ -4,10 +4,10 @@ import appconfig.AppConfig
 import tier.CountryTier
 
 /** RemoteConfig → [AppConfig]. */
-private class LoadAppConfigRawLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadAppConfigRawLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): AppConfig = repository.parseAppConfigRaw(source)
+    suspend operator fun invoke(): AppConfig = repository.parseAppConfigRaw(source)
 }

@@ -4,10 +4,10 @@ import adconfig.AdConfigSet as AppOpenAdsConfig
 import tier.CountryTier
 
 /** RemoteConfig → [AppOpenAdsConfig]. */
-private class LoadAppOpenAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadAppOpenAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): AppOpenAdsConfig = repository.parseAppOpenAdsConfig(source)
+    suspend operator fun invoke(): AppOpenAdsConfig = repository.parseAppOpenAdsConfig(source)
 }

@@ -4,10 +4,10 @@ import adconfig.BannerAdsConfig
 import tier.CountryTier
 
 /** RemoteConfig → [BannerAdsConfig]. */
-private class LoadBannerAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadBannerAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): BannerAdsConfig = repository.parseBannerAdsConfig(source)
+    suspend operator fun invoke(): BannerAdsConfig = repository.parseBannerAdsConfig(source)
 }

@@ -4,10 +4,10 @@ import adconfig.InterstitialAdsConfig
 import tier.CountryTier
 
 /** RemoteConfig → [InterstitialAdsConfig]. */
-private class LoadInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): InterstitialAdsConfig = repository.parseInterstitialAdsConfig(source)
+    suspend operator fun invoke(): InterstitialAdsConfig = repository.parseInterstitialAdsConfig(source)
 }

@@ -4,10 +4,10 @@ import adconfig.NativeAdsConfig
 import tier.CountryTier
 
 /** RemoteConfig → [NativeAdsConfig]. */
-private class LoadNativeAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadNativeAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): NativeAdsConfig = repository.parseNativeAdsConfig(source)
+    suspend operator fun invoke(): NativeAdsConfig = repository.parseNativeAdsConfig(source)
 }

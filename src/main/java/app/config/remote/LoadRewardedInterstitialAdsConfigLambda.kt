@@ -4,10 +4,10 @@ import adconfig.RewardedInterstitialAdsConfig
 import tier.CountryTier
 
 /** RemoteConfig → [RewardedInterstitialAdsConfig]. */
-private class LoadRewardedInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
+internal class LoadRewardedInterstitialAdsConfigLambda(private val repository: RemoteConfigRepository, private val source: CountryTier) {
 
     /**
      * Parsing depends on the country tier passed in at construction.
      */
-    suspend fun invoke(): RewardedInterstitialAdsConfig = repository.parseRewardedInterstitialAdsConfig(source)
+    suspend operator fun invoke(): RewardedInterstitialAdsConfig = repository.parseRewardedInterstitialAdsConfig(source)
 }

@@ -5,7 +5,7 @@ import tier.CountryTier as Tier
 /**
  * Wraps a single repository call so it can run as a suspendable block.
  */
-private class OwnerCallLambda(private val repository: RemoteConfigRepository) {
+internal class OwnerCallLambda(private val repository: RemoteConfigRepository) {
 
-    suspend fun invoke(): Tier = repository.getUserTier()
+    suspend operator fun invoke(): Tier = repository.getUserTier()
 }

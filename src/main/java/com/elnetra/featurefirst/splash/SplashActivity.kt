@@ -46,6 +46,7 @@ import language.getLanguageCode
 import app.prefs.AppPreferences
 import app.config.remote.RemoteConfigRepository
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
+import app.config.remote.PageLoadCoroutine
 import app.ui.base.ScreenType as AppForegroundState
 import app.ads.holder.AdIntervals
 import update.AppUpdateHelper
@@ -491,8 +492,9 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         repository.remoteConfigService.preferenceStore.fetchAndActivate()
             .addOnFailureListener { it.printStackTrace() }
             .addOnCompleteListener {
+                // The loaders store their results on the repository, then notify this splash, which waits on every fetch.
+                repository.coroutineScope.launch(block = PageLoadCoroutine(repository, true, true))
                 repository.initialized = true
-                repository.coroutineScope.launch { repository.dataStore.emit(Unit) }
             }
         val adManager = admob as AdManagerImpl
         // Ad SDK init (consent, then the SDK) runs alongside the config fetch; its consentState

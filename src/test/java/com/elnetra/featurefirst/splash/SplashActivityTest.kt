@@ -9,6 +9,8 @@ import android.os.Looper
 import android.net.ConnectivityManager
 import android.provider.Settings
 import app.ads.admob.AdmobManager
+import ads.model.BannerAdConfig
+import ads.model.NativeAdPlace
 import app.ads.state.AdsInitialized
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -17,15 +19,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import ui.dialog.RequireNetworkBottomSheet
 import extensions.lastClickTime
 import androidx.appcompat.app.AlertDialog
-import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
-import ads.placement.AdPlacementMap
-import app.ads.config.AdPlaceConfigMapper
 import app.ads.holder.AdIntervals
 import app.config.remote.RemoteConfigRepository
 import app.lifecycle.ApplicationComponent
 import com.elnetra.android.App
 import dialog.PermissionDialog
-import nativeui.NativeUiConfigDefaults
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,20 +100,31 @@ class SplashActivityTest {
         // No interstitial shown earlier in this process.
         AdIntervals.lastShownAt = 0L
         AdIntervals.lastLoadedAt = 0L
-        val component = (app as App).componentManager.generatedComponent() as ApplicationComponent
-        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
-        val mapper = AdPlaceConfigMapper(app, repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
         // The splash's interstitial places: "open_first" on the first open, "open" later.
-        repository.adPlacesFullscreenCache = listOf("open_first", "open").map {
-            mapper.resolveAdConfig(AdPlaceModel(name = it, adType = "interstitial", adId = "$it-id"))
-        }
         // An interstitial splash ad and a countdown of 30 s: leaving after 6 s is the ad's doing.
-        remoteConfig("""{"config_screen_splash": {"ad_type_first_open": "interstitial", "ad_type": "interstitial",
+        remoteConfig("""{"ad_places_fullscreen": [{"name": "open_first", "ad_type": "interstitial", "ad_id": "open_first-id"},
+            {"name": "open", "ad_type": "interstitial", "ad_id": "open-id"}],
+            "config_screen_splash": {"ad_type_first_open": "interstitial", "ad_type": "interstitial",
             "progress_time": 30, "progress_per_cycle": 1, "progress_time_min_to_next_screen_when_ads_failed": 1}}""")
 
         val next = run(launch(), seconds = 6)!!
         assertEquals(1, AdIntervals.sessionCount)
         assertEquals("com.elnetra.featuremain.ui.MainActivity", next.component!!.className)
+    }
+
+    @Test
+    fun theFetchStoresTheAdPlacesAndConfigsOnTheRepository() {
+        permissionGranted()
+        languagePicked()
+        remoteConfig("""{"ad_places_banner": [{"name": "main_bottom", "ad_type": "banner", "ad_id": "banner-id"}],
+            "ad_places_native": [{"name": "language_bottom", "ad_type": "native", "ad_id": "native-id", "native_template_type": "small"}],
+            "config_screen_splash": {"progress_time": 3}}""")
+        run(launch())
+        val component = (app as App).componentManager.generatedComponent() as ApplicationComponent
+        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
+        assertEquals("native-id", (repository.findAdPlace("language_bottom") as NativeAdPlace).defaultConfig.id)
+        assertEquals("banner-id", (repository.findAdPlace("main_bottom") as BannerAdConfig).defaultConfig.id)
+        assertEquals(3L, repository.splashScreenConfig!!.progressTime)
     }
 
     @Test
