@@ -10,12 +10,9 @@ import android.widget.FrameLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.viewbinding.ViewBinding
-import app.config.remote.RemoteConfigRepository
-import app.ads.config.AdPlaceConfigMapper
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
 import app.screen.BaseViewModel
-import ads.placement.AdPlacementMap
 import com.elnetra.android.App
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
@@ -28,7 +25,6 @@ import navigation.FragmentType
 import com.google.android.gms.ads.AdView
 import event.DefaultScreenEvent
 import event.ScreenEvent
-import nativeui.NativeUiConfigDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,12 +92,6 @@ class AppScreenTest {
         }
 
         override fun applyWindowInsets(view: View, insets: WindowInsetsCompat) = insets
-    }
-
-    private fun places(vararg models: AdPlaceModel) {
-        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
-        val mapper = AdPlaceConfigMapper(RuntimeEnvironment.getApplication(), repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
-        repository.adPlacesBannerCache = models.map { mapper.resolveAdConfig(it) }
     }
 
     private fun open(screen: AppScreen, host: Host = Robolectric.buildActivity(Host::class.java).setup().get()): Host {

@@ -35,6 +35,14 @@ import org.robolectric.Shadows.shadowOf
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> InstanceProvider<*>.lazily(): dagger.Lazy<T> = DoubleCheck.lazy(this as InstanceProvider<T>)
 
+/** Gives the remote config these banner/native ad places, as its page load does after a fetch. */
+fun places(vararg models: AdPlaceModel) {
+    val app = RuntimeEnvironment.getApplication()
+    val repository = ((app as App).componentManager.generatedComponent() as ApplicationComponent).remoteConfigRepository.get() as RemoteConfigRepository
+    val mapper = AdPlaceConfigMapper(app, repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
+    repository.adPlacesBannerCache = models.map { mapper.resolveAdConfig(it) }
+}
+
 /** A sheet on BaseBottomSheet with one ad slot, injected from the application component as Hilt would. */
 @RunWith(RobolectricTestRunner::class)
 class BaseBottomSheetTest {
@@ -70,12 +78,6 @@ class BaseBottomSheetTest {
         override fun onViewReady() {
             if (placeName != null) adsManager.showAdPlace(requireActivity(), placeName, true, 0)
         }
-    }
-
-    private fun places(vararg models: AdPlaceModel) {
-        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
-        val mapper = AdPlaceConfigMapper(RuntimeEnvironment.getApplication(), repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
-        repository.adPlacesBannerCache = models.map { mapper.resolveAdConfig(it) }
     }
 
     private fun open(sheet: SlotSheet): FragmentActivity {

@@ -5,16 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import android.view.View
-import ads.placement.AdPlacementMap
-import app.ads.config.AdPlaceConfigMapper
-import app.config.remote.RemoteConfigRepository
 import app.language.Language
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
+import app.ui.base.places
 import com.elnetra.android.App
 import com.elnetra.base.config.remote.model.adplaces.AdPlaceModel
 import com.elnetra.base.customviews.ads.NativeSmallView
-import nativeui.NativeUiConfigDefaults
 import com.elnetra.featurefirst.R
 import extensions.lastClickTime
 import language.getLanguageCode
@@ -84,10 +81,7 @@ class LanguageActivityTest {
     @Test
     fun theAdSlotShowsTheNativeAdAndHidesForAPaidUser() {
         val component = (app as App).componentManager.generatedComponent() as ApplicationComponent
-        val repository = component.remoteConfigRepository.get() as RemoteConfigRepository
-        val mapper = AdPlaceConfigMapper(app, repository.getUserTier(), NativeUiConfigDefaults(), AdPlacementMap())
-        repository.adPlacesBannerCache = listOf(mapper.resolveAdConfig(
-            AdPlaceModel(name = "language_bottom", adType = "native", adId = "native-id", nativeTemplateType = "small")))
+        places(AdPlaceModel(name = "language_bottom", adType = "native", adId = "native-id", nativeTemplateType = "small"))
 
         lastClickTime = 0L
         LanguageLauncher.startLanguageScreen(Robolectric.buildActivity(Activity::class.java).get(), "", true)
