@@ -63,6 +63,14 @@ abstract class BaseViewModel(
         eventSource.tryEmit(event)
     }
 
+    /**
+     * Asks the screen's host to act on [event] (open a screen, go back, ...): it goes out on
+     * [events] like any other event. A null event asks for nothing.
+     */
+    fun navigate(event: ScreenEvent?) {
+        if (event != null) sendEvent(event)
+    }
+
     fun setEvent(event: ScreenEvent?) {
         currentEvent = event
     }

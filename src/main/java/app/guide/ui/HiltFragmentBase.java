@@ -27,6 +27,8 @@ import app.location.LocationTracker;
 import app.resources2.UserSessionManager;
 
 import app.ui.base.AppScreen;
+import app.ui.base.BindingScreen;
+import app.hilt.lifecycle.HiltViewModelFactory;
 
 import app.jobs.MainComponent;
 import app.jobs.MainFragment;
@@ -70,16 +72,16 @@ import app.pelritix.PreventClosedComponent;
 import app.pelritix.PreventClosedFragment;
 
 import app.countrycode.FriendCodeComponent;
-import app.countrycode.FriendCodeFragment;
+import app.ui.fragment.FriendCodeFragment;
 
 import pelritix.howwork.HowWorkComponent;
 import pelritix.howwork.HowWorkStablyFragment;
 
 import serviceunknown.ServiceUnknownComponent;
-import serviceunknown.ServiceUnknownFragment;
+import app.list.ServiceUnknownFragment;
 
 import feedback.FeedbackComponent;
-import feedback.FeedbackFragment;
+import addfriend.AddFriendFragment;
 
 import camera.CameraSupport;
 
@@ -108,7 +110,7 @@ import androidx.lifecycle.ViewModelProvider;
  * their own case. Any other value, including negatives, takes the default branch, which inject()
  * treats as a PelriTixFragment.
  */
-public abstract class HiltFragmentBase extends AppScreen implements GeneratedComponentManager<Object> {
+public abstract class HiltFragmentBase extends BindingScreen implements GeneratedComponentManager<Object> {
 
     // Selects the concrete fragment whose members inject() fills in
     public final int variant;
@@ -151,7 +153,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
         // changed, which is why onAttach(Activity) checks the activity.
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // The flag is read from the same host context the wrapper wraps. It decides whether
             // getContext() may return the wrapper while detached.
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -161,7 +163,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager1() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -169,7 +171,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager2() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -177,7 +179,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager3() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -185,7 +187,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager4() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -193,7 +195,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager5() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -201,7 +203,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager6() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -209,7 +211,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager7() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -217,7 +219,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager8() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -225,7 +227,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager9() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -233,7 +235,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager10() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -241,7 +243,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager11() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -249,7 +251,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager12() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -257,7 +259,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager13() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -265,7 +267,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager14() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -273,7 +275,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager15() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -281,7 +283,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager16() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -289,7 +291,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager17() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -297,7 +299,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager18() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -305,7 +307,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager19() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -313,7 +315,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager20() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -321,7 +323,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager21() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -329,7 +331,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager22() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -337,7 +339,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager23() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -345,7 +347,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager24() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -353,7 +355,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager25() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -361,7 +363,7 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
     public void createComponentManager26() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new FragmentContextWrapper(context, this);
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             fallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -701,111 +703,111 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
                 // The inflater is cloned with the wrapper as its context. Views inflated through
                 // it see the fragment wrapper rather than the bare activity.
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 7: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 8: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 9: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 10: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 11: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 12: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 13: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 14: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 15: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 16: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 17: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 18: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 19: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 20: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 21: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 22: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 23: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 24: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 25: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -816,85 +818,85 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
             case 0: {
                 // The default factory is wrapped so that view models created for this fragment can
                 // be built from its component. The superclass factory serves as the delegate.
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 1: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 2: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 3: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 4: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 5: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 6: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 7: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 8: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 9: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 10: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 11: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 12: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 13: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 14: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 15: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 16: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 17: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 18: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 19: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 20: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 21: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 22: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 23: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 24: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             case 25: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
             default: {
-                return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
             }
         }
     }
@@ -1324,16 +1326,16 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     AppScreen fragment = (EnsureAppNotClosedFragment) this;
                     // Every fragment component is reached through FragmentComponent, whose
                     // singletonComponent supplies all providers used below.
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
                     // DoubleCheck.lazy defers creation until the first get() and then returns that
                     // same object on every later call, so these members cost nothing at attach
                     // time.
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1342,13 +1344,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     HowToUseComponent component = (HowToUseComponent) generatedComponent();
                     AppScreen fragment = (HowToUseFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1357,13 +1359,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     InstructionsComponent component = (InstructionsComponent) generatedComponent();
                     AppScreen fragment = (InstructionsFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1372,13 +1374,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     InstructionsPagerComponent component = (InstructionsPagerComponent) generatedComponent();
                     AppScreen fragment = (InstructionsPagerFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1387,13 +1389,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     HowWorkComponent component = (HowWorkComponent) generatedComponent();
                     AppScreen fragment = (HowWorkStablyFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1402,13 +1404,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     ServiceUnknownComponent component = (ServiceUnknownComponent) generatedComponent();
                     AppScreen fragment = (ServiceUnknownFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1417,13 +1419,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     PreventClosedComponent component = (PreventClosedComponent) generatedComponent();
                     AppScreen fragment = (PreventClosedFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1432,16 +1434,16 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     EditProfileComponent component = (EditProfileComponent) generatedComponent();
                     EditProfileFragment fragment = (EditProfileFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     // Unlike the lazy members above, get() resolves the location tracker during
                     // attach, so any failure in building it surfaces inside onAttach.
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1450,17 +1452,17 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     SettingsComponent component = (SettingsComponent) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     // The session manager and location tracker are resolved eagerly, in this
                     // order, during attach.
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1469,14 +1471,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     FriendsComponent component = (FriendsComponent) generatedComponent();
                     FriendsFragment fragment = (FriendsFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1485,14 +1487,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     ZoneAlertDetailComponent component = (ZoneAlertDetailComponent) generatedComponent();
                     ZoneAlertDetailFragment fragment = (ZoneAlertDetailFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1501,13 +1503,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     NorteRaComponent component = (NorteRaComponent) generatedComponent();
                     AppScreen fragment = (NorteRaFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1516,15 +1518,15 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     MainComponent component = (MainComponent) generatedComponent();
                     MainFragment fragment = (MainFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1532,15 +1534,15 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                 if (!injected) {
                     injected = true;
                     FeedbackComponent component = (FeedbackComponent) generatedComponent();
-                    FeedbackFragment fragment = (FeedbackFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    AddFriendFragment fragment = (AddFriendFragment) this;
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.firebaseViewModel = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1549,14 +1551,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     FriendCodeComponent component = (FriendCodeComponent) generatedComponent();
                     FriendCodeFragment fragment = (FriendCodeFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1565,17 +1567,17 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     QrCodeComponent component = (QrCodeComponent) generatedComponent();
                     QrCodeFragment fragment = (QrCodeFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     // The camera support object is resolved eagerly before the location tracker,
                     // during attach.
                     fragment.cameraSupport = (CameraSupport) singletonComponent.cameraSupportProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1584,14 +1586,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     FriendInfoComponent component = (FriendInfoComponent) generatedComponent();
                     FriendInfoFragment fragment = (FriendInfoFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1600,14 +1602,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     NearbyLocationsComponent component = (NearbyLocationsComponent) generatedComponent();
                     NearbyLocationsFragment fragment = (NearbyLocationsFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1616,14 +1618,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     MyFriendsComponent component = (MyFriendsComponent) generatedComponent();
                     MyFriendsFragment fragment = (MyFriendsFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1632,14 +1634,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     CreateZoneComponent component = (CreateZoneComponent) generatedComponent();
                     CreateZoneFragment fragment = (CreateZoneFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1648,13 +1650,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     MyZonesComponent component = (MyZonesComponent) generatedComponent();
                     AppScreen fragment = (MyZonesFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }
@@ -1663,14 +1665,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     PhoneNumberLocatorComponent component = (PhoneNumberLocatorComponent) generatedComponent();
                     PhoneNumberLocatorFragment fragment = (PhoneNumberLocatorFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1679,15 +1681,15 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     PhoneLocatorResultComponent component = (PhoneLocatorResultComponent) generatedComponent();
                     PhoneLocatorResultFragment fragment = (PhoneLocatorResultFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1696,14 +1698,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     SetupProfileComponent component = (SetupProfileComponent) generatedComponent();
                     SetupProfileFragment fragment = (SetupProfileFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1712,15 +1714,15 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     RealtimeTrackerComponent component = (RealtimeTrackerComponent) generatedComponent();
                     RealtimeTrackerFragment fragment = (RealtimeTrackerFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTrackerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }
@@ -1729,14 +1731,14 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     RequestPermissionComponent component = (RequestPermissionComponent) generatedComponent();
                     RequestPermissionFragment fragment = (RequestPermissionFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
-                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManagerProvider.get();
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1747,13 +1749,13 @@ public abstract class HiltFragmentBase extends AppScreen implements GeneratedCom
                     injected = true;
                     PelriTixComponent component = (PelriTixComponent) generatedComponent();
                     AppScreen fragment = (PelriTixFragment) this;
-                    ApplicationComponent singletonComponent = ((FragmentComponent) component).singletonComponent;
-                    fragment.preferences = DoubleCheck.lazy(singletonComponent.preferencesProvider);
-                    fragment.analytics = DoubleCheck.lazy(singletonComponent.analyticsProvider);
-                    fragment.adsManager = DoubleCheck.lazy(singletonComponent.adsManagerProvider);
-                    fragment.billingManager = DoubleCheck.lazy(singletonComponent.billingManagerProvider);
-                    fragment.remoteConfig = DoubleCheck.lazy(singletonComponent.remoteConfigProvider);
-                    fragment.connectivityMonitor = DoubleCheck.lazy(singletonComponent.connectivityMonitorProvider);
+                    ApplicationComponent singletonComponent = ((FragmentComponent) component).appComponent;
+                    fragment.appPreferencesLazy = DoubleCheck.lazy(singletonComponent.appPreferences);
+                    fragment.analyticsLazy = DoubleCheck.lazy(singletonComponent.analyticsManager);
+                    fragment.adsManagerLazy = DoubleCheck.lazy(singletonComponent.adsManager);
+                    fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
+                    fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
+                    fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                 }
                 break;
             }

@@ -1,0 +1,73 @@
+package app.ui.base
+
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import app.prefs.AppPreferences
+import app.screen.BaseViewModel
+import event.ScreenEvent
+
+/**
+ * The members the hub's screens (the subclasses of app.guide.ui.HiltFragmentBase) override and
+ * call. HiltFragmentBase is Java, and a Kotlin screen can only override a property that Kotlin
+ * declares, so its screen-facing side sits here, between it and AppScreen: the screen gives its
+ * binding, view model and screen type, AppScreen gets them as viewBinding, navigator and
+ * screenRoute.
+ */
+abstract class BindingScreen(layoutId: Int) : AppScreen(layoutId) {
+
+    abstract val binding: ViewBinding
+    abstract val viewModel: BaseViewModel
+    abstract val screen: ScreenType
+
+    final override val viewBinding: ViewBinding
+        get() = binding
+    final override val navigator: BaseViewModel
+        get() = viewModel
+    final override val screenRoute: ScreenType
+        get() = screen
+
+    /** The app's preferences (AppScreen's injected AppPreferences). */
+    val prefs: AppPreferences
+        get() = appPreferences
+
+    /** Sets up the screen's views, once its view exists. */
+    open fun setupViews() {}
+
+    /** Starts collecting the screen's view model, after AppScreen's own collectors. */
+    open fun observeViewModel() {}
+
+    /** Insets of the screen's root; by default they go on to the children. */
+    open fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
+
+    override fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat =
+        onApplyWindowInsets(view, insets)
+
+    override fun initViews() {
+        setupViews()
+    }
+
+    override fun observeFlows() {
+        super.observeFlows()
+        observeViewModel()
+    }
+
+    /**
+     * Hands [event] to whoever answers the screen's view model: the hub's screens share the
+     * activity's view model, so MainActivity.handleEvent opens the screen the event names. A null
+     * event asks for nothing.
+     */
+    fun navigate(event: ScreenEvent?) {
+        viewModel.navigate(event)
+    }
+
+    /** The same as [navigate], under the name some screens use for a user action. */
+    fun sendAction(event: ScreenEvent) {
+        navigate(event)
+    }
+
+    /** Back from this screen: pops the back stack it is on, or finishes the activity on the last entry. */
+    open fun navigateBack() {
+        viewModel.onBackPress(this) {}
+    }
+}

@@ -1,0 +1,9 @@
+package friendinfo;
+
+/**
+ * The fragment component as FriendInfoFragment's injector: HiltFragmentBase.inject() casts the fragment's
+ * component to it and reads the application component from it (app.lifecycle.FragmentComponent
+ * implements it).
+ */
+public interface FriendInfoComponent {
+}
