@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.ads.admob.AdmobManager
-import helpers.ActivityUtils
+import app.firebase.support.ActivityUtils
 import app.analytics.AnalyticsManager
 import app.firebase.support.hideSystemBars
 import app.firebase.support.logEvent

@@ -2,7 +2,7 @@ package app.intro
 
 import app.firebase.support.hideSystemBars
 import com.elnetra.featurefirst.intro.IntroActivity
-import helpers.ActivityUtils
+import app.firebase.support.ActivityUtils
 import app.ui.base.launchAndObserve
 import app.ads.admob.AdmobManager
 import android.view.View

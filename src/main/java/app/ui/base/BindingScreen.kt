@@ -3,6 +3,7 @@ package app.ui.base
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import ads.AdsManager
 import app.prefs.AppPreferences
 import app.screen.BaseViewModel
 import event.ScreenEvent
@@ -30,6 +31,9 @@ abstract class BindingScreen(layoutId: Int) : AppScreen(layoutId) {
     /** The app's preferences (AppScreen's injected AppPreferences). */
     val prefs: AppPreferences
         get() = appPreferences
+
+    /** The ad manager (AppScreen's injected AdsManager). */
+    fun adsManager(): AdsManager = adsManager
 
     /** Sets up the screen's views, once its view exists. */
     open fun setupViews() {}

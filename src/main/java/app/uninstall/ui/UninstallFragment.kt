@@ -16,7 +16,7 @@ import intro.BaseLayoutFragment
 import launcher.MainLauncher
 import android.view.View
 import app.ads.admob.AdmobManager
-import helpers.ActivityUtils
+import app.firebase.support.ActivityUtils
 import ui.press.PressFeedback
 
 class UninstallFragment :

@@ -16,7 +16,7 @@ import com.elnetra.featurefirst.R
 import databinding.ActivityIntroBinding
 import dagger.hilt.android.AndroidEntryPoint
 import delegates.ViewBindingDelegate
-import helpers.ActivityUtils
+import app.firebase.support.ActivityUtils
 import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
 import launcher.MainLauncher

@@ -1,0 +1,18 @@
+package app.collection
+
+/** List helpers the screens call on lists they get untyped (UI state values, geocoder results). */
+object ListUtils {
+    fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
+    fun <T> toList(items: Collection<T>): List<T> = items.toList()
+
+    fun <T> firstOrNull(items: List<T>?): T? = items?.firstOrNull()
+
+    /** The item at [index], or null when [items] is null or shorter. */
+    fun <T> getOrNull(index: Int, items: List<T>?): T? = items?.getOrNull(index)
+
+    /** A sorted copy of [items]. */
+    fun <T> sort(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
+
+    fun concat(first: String, second: String): String = first + second
+}
