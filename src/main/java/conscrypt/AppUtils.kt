@@ -100,21 +100,6 @@ fun Context.hasStorageAccess(): Boolean {
     }
 }
 
-fun Context.hasLocationPermission(): Boolean {
-    val fine = ConfigExecutor.checkSelfPermission(
-        this,
-        Manifest.permission.ACCESS_FINE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
-
-    val coarse = ConfigExecutor.checkSelfPermission(
-        this,
-        Manifest.permission.ACCESS_COARSE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
-
-    // Both must be granted; coarse alone gives false.
-    return fine && coarse
-}
-
 fun Context.hasBackgroundLocation(): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         // Before Android 10 there is no separate background permission, so true is returned.
@@ -136,16 +121,6 @@ fun Context.hasCameraPermission(): Boolean {
 
 fun Context.isDebuggable(): Boolean {
     return (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
-}
-
-fun Context.isLocationEnabled() : Boolean {
-    val manager: LocationManager = this.getSystemService(LocationManager::class.java)
-    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-        // From API 28 location must be on globally and GPS must be enabled; network-only location
-        // gives false.
-        return manager.isLocationEnabled && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-    }
-    return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
 }
 
 fun Context.isRtl(): Boolean {
@@ -171,46 +146,6 @@ fun loadSavedQrBitmap(context: Context, onLoaded: (Bitmap) -> Unit) {
     } catch (e: Exception) {
         e.printStackTrace()
     }
-}
-
-fun dpToPixels(context: Context, dp: Float): Int {
-    return try {
-        // The fraction is dropped: 1.5f looks up "_1dp".
-        val intDp = dp.toInt()
-        val id = context.resources.getIdentifier(
-            "_${intDp}dp",
-            "dimen",
-            context.packageName
-        )
-        // A missing resource gives id 0, whose lookup throws, so the result is 0.
-        context.resources.getDimensionPixelSize(id)
-    } catch (e: Exception) {
-        0
-    }
-}
-
-fun Context.hasReadContactsPermission(): Boolean {
-    return ConfigExecutor.checkSelfPermission(
-        this,
-        Manifest.permission.READ_CONTACTS
-    ) == PackageManager.PERMISSION_GRANTED
-}
-
-fun Context.getRegionCode(): String {
-    val result = getSimCountryCode().uppercase(Locale.ROOT)
-    if (result.isNotEmpty()) {
-        return result
-    }
-
-    val conf = resources.configuration
-    val tmp = if (conf.locales.size() > 1) {
-        conf.locales[1].country
-    } else if (conf.locales.size() == 1) {
-        conf.locales[0].country
-    } else {
-        ""
-    }
-    return tmp
 }
 
 suspend fun LifecycleOwner.repeatOnLifecycle(
@@ -324,27 +259,6 @@ fun Context.shareQrCode(code: String) {
         // Any failure while starting the chooser shows the same message as a blank code.
         showToast(this.getString(StringIds.profile_msg_code_not_available))
     }
-}
-
-fun showShortToast(context: Context, resId: Int) {
-    Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT).show()
-}
-
-fun Context.copyToClipboard(text: String) {
-    val clipboard =
-        getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-
-    clipboard.setPrimaryClip(
-        ClipData.newPlainText("label", text)
-    )
-
-    // The toast echoes the copied text on a second line.
-    val message =
-        this.getString(StringIds.all_copied) + "\n" + text
-
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).apply {
-        setGravity(Gravity.CENTER, 0, 0)
-    }.show()
 }
 
 fun parseGlideModule(className: String) {
@@ -540,7 +454,6 @@ fun View.runOnDraw(onDraw: () -> Unit) {
         addOnAttachStateChangeListener(ViewAttachListener(this, this, onDraw))
     }
 }
-
 
 fun startUndispatchedOrReturn(
     coroutine: ScopeJob,

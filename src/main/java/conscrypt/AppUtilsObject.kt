@@ -1,6 +1,16 @@
 package conscrypt
 
+import android.Manifest
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import android.os.Build
+import android.view.Gravity
+import android.widget.Toast
+import androidx.core.content.ContextCompat as ConfigExecutor
+import app.resources2.R.string as StringIds
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +25,35 @@ object AppUtils {
     fun getCountryCode(context: Context): String = context.getSimCountryCode()
 
     fun getLanguageCodes(): List<String> = getSystemLanguages()
+
+    /** Whether location is on: globally from API 28 (with GPS), else the GPS provider. */
+    fun isLocationServiceEnabled(context: Context): Boolean = context.isLocationEnabled()
+
+    fun isGpsEnabled(context: Context): Boolean =
+        context.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+    /** Fine and coarse location are both granted. */
+    fun hasLocationPermission(context: Context): Boolean = context.hasLocationPermission()
+
+    fun isLocationPermissionGranted(context: Context): Boolean = context.hasLocationPermission()
+
+    /** The permissions tracking needs: fine and coarse location. */
+    fun hasPermissions(context: Context): Boolean = context.hasLocationPermission()
+
+    fun hasRequiredPermissions(context: Context): Boolean = context.hasLocationPermission()
+
+    fun hasContactsPermission(context: Context): Boolean = context.hasReadContactsPermission()
+
+    /** The SIM's country, else the second (or only) locale's, upper-cased. */
+    fun getRegionCode(context: Context): String = context.getRegionCode()
+
+    fun showToast(context: Context, resId: Int) = showShortToast(context, resId)
+
+    /** Copies [text] and shows it in a toast. */
+    fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+    /** The px of the app's `_<dp>dp` dimen (0 when there is none). */
+    fun dpToPx(context: Context, dp: Float): Int = dpToPixels(context, dp)
 }
 
 fun Context.getSimCountryCode(): String {
@@ -106,5 +145,91 @@ fun findRootView(activity: Activity): View {
         0 -> throw IllegalStateException("Content view has no children. Provide a root view explicitly")
         1 -> return contentView.getChildAt(0)
         else -> throw IllegalStateException("More than one child view found in the Activity content view")
+    }
+}
+
+fun Context.hasLocationPermission(): Boolean {
+    val fine = ConfigExecutor.checkSelfPermission(
+        this,
+        Manifest.permission.ACCESS_FINE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
+
+    val coarse = ConfigExecutor.checkSelfPermission(
+        this,
+        Manifest.permission.ACCESS_COARSE_LOCATION
+    ) == PackageManager.PERMISSION_GRANTED
+
+    // Both must be granted; coarse alone gives false.
+    return fine && coarse
+}
+
+fun Context.isLocationEnabled() : Boolean {
+    val manager: LocationManager = this.getSystemService(LocationManager::class.java)
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
+        // From API 28 location must be on globally and GPS must be enabled; network-only location
+        // gives false.
+        return manager.isLocationEnabled && manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+    return manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+}
+
+fun Context.hasReadContactsPermission(): Boolean {
+    return ConfigExecutor.checkSelfPermission(
+        this,
+        Manifest.permission.READ_CONTACTS
+    ) == PackageManager.PERMISSION_GRANTED
+}
+
+fun Context.getRegionCode(): String {
+    val result = getSimCountryCode().uppercase(Locale.ROOT)
+    if (result.isNotEmpty()) {
+        return result
+    }
+
+    val conf = resources.configuration
+    val tmp = if (conf.locales.size() > 1) {
+        conf.locales[1].country
+    } else if (conf.locales.size() == 1) {
+        conf.locales[0].country
+    } else {
+        ""
+    }
+    return tmp
+}
+
+fun showShortToast(context: Context, resId: Int) {
+    Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT).show()
+}
+
+fun Context.copyToClipboard(text: String) {
+    val clipboard =
+        getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+    clipboard.setPrimaryClip(
+        ClipData.newPlainText("label", text)
+    )
+
+    // The toast echoes the copied text on a second line.
+    val message =
+        this.getString(StringIds.all_copied) + "\n" + text
+
+    Toast.makeText(this, message, Toast.LENGTH_SHORT).apply {
+        setGravity(Gravity.CENTER, 0, 0)
+    }.show()
+}
+
+fun dpToPixels(context: Context, dp: Float): Int {
+    return try {
+        // The fraction is dropped: 1.5f looks up "_1dp".
+        val intDp = dp.toInt()
+        val id = context.resources.getIdentifier(
+            "_${intDp}dp",
+            "dimen",
+            context.packageName
+        )
+        // A missing resource gives id 0, whose lookup throws, so the result is 0.
+        context.resources.getDimensionPixelSize(id)
+    } catch (e: Exception) {
+        0
     }
 }

@@ -182,8 +182,11 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
             AppScreenCallback(this, 2)
         )
 
-        launchAndObserveWithState(
-            (requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel.events,
+        val hostViewModel = (requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel
+        // A screen that shares its host's view model already sees these events; sending them
+        // back would echo each one forever.
+        if (hostViewModel !== navigator) launchAndObserveWithState(
+            hostViewModel.events,
             Lifecycle.State.STARTED
         ) {
             sendEvent(it)

@@ -6,6 +6,7 @@ import androidx.viewbinding.ViewBinding
 import ads.AdsManager
 import app.prefs.AppPreferences
 import app.screen.BaseViewModel
+import com.elnetra.base.ui.BaseFeatureActivity
 import event.ScreenEvent
 
 /**
@@ -57,12 +58,12 @@ abstract class BindingScreen(layoutId: Int) : AppScreen(layoutId) {
     }
 
     /**
-     * Hands [event] to whoever answers the screen's view model: the hub's screens share the
-     * activity's view model, so MainActivity.handleEvent opens the screen the event names. A null
-     * event asks for nothing.
+     * Hands [event] to the host activity (through its view model's events), whose handleEvent
+     * opens the screen the event names; a paused host handles it on resume. A null event asks for
+     * nothing. (An event for a parent screen goes through the view model the two share.)
      */
     fun navigate(event: ScreenEvent?) {
-        viewModel.navigate(event)
+        (requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel.navigate(event)
     }
 
     /** The same as [navigate], under the name some screens use for a user action. */

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
-import app.analytics.AnalyticsManager
-import app.prefs.AppPreferences
 import app.screen.BackPressCallback
 import app.screen.BaseViewModel
 import app.threading.ThreadExecutors
@@ -29,9 +27,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
     final override val activityComponent: VB
         get() = binding
 
-    val prefs: AppPreferences get() = appPreferences
     val admob: AdsManager get() = adsManager
-    val analytics: AnalyticsManager get() = analyticsManager
     val backgroundExecutor: ThreadExecutors by lazy { threadExecutorsLazy.get() }
 
     /**

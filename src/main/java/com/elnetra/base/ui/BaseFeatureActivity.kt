@@ -119,7 +119,11 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     val remoteConfig: RemoteConfigRepository by lazy { remoteConfigRepositoryLazy.get() }
     private val networkMonitor: NetworkMonitor by lazy { networkMonitorLazy.get() }
     private val threadExecutors: ThreadExecutors by lazy { threadExecutorsLazy.get() }
-    private val appOpenAdManager: AppOpenAdManager by lazy { appOpenAdManagerLazy.get() }
+    val appOpenAdManager: Lazy<AppOpenAdManager> = lazy { appOpenAdManagerLazy.get() }
+
+    /** The app's preferences and analytics, as the screens call them. */
+    val prefs: AppPreferences get() = appPreferences
+    val analytics: AnalyticsManager get() = analyticsManager
 
     abstract val mainViewModel: VM
     abstract val activityComponent: VB
@@ -217,6 +221,13 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
     }
 
     open fun observeViewModel() {
+        // The screen's view model's events (the screens' navigate) reach handleEvent.
+        val eventFlow = mainViewModel.events
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                eventFlow.collect { dispatchEvent(it) }
+            }
+        }
         val adConfigFlow = mainViewModel.adConfigFlow
         lifecycleScope.launch {
             // CREATED keeps ad-place updates flowing while stopped, unlike the STARTED and RESUMED
@@ -325,13 +336,32 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
             analyticsManager.logEvent("restart_app")
             // Set before starting the new intent so the relaunch does not also show an app-open
             // ad.
-            appOpenAdManager.isShowingAd = true
+            appOpenAdManager.value.isShowingAd = true
             startActivity(IntentTargets.createIntent(this))
         }
     }
 
-    open fun handleEvent(event: ScreenEvent) {
+    open fun handleEvent(event: E) {
         mainViewModel.currentEvent = event
+    }
+
+    /**
+     * An event from the screen's view model: handled at once while the screen is active, else
+     * kept as pending, to be handled on resume.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchEvent(event: ScreenEvent) {
+        if (mainViewModel.isScreenActive) {
+            handleEvent(event as E)
+        } else {
+            mainViewModel.currentEvent = event
+            mainViewModel.hasPendingEvent = true
+        }
+    }
+
+    /** Back: pops the back stack, or finishes when it is empty. */
+    open fun popBackStackOrFinish() {
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finish()
     }
 
     override fun onResume() {
@@ -342,7 +372,8 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
         // so a re-entrant handleEvent cannot replay it again.
         if (mainViewModel.hasPendingEvent) {
             mainViewModel.hasPendingEvent = false
-            mainViewModel.currentEvent?.let { handleEvent(it) }
+            @Suppress("UNCHECKED_CAST")
+            mainViewModel.currentEvent?.let { handleEvent(it as E) }
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import kotlin.math.roundToInt
 import mainbinding.ItemMainFeatureBinding
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
-import mainresources.StyleableIds
+import app.res.R.styleable as StyleableIds
 
 /**
  * Flat, stroked card showing a name and an image taken from the imfl_name and imfl_image XML

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import mainbinding.ItemMainFeaturePrimaryBinding
 import app.res.Dimen
-import mainresources.StyleableIds
+import app.res.R.styleable as StyleableIds
 
 /**
  * Raised, strokeless card showing an image, a name and a description from the imfpl_* XML

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.card.MaterialCardView
-import mainresources.StyleableIds
+import app.res.R.styleable as StyleableIds
 
 /**
  * Card whose height is its width times heightPerWidth; the default of 1.0 gives a square.

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
 import app.res.Drawable2
 import app.prefs.AppPreferences
