@@ -112,24 +112,12 @@ fun Context.hasBackgroundLocation(): Boolean {
     ) == PackageManager.PERMISSION_GRANTED
 }
 
-fun Context.hasCameraPermission(): Boolean {
-    return ConfigExecutor.checkSelfPermission(
-        this,
-        Manifest.permission.CAMERA
-    ) == PackageManager.PERMISSION_GRANTED
-}
-
 fun Context.isDebuggable(): Boolean {
     return (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }
 
 fun Context.isRtl(): Boolean {
     return resources.configuration.layoutDirection == android.util.LayoutDirection.RTL
-}
-
-fun Context.getBatteryPercent(): Int {
-    val bm = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-    return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }
 
 fun loadSavedQrBitmap(context: Context, onLoaded: (Bitmap) -> Unit) {
@@ -225,40 +213,6 @@ fun openPlayStoreListing(context: Context) {
     intent.data =
         Uri.parse("http://play.google.com/store/apps/details?id=${context.packageName}")
     context.startActivity(intent)
-}
-
-fun Context.shareQrCode(code: String) {
-    val showToast = { message: String ->
-        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
-    }
-
-    try {
-        // A blank code shows the unavailable message without opening the chooser.
-        if (code.isBlank()) {
-            showToast(this.getString(StringIds.profile_msg_code_not_available))
-            return
-        }
-
-        val shareIntent = Intent(Intent.ACTION_SEND).apply {
-            type = "text/plain"
-            putExtra(
-                Intent.EXTRA_SUBJECT,
-                this@shareQrCode.getString(StringIds.profile_share_my_code)
-            )
-            putExtra(Intent.EXTRA_TEXT, code)
-        }
-
-        startActivity(
-            Intent.createChooser(
-                shareIntent,
-                this.getString(StringIds.profile_share_my_via)
-            )
-        )
-    } catch (e: Exception) {
-        e.printStackTrace()
-        // Any failure while starting the chooser shows the same message as a blank code.
-        showToast(this.getString(StringIds.profile_msg_code_not_available))
-    }
 }
 
 fun parseGlideModule(className: String) {

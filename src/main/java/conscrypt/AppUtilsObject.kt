@@ -4,7 +4,9 @@ import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.BatteryManager
 import android.location.LocationManager
 import android.os.Build
 import android.view.Gravity
@@ -51,6 +53,9 @@ object AppUtils {
 
     /** Copies [text] and shows it in a toast. */
     fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
+
+    /** Opens the share sheet with the user's code (a toast when there is none). */
+    fun shareText(context: Context, code: String) = context.shareQrCode(code)
 
     /** The px of the app's `_<dp>dp` dimen (0 when there is none). */
     fun dpToPx(context: Context, dp: Float): Int = dpToPixels(context, dp)
@@ -231,5 +236,51 @@ fun dpToPixels(context: Context, dp: Float): Int {
         context.resources.getDimensionPixelSize(id)
     } catch (e: Exception) {
         0
+    }
+}
+
+fun Context.hasCameraPermission(): Boolean {
+    return ConfigExecutor.checkSelfPermission(
+        this,
+        Manifest.permission.CAMERA
+    ) == PackageManager.PERMISSION_GRANTED
+}
+
+fun Context.getBatteryPercent(): Int {
+    val bm = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+    return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+}
+
+fun Context.shareQrCode(code: String) {
+    val showToast = { message: String ->
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    try {
+        // A blank code shows the unavailable message without opening the chooser.
+        if (code.isBlank()) {
+            showToast(this.getString(StringIds.profile_msg_code_not_available))
+            return
+        }
+
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(
+                Intent.EXTRA_SUBJECT,
+                this@shareQrCode.getString(StringIds.profile_share_my_code)
+            )
+            putExtra(Intent.EXTRA_TEXT, code)
+        }
+
+        startActivity(
+            Intent.createChooser(
+                shareIntent,
+                this.getString(StringIds.profile_share_my_via)
+            )
+        )
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Any failure while starting the chooser shows the same message as a blank code.
+        showToast(this.getString(StringIds.profile_msg_code_not_available))
     }
 }

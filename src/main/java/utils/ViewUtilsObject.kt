@@ -1,8 +1,13 @@
 package utils
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
 import android.location.Geocoder
 import android.view.View
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 
@@ -37,6 +42,29 @@ object ViewUtils {
     /** The place's first address line, or its coordinates when no address is found. */
     fun toLocationName(context: Context, latLng: LatLng): String =
         getAddress(context, latLng) ?: "${latLng.latitude}, ${latLng.longitude}"
+
+    /**
+     * Whether [code] cannot be a friend code. A friend code is a device id as the app makes it
+     * (upper-cased ANDROID_ID hex or a UUID), so anything blank or holding other than 0-9, A-F and
+     * '-' is invalid (case is ignored).
+     */
+    fun isInvalidCode(code: String): Boolean {
+        val trimmed = code.trim()
+        return trimmed.isEmpty() || trimmed.any { it !in '0'..'9' && it.uppercaseChar() !in 'A'..'F' && it != '-' }
+    }
+
+    /** A map marker icon of [drawable] at its intrinsic size (1 px when it has none). */
+    fun toBitmapDescriptor(drawable: Drawable): BitmapDescriptor {
+        val bitmap = Bitmap.createBitmap(
+            drawable.intrinsicWidth.coerceAtLeast(1),
+            drawable.intrinsicHeight.coerceAtLeast(1),
+            Bitmap.Config.ARGB_8888,
+        )
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
+    }
 
     /** Shows [view] while [condition] holds, otherwise removes it from the layout. */
     fun showIf(view: View, condition: Boolean) {

@@ -1,8 +1,9 @@
 package app.jobs
 
-import alert.NotificationRepository
+import app.nortera.data.ZoneAlertRepository
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.Zone
 import app.config.remote.RemoteConfigRepository
 import dagger.Lazy
@@ -11,6 +12,7 @@ import event.ScreenEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -18,14 +20,15 @@ import kotlinx.coroutines.flow.stateIn
 import app.screen.BaseViewModel
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
-import zone.ZoneRepository
+import app.zones.ZoneRepository
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
     handle: SavedStateHandle,
     val zoneRepository: ZoneRepository,
-    private val zoneAlertRepository: NotificationRepository,
+    private val zoneAlertRepository: ZoneAlertRepository,
 ) : BaseViewModel(remoteConfigRepository.get(), handle) {
 
     /**
@@ -39,23 +42,23 @@ class AccountViewModel @Inject constructor(
      */
     val zoneStateFlow = zoneRepository.flow()
         .map { LayoutInfoUpdate(it) }
-        .stateIn(viewModelScope, Ia.S_2.c,
+        .stateIn(viewModelScope, SharingStarted.Lazily,
             LoadingEvent(0)
         )
 
-    private val alertSource = MutableSharedFlow<List<Notification>>()
+    private val alertSource = MutableSharedFlow<List<HistoryAlert>>()
     val alertFlow = alertSource.asSharedFlow()
 
-    private val constantFlow = MutableStateFlow(IdleState).asStateFlow()
-    private var alerts : MutableList<Notification> = mutableListOf()
+    private val constantFlow = MutableStateFlow(LoadingEvent(0)).asStateFlow()
+    private var alerts : MutableList<HistoryAlert> = mutableListOf()
 
     val alertStateFlow = zoneAlertRepository.flow()
         .map { LayoutInfoUpdate(it) }
-        .stateIn(viewModelScope, Ia.S_2.c,
+        .stateIn(viewModelScope, SharingStarted.Lazily,
             LoadingEvent(0)
         )
 
-    private val spotlightSource = MutableSharedFlow<FlowState<List<SpotlightAnswer>>>()
+    private val spotlightSource = MutableSharedFlow<SpotlightFlow>()
     val spotlightFlow = spotlightSource.asSharedFlow()
 
     /**
@@ -68,6 +71,40 @@ class AccountViewModel @Inject constructor(
     private val eventSource = MutableSharedFlow<ScreenEvent>()
 
     val eventFlow = eventSource.asSharedFlow()
+
+    /** Shell events for the main screen (the spotlight tour, a cleared cache). */
+    private val appEventSource = MutableSharedFlow<AppEvent>()
+    val appEventFlow = appEventSource.asSharedFlow()
+
+    fun sendAppEvent(event: AppEvent) {
+        viewModelScope.launch { appEventSource.emit(event) }
+    }
+
+    /** The zone alerts repository, as the jobs that count and save alerts call it. */
+    val alertRepository: ZoneAlertRepository
+        get() = zoneAlertRepository
+
+    /** Results of a zone save (loading, the saved zone, or the error with the zone). */
+    val eventChannel = MutableSharedFlow<app.screen.UiResource<Zone>>()
+
+    /** Results of an alert count (loading, the count, or the error). */
+    val countEventChannel = MutableSharedFlow<app.screen.UiResource<Int>>()
+
+    /** Results of a zone update (ZoneFlowJob): loading, the saved zone. */
+    val zoneEvents = MutableSharedFlow<app.screen.UiResource<Zone>>()
+
+    /** Results of a zone alert save (ShowAlertJob): loading, the alert, or the error with it. */
+    val alertEvents = MutableSharedFlow<app.screen.UiResource<HistoryAlert>>()
+
+    /** Saves a new zone; the result comes on [eventChannel]. */
+    fun saveZone(zone: Zone) {
+        viewModelScope.launch { zoneCreateLambda(this@AccountViewModel, zone) }
+    }
+
+    /** Saves a changed zone; the result comes on [zoneEvents]. */
+    fun update(zone: Zone) {
+        viewModelScope.launch { ZoneFlowJob(this@AccountViewModel, zone).run() }
+    }
 
     override fun handleEvent(event: ScreenEvent) {
         // Only OpenFeatureEvent is accepted; any other ScreenEvent throws ClassCastException here.

@@ -2,6 +2,8 @@ package app.jobs
 
 import android.Manifest
 import app.ui.base.launchAndObserve
+import app.ui.base.launchAndObserveWithState
+import androidx.lifecycle.Lifecycle
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -11,11 +13,11 @@ import androidx.fragment.app.activityViewModels
 import app.ads.admob.AdmobManager
 import delegates.ViewBindingDelegate
 import app.countrycode.ExitAppDialog
-import app.extensions.isNetworkAvailable
-import app.extensions.loadBanner
-import app.extensions.loadInterstitial
-import app.extensions.loadNative
-import app.extensions.showBanner
+import app.firebase.support.isNetworkAvailable
+import app.firebase.support.loadBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
+import app.firebase.support.showBanner
 import app.guide.ui.HiltFragmentBase
 import app.location.LocationTracker
 import app.permission.NotificationPermission
@@ -23,16 +25,18 @@ import app.permission.PermissionRequester
 import app.permission.hasRequiredPermissions
 import app.profile.PermissionResultHandler
 import app.resources2.UserSessionManager
-import app.theme.ThemeEditor
+import com.takusemba.spotlight.Spotlight as ThemeEditor
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.R
-import com.elnetra.featuremain.databinding.FragmentMainBinding
+import app.databinding.FragmentMainBinding
+import androidx.core.content.ContextCompat
+import app.screen.BackPressCallback
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.press.PressScaleController
@@ -43,11 +47,11 @@ import ui.press.PressScaleController
  */
 @AndroidEntryPoint
 class MainFragment :
-    HiltFragmentBase<FragmentMainBinding, AccountViewModel>(R.layout.fragment_main) {
+    HiltFragmentBase(R.layout.fragment_main, 12) {
 
-    private val screen = ScreenType.Main
+    override val screen = ScreenType.Main
 
-    override val binding: FragmentMainBinding by ViewBindingDelegate(MainContract.FragmentBinder())
+    override val binding: FragmentMainBinding by ViewBindingDelegate(FragmentBinder())
     /**
      * Scoped to the activity, so this screen shares one AccountViewModel instance with other
      * fragments in the same activity.
@@ -55,7 +59,7 @@ class MainFragment :
     override val viewModel: AccountViewModel by activityViewModels()
 
     @Inject
-    lateinit var permissionHelper: UserSessionManager
+    lateinit var userSessionManager: UserSessionManager
 
     @Inject
     lateinit var locationTracker: LocationTracker
@@ -65,11 +69,8 @@ class MainFragment :
      */
     val resultLauncher = PermissionRequester()
 
-    lateinit var themeEditor: ThemeEditor
+    var themeEditor: ThemeEditor? = null
 
-    override fun getScreen(): ScreenType {
-        return screen
-    }
 
     /**
      * While false, showMainGuide passes true as the third argument to showBanner.
@@ -80,15 +81,15 @@ class MainFragment :
         super.observeViewModel()
         // The second argument to MainFlowCollector selects which flow it handles: 0 zones, 1
         // interstitial, 2 zone creation, 3 rewarded interstitial.
-        x_2.m(this, viewModel.zonesFlow, MainFlowCollector(this, 0))
+        launchAndObserveWithState(viewModel.zoneStateFlow, Lifecycle.State.STARTED, MainUiObserver(this, 2))
         // Casts adsManager to AdmobManager; any other implementation throws ClassCastException
         // here.
-        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = MainFlowCollector(this, 1))
-        x_2.m(this, viewModel.zoneCreateFlow, MainFlowCollector(this, 2))
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = MainFlowCollector(this, 3))
+        launchAndObserve(adsManager.appOpenFlow, collector = MainUiObserver(this, 1))
+        launchAndObserve(viewModel.appEventFlow, collector = MainUiObserver(this, 0))
+        launchAndObserve(adsManager.rewardedInterstitialFlow, collector = MainUiObserver(this, 3))
     }
 
-    var cardTarget: OpenFeatureEvent? = null
+    var eventOpenFeature: OpenFeatureEvent? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registers the permission result handler during onCreate, before any requestPermission
@@ -96,25 +97,25 @@ class MainFragment :
         resultLauncher.start2(this, prefs, PermissionResultHandler(this, 2))
     }
 
-    override fun checkPermissionsAndPrompt() {
+    fun checkPermissionsAndPrompt() {
         when {
             // The profile setup screen is shown once; the flag is set before navigating so it does
             // not reopen.
-            !prefs.isShowFirstSetupYourProfile -> {
-                prefs.isShowFirstSetupYourProfile = true
-                navigate(OpenSetupProfile)
+            !prefs.keyShowFirstSetupYourProfile -> {
+                prefs.keyShowFirstSetupYourProfile = true
+                navigate(OpenSetupProfileEvent)
             }
 
             else -> {
                 viewModel.run {
                     // Notification permission is asked on the second app open
-                    if (prefs.userOpenAppCount2 == 2) {
+                    if (prefs.userOpenAppCount == 2) {
                         val context = requireContext()
                         // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU).
                         // The prompt is allowed while the stored count is below 2.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                            p0.f_2.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
-                            prefs.getCountNotificationPermission2 < 2) {
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED &&
+                            prefs.countNotificationPermission < 2) {
                             resultLauncher.requestPermission(NotificationPermission, true)
                             // Returns early so the rate dialog is not stacked on top of the
                             // permission prompt.
@@ -125,12 +126,12 @@ class MainFragment :
                     when {
                         // The rate prompt is only considered on even open counts, with crash
                         // reporting disabled and the app not yet rated.
-                        prefs.userOpenAppCount2 % 2 == 0 && !BaseApp.isCrashReportingEnabled && !prefs.userRated -> {
+                        prefs.userOpenAppCount % 2 == 0 && !BaseApp.isCrashReportingEnabled && !prefs.isUserRated -> {
                             when {
                                 // The rate dialog opens only with the required permissions granted
                                 // and a network connection.
-                                requireContext().hasRequiredPermissions() && isNetworkAvailable(requireContext()) -> {
-                                    navigate(OpenRateDialog(false))
+                                requireContext().hasRequiredPermissions() && requireContext().isNetworkAvailable() -> {
+                                    navigate(LocationPermissionEvent(false))
                                 }
                             }
                         }
@@ -146,26 +147,36 @@ class MainFragment :
 
             // Only the realtime card passes true as the primary flag; the string is the event name
             // passed to the click action.
-            setupCardClick(cardRealtime, OpenRealtime, true, "open_realtime")
-            setupCardClick(cardPhoneLocator, OpenPhoneLocator, false, "open_phone_locator")
-            setupCardClick(cardMyFriends, OpenMyFriends, false, "open_my_friends")
-            setupCardClick(cardMyZones, OpenMyZones, false, "open_my_zones")
-            setupCardClick(cardNorteRa, OpenNorteRa, false, "open_zone_alerts")
-            setupCardClick(cardNearbyLocations, OpenNearbyLocations, false, "open_nearby_locations")
+            setupCardClick(layoutRealtimeTracker, OpenRealtimeEvent, true, "open_realtime")
+            setupCardClick(layoutPhoneLocator, OpenPhoneLocatorEvent, false, "open_phone_locator")
+            setupCardClick(layoutMyFriends, OpenMyFriendsEvent, false, "open_my_friends")
+            setupCardClick(layoutMyZone, OpenMyZonesEvent, false, "open_my_zones")
+            setupCardClick(layoutNorteRa, OpenNorteRaEvent, false, "open_zone_alerts")
+            setupCardClick(layoutNearbyLocations, OpenNearbyEvent, false, "open_nearby_locations")
 
-            PressScaleController.attach(binding.imgAvatar).setOnPressListener(MainHeaderClickAction(this@MainFragment, 0))
-            PressScaleController.attach(binding.btnHeaderAction).setOnPressListener(MainHeaderClickAction(this@MainFragment, 1))
-            PressScaleController.attach(binding.btnHeaderMenu).setOnPressListener(MainHeaderClickAction(this@MainFragment, 2))
+            PressScaleController.attach(binding.ivAvatar).setClickListener(MainHeaderClickAction(this@MainFragment, 0))
+            PressScaleController.attach(binding.ivAddFriend).setClickListener(MainHeaderClickAction(this@MainFragment, 1))
+            PressScaleController.attach(binding.ivGuide).setClickListener(MainHeaderClickAction(this@MainFragment, 2))
 
-            val userNameSaved = prefs.getSaveUserName2
-            val avatarUrl = prefs.getSaveAvatarUrl2
+            val userNameSaved = prefs.saveUserName
+            val avatarUrl = prefs.saveAvatarUrl
             when {
                 // With no saved avatar URL, the avatar is built in a coroutine from the saved user
                 // name.
-                avatarUrl.isEmpty() -> w_2.D(this@MainFragment, LoadSpotlightCoroutine(userNameSaved, this@MainFragment, null))
-                else -> Glide.with(this@MainFragment).load(avatarUrl).j().f(v2.r_2.c).t(R.drawable.ic_avt_empty).i(R.drawable.ic_avt_empty).into(binding.imgAvatar)
+                avatarUrl.isEmpty() -> w_2.D(this@MainFragment) { loadAvatar(userNameSaved, this@MainFragment) }
+                else -> Glide.with(this@MainFragment).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty).into(binding.ivAvatar)
             }
         }
+    }
+
+    /** Back on the main screen asks whether to leave the app. */
+    override fun isBackPressEnabled(): Boolean = false
+
+    override fun onViewReady() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { showBottomSheet(); true })
+        showGuides()
+        showMainGuide()
+        checkPermissionsAndPrompt()
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -178,10 +189,10 @@ class MainFragment :
     }
 
     fun setupCardClick(view: MaterialCardView, event: OpenFeatureEvent, isPrimary: Boolean, eventName: String) {
-        PressScaleController.attach(view).setOnPressListener(FeatureCardClickAction(this, eventName, isPrimary, event))
+        PressScaleController.attach(view).setClickListener(OpenItemClickListener(this, eventName, isPrimary, event))
     }
 
-    override fun showGuides() {
+    fun showGuides() {
         // Preloads every banner, native and interstitial slot used by this and later screens,
         // keyed by placement name.
         val getValueConfigGuide = adsManager
@@ -207,11 +218,11 @@ class MainFragment :
         }
     }
 
-    override fun showMainGuide() {
+    fun showMainGuide() {
         adsManager.showBanner(requireActivity(), "main_bottom", !firstRunDone)
     }
 
-    override fun showBottomSheet() {
+    fun showBottomSheet() {
         val dialog = ExitAppDialog()
         dialog.listener = ZoneActionRunner(4, this, dialog)
         // Empty tag, so this dialog cannot be looked up by tag in childFragmentManager.

@@ -19,7 +19,7 @@ class MainUiObserver(private val fragment: MainFragment, private val i: Int) : F
             when(i){
                 0 ->{
                     val event = value as AppEvent
-                    if(event == SPOTLIGHT){
+                    if(event == AppEvent.SPOTLIGHT){
                         val tutorialPadding = fragment.resources.getDimension(R.dimen._8dp)
                         val arrowOffset = fragment.resources.getDimension(R.dimen._16dp)
                         val parent = fragment.binding.root
@@ -44,7 +44,7 @@ class MainUiObserver(private val fragment: MainFragment, private val i: Int) : F
                             val vm = fragment.viewModel
                             val activity = fragment.requireActivity()
                             vm.viewModelScope.launch {
-                                vm.suspendInitData(activity)
+                                defaultZonesLaunchLambda(activity, vm)
                             }
                         }
                     }
@@ -59,7 +59,7 @@ class MainUiObserver(private val fragment: MainFragment, private val i: Int) : F
                     // The value is only cast, not used; posting relies on eventOpenFeature set
                     // earlier.
                     value as Int
-                    fragment.viewModel.sendEvent(fragment.eventOpenFeature)
+                    fragment.viewModel.navigate(fragment.eventOpenFeature)
                 }
                 else ->{
                     val bitmap = value as Bitmap

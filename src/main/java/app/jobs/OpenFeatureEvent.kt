@@ -72,3 +72,9 @@ enum class AppEvent : ScreenEvent {
     SPOTLIGHT,
     CacheCleared,
 }
+
+/** A step of the spotlight tour that screens react to. */
+sealed class SpotlightFlow
+
+/** The tour points at the realtime tracker's bottom bar, which makes room for it. */
+object BottomBarSpotlight : SpotlightFlow()

@@ -13,7 +13,7 @@ class OpenItemClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.analytics().logEvent(tag, emptyMap())
+        fragment.analytics.logEvent(tag, emptyMap())
         val context = fragment.requireContext()
         // The dialog is shown only when permissions are missing and the item requires premium;
         // otherwise the ad path runs.

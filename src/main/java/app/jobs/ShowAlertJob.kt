@@ -4,6 +4,7 @@ import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import com.elnetra.base.data.HistoryAlert
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,15 +15,16 @@ import kotlinx.coroutines.withContext
 internal class ShowAlertJob(
     private val viewModel: AccountViewModel,
     private val alert: HistoryAlert
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Loading is emitted before the save starts, so observers see it even when the save fails.
-        viewModel.alertEvents.emit(LoadingEvent)
+        viewModel.alertEvents.emit(LoadingEvent())
         // A failure while saving or while emitting the result is reported as an error event
         try {
             withContext(Dispatchers.IO) {
-                viewModel.alertRepository.saveAlert(
+                viewModel.alertRepository.insertHistoryAlert(
                     alert
                 )
             }

@@ -7,10 +7,10 @@ import android.view.animation.DecelerateInterpolator
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.res.R
-import app.spotlight.SpotlightBuilder
-import app.spotlight.TargetBuilder
-import app.spotlight.shape.RoundedRectangle
-import app.ui.setOnSingleClickListener
+import com.takusemba.spotlight.Spotlight.Builder as SpotlightBuilder
+import com.takusemba.spotlight.Target.Builder as TargetBuilder
+import com.takusemba.spotlight.shape.RoundedRectangle
+import extensions.setOnClick
 
 class SpotlightRunnable(
     parent: LinearLayoutCompat,
@@ -34,7 +34,7 @@ class SpotlightRunnable(
             val btnNext = view.findViewById<View>(R.id.btnNext)
             // Advances the spotlight stored in themeEditor, which is assigned at build time
             // further down.
-            btnNext.setOnSingleClickListener {
+            btnNext.setOnClick {
                 fragment.themeEditor?.next()
             }
             // highlight the realtime tracker card

@@ -12,11 +12,11 @@ internal class ZoneFlowJob(
 ) {
 
     suspend fun run() {
-        viewModel.zoneEvents.emit(LoadingEvent)
+        viewModel.zoneEvents.emit(LoadingEvent())
         // The zone save runs off the caller's dispatcher; unlike the alert job, a failure here
         // propagates and no update is emitted.
         withContext(Dispatchers.IO) {
-            viewModel.channelSource.saveZone(zone)
+            viewModel.zoneRepository.insertZone(zone)
         }
         viewModel.zoneEvents.emit(LayoutInfoUpdate(zone))
     }

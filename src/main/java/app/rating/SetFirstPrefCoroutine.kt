@@ -5,6 +5,6 @@ package app.rating
  */
 class SetFirstPrefCoroutine(private val fragment: RateBottomSheetDialog) {
     suspend operator fun invoke() {
-        fragment.appPreferences.userRated = true
+        fragment.appPreferences.isUserRated = true
     }
 }

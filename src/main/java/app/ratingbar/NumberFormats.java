@@ -12,6 +12,6 @@ public final class NumberFormats
     public static DecimalFormat decimalFormat;
     
     static {
-        rounder = new RatingRounder(0);
+        rounder = RatingRounder.INSTANCE;
     }
 }

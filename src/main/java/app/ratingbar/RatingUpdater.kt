@@ -1,7 +1,7 @@
 package app.ratingbar
 
 import android.view.animation.AnimationUtils
-import app.resources2.AnimRes
+import app.resources2.R.anim as AnimRes
 import com.elnetra.base.customviews.rating.ratingBar.CustomRatingBar
 import com.elnetra.base.customviews.rating.ratingBar.PartialView
 

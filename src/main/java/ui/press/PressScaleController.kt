@@ -81,6 +81,9 @@ class PressScaleController(
     companion object {
         private val sharedInterpolator = AccelerateDecelerateInterpolator()
 
+        /** A controller for [view] whose touches already scale it down and back. */
+        fun attach(view: View): PressScaleController = PressScaleController(view).apply { installTouchListener() }
+
         /**
          * The release takes 125 ms, longer than the 50 ms press.
          */

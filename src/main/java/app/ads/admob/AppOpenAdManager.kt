@@ -49,6 +49,9 @@ class AppOpenAdManager @Inject constructor(
     var isSplashScreen = false
     var isShowingAd = false
 
+    /** While set, no app-open ad shows; the main screen clears it when it is created. */
+    var blockAd = false
+
     /** Whether each app-open load succeeded, as the splash waits for it. */
     val adLoaded: Flow<Boolean> = eventChannel.receiveAsFlow()
         .filter { it is AdLoadedEvent || it is AdLoadFailedEvent }
@@ -72,7 +75,7 @@ class AppOpenAdManager @Inject constructor(
 
     /** Shows the loaded ad; without one, it is loaded and shown when it arrives. */
     fun showAd(activity: Activity, adPlaceName: String) {
-        if (isShowing || admobManager.isAnyAdShowing()) return
+        if (blockAd || isShowing || admobManager.isAnyAdShowing()) return
         if (holder.appOpenAd == null) {
             holder.showWhenLoaded = true
             loadAd(activity, adPlaceName)

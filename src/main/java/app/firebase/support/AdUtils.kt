@@ -152,3 +152,28 @@ fun Activity.hideSystemBars() {
     windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
 }
+
+/** Loads the banner of [placeName] ahead of its screen, without reporting the load. */
+fun AdsManager.loadBanner(activity: Activity, placeName: String) {
+    (this as AdmobManager).loadNativeAd(activity, placeName, false, 0, true)
+}
+
+/** Loads the native ad of [placeName] ahead of its screen, without reporting the load. */
+fun AdsManager.loadNative(activity: Activity, placeName: String) {
+    (this as AdmobManager).loadNativeAd(activity, placeName, false, 0, false)
+}
+
+/** Loads the full-screen ad of [placeName] ahead of its show, without reporting the load. */
+fun AdsManager.loadInterstitial(activity: Activity, placeName: String) {
+    preloadFullscreenAd(activity, placeName, false)
+}
+
+/** Shows the banner of [placeName] in its slot; with [notifyResult] false the holder is only reset. */
+fun AdsManager.showBanner(activity: FragmentActivity, placeName: String, notifyResult: Boolean = true) {
+    showAdPlace(activity, placeName, notifyResult, 0)
+}
+
+/** Hides the slot of [placeName], keeping its loaded ad. */
+fun AdsManager.hideBanner(activity: FragmentActivity, placeName: String) {
+    ActivityUtils.hideBannerAd(this, activity, placeName, false)
+}

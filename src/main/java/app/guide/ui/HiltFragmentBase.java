@@ -28,7 +28,6 @@ import app.resources2.UserSessionManager;
 
 import app.ui.base.AppScreen;
 import app.ui.base.BindingScreen;
-import app.hilt.lifecycle.HiltViewModelFactory;
 
 import app.jobs.MainComponent;
 import app.jobs.MainFragment;
@@ -83,7 +82,8 @@ import app.list.ServiceUnknownFragment;
 import feedback.FeedbackComponent;
 import addfriend.AddFriendFragment;
 
-import camera.CameraSupport;
+import app.camera.CameraXManager;
+import app.threading.ThreadExecutors;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -818,85 +818,85 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
             case 0: {
                 // The default factory is wrapped so that view models created for this fragment can
                 // be built from its component. The superclass factory serves as the delegate.
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 2: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 3: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 4: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 5: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 6: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 7: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 8: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 9: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 10: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 11: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 12: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 13: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 14: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 15: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 16: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 17: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 18: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 19: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 20: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 21: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 22: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 23: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 24: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             case 25: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
             default: {
-                return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+                return requireActivity().getDefaultViewModelProviderFactory();
             }
         }
     }
@@ -1444,6 +1444,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     // Unlike the lazy members above, get() resolves the location tracker during
                     // attach, so any failure in building it surfaces inside onAttach.
                     fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1558,7 +1559,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    fragment.factory = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1574,10 +1575,9 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
-                    // The camera support object is resolved eagerly before the location tracker,
-                    // during attach.
-                    fragment.cameraSupport = (CameraSupport) singletonComponent.cameraSupportProvider.get();
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    // The camera manager is made before the session manager, during attach.
+                    fragment.cameraXManager = new CameraXManager(requireContext().getApplicationContext(), (ThreadExecutors) singletonComponent.threadExecutors.get());
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1593,7 +1593,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    fragment.firebaseViewModel = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1625,7 +1625,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.sessionManagerLazy = DoubleCheck.lazy(singletonComponent.threadExecutors);
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    fragment.firebaseViewModel = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1706,6 +1706,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
+                    fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;
             }
@@ -1739,6 +1740,7 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.remoteConfigLazy = DoubleCheck.lazy(singletonComponent.remoteConfigRepository);
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
+                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                 }
                 break;
             }

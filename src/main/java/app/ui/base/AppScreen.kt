@@ -224,7 +224,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
      * stream can feed several screens. For BannerHiddenResult, a null placement matches a null
      * argument.
      */
-    protected fun renderBannerState(
+    fun renderBannerState(
         layoutBannerNative: BannerNativeContainerLayout,
         uiResource: BannerResource,
         placement: String?

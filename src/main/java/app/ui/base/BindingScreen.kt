@@ -3,8 +3,12 @@ package app.ui.base
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
+import ads.ActionResource
 import ads.AdsManager
+import ads.BannerResource
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.prefs.AppPreferences
+import app.threading.ThreadExecutors
 import app.screen.BaseViewModel
 import com.elnetra.base.ui.BaseFeatureActivity
 import event.ScreenEvent
@@ -33,8 +37,22 @@ abstract class BindingScreen(layoutId: Int) : AppScreen(layoutId) {
     val prefs: AppPreferences
         get() = appPreferences
 
+    /** The app's thread executors (AppScreen holds them as sessionManager). */
+    val threadExecutors: ThreadExecutors
+        get() = sessionManager
+
     /** The ad manager (AppScreen's injected AdsManager). */
     fun adsManager(): AdsManager = adsManager
+
+    /** Shows a banner or native result in the screen's ad slot for [placeName] (see renderBannerState). */
+    fun bindBanner(view: BannerNativeContainerLayout, resource: BannerResource, placeName: String?) {
+        renderBannerState(view, resource, placeName)
+    }
+
+    /** Runs [onCompleted] when a full-screen ad request of [placeName] has ended (see handleUiResource). */
+    fun bindActionResource(resource: ActionResource, placeName: String?, onCompleted: (Any?) -> Unit) {
+        handleUiResource(resource, placeName, onCompleted)
+    }
 
     /** Sets up the screen's views, once its view exists. */
     open fun setupViews() {}

@@ -11,18 +11,24 @@ import kotlin.reflect.KProperty
  * Stores fragment properties in the arguments Bundle, keyed by property name, so the values
  * survive recreation.
  */
-internal class FragmentArgumentDelegate : ReadWriteProperty<Fragment, Any> {
+internal class FragmentArgumentDelegate<T> : ReadWriteProperty<Fragment, T> {
 
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun getValue(
         thisRef: Fragment, property: KProperty<*>
-    ): Any = thisRef.arguments?.run { get(property.name) }
+    ): T = thisRef.arguments?.takeIf { it.containsKey(property.name) }?.run { get(property.name) as T }
         ?: throw IllegalStateException("Property ${property.name} could not be read")
 
-    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: Any) {
+    override fun setValue(thisRef: Fragment, property: KProperty<*>, value: T) {
         // When no Bundle exists yet, a new one is created and attached to the fragment before the
         // value is written.
         val args = thisRef.arguments ?: Bundle().also(thisRef::setArguments)
         val key = property.name
+        // A null (for a nullable property) leaves no entry behind.
+        if (value == null) {
+            args.remove(key)
+            return
+        }
 
         // The order matters: String must match before CharSequence, and Parcelable before
         // Serializable, so the most specific put method is chosen. Unsupported types throw.

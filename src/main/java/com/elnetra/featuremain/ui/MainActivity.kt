@@ -20,16 +20,19 @@ import androidx.lifecycle.lifecycleScope
 import app.compat.ReceiverRegistrar
 import app.countrycode.EnterCodeFragment
 import app.databinding.MainActivityBinding
-import app.extensions.hasLocationPermission
-import app.extensions.logEvent
+import conscrypt.AppUtils.hasLocationPermission
+import app.firebase.support.logEvent
 import navigation.FragmentType
 import friendinfo.FriendInfoFragment
 import app.friends2.MyFriendsFragment
 import app.jobs.AccountViewModel
+import app.jobs.ActionBackToHome
+import app.jobs.ActionBackToRealtimeTracker
 import app.jobs.BackPressEvent
 import app.jobs.BackStackChangeListener
-import app.jobs.CountryEvent
-import app.jobs.ItemHistoryEvent
+import app.jobs.OpenAddFriendInfo
+import app.jobs.OpenCreateOrEditZone
+import app.jobs.OpenZoneAlertDetail
 import app.jobs.LocationPermissionEvent
 import app.jobs.MainFragment
 import app.jobs.NavigationEvent
@@ -47,12 +50,9 @@ import app.jobs.OpenPelriTixEvent
 import app.jobs.OpenSetupProfileEvent
 import app.jobs.OpenSettingsEvent
 import app.jobs.OpenNorteRaEvent
-import app.jobs.PermissionEventNotice
 import app.jobs.PrivacyPolicyEvent
-import app.jobs.RealtimeWithNextEvent
 import app.jobs.ShareAppEvent
 import app.jobs.ZoneAction
-import app.jobs.ZoneSelection
 import app.location.tasks.ServiceStarter
 import app.map.PhoneLocatorResultFragment
 import app.map2.RealtimeTrackerFragment
@@ -65,7 +65,7 @@ import app.profile.SettingsFragment
 import app.profile2.SetupProfileFragment
 import app.rating.RateBottomSheetDialog
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.res.ViewIds
 import app.ui.base.ScreenType
 import app.lormeren.PelriTixHostFragment
@@ -84,13 +84,13 @@ import com.elnetra.base.service.MyService
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import launcher.IntentTargets
+import I8.IntentTargets
 import kotlin.LazyThreadSafetyMode
 import javax.inject.Inject
 
 @AndroidEntryPoint
 internal class MainActivity :
-    BaseFeatureActivity<OpenFeatureEvent, AccountViewModel, MainActivityBinding>(LayoutIds.activity_home) {
+    Hilt_MainActivity<OpenFeatureEvent, AccountViewModel, MainActivityBinding>(LayoutIds.activity_home) {
     @Inject
     lateinit var locationManager: LocationTracker
 
@@ -104,7 +104,7 @@ internal class MainActivity :
     }
     override val mainViewModel: AccountViewModel by viewModels()
 
-    val containerId: Int = ViewIds.main_feature_container
+    override val containerId: Int = ViewIds.main_feature_container
     val backStackListener: FragmentManager.OnBackStackChangedListener =
         BackStackChangeListener(this)
 
@@ -123,7 +123,7 @@ internal class MainActivity :
                 popBackStackOrFinish()
             }
 
-            is PermissionEventNotice -> {
+            is ActionBackToHome -> {
                 // Popping to MainFragment with flags 0 keeps MainFragment itself and drops
                 // everything above it. If MainFragment is not in the back stack, nothing is
                 // popped. The chained event is then shown on top of that state.
@@ -135,7 +135,7 @@ internal class MainActivity :
                 event.nextEvent?.let(::handleEvent)
             }
 
-            is RealtimeWithNextEvent -> {
+            is ActionBackToRealtimeTracker -> {
                 // Same pattern as above, but RealtimeTrackerFragment stays as the base for the
                 // follow-up event.
                 supportFragmentManager.popBackStack(
@@ -186,7 +186,7 @@ internal class MainActivity :
                 // isRated and ad checks below apply only to the not-granted path.
                 if (event.isPermissionGranted) {
                     val dialog = RateBottomSheetDialog()
-                    dialog.onButtonClick = { dialog.dismiss() }
+                    dialog.dismissCallback = { dialog.dismiss() }
                     dialog.show(supportFragmentManager, "")
                     return
                 }
@@ -197,14 +197,14 @@ internal class MainActivity :
                 }
                 // The prompt is skipped if the user already rated, or while an ad is showing, so
                 // the sheet never stacks over an ad.
-                if (!prefs.isRated && !BaseApp.isAdShowing) {
+                if (!prefs.isUserRated && !BaseApp.isAdShowing) {
                     lifecycleScope.launch {
                         RateBottomSheetDialog().show(supportFragmentManager, "")
                     }
                 }
             }
 
-            is CountryEvent -> {
+            is OpenAddFriendInfo -> {
                 showScreen(
                     FriendInfoFragment.newInstance(
                         event.isAddFriend,
@@ -238,8 +238,8 @@ internal class MainActivity :
                 showScreen(NorteRaFragment(), FragmentType.DETAIL)
             }
 
-            is ZoneSelection -> {
-                showScreen(CreateZoneFragment.newInstance(event.args), FragmentType.DETAIL)
+            is OpenCreateOrEditZone -> {
+                showScreen(CreateZoneFragment.newInstance(event.zone), FragmentType.DETAIL)
             }
 
             is OpenPhoneLocatorEvent -> {
@@ -257,8 +257,8 @@ internal class MainActivity :
 
             }
 
-            is ItemHistoryEvent -> {
-                showScreen(ZoneAlertDetailFragment.newInstance(event.args), FragmentType.DETAIL)
+            is OpenZoneAlertDetail -> {
+                showScreen(ZoneAlertDetailFragment.newInstance(event.itemHistory), FragmentType.DETAIL)
             }
 
             OpenPhoneLocatorResultEvent -> {
@@ -283,7 +283,7 @@ internal class MainActivity :
         }
     }
 
-    override fun consumeWindowInsets(v: View, insets: WindowInsetsCompat?): WindowInsetsCompat {
+    override fun consumeWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // All insets are consumed here, so child views receive none from this activity.
         return WindowInsetsCompat.CONSUMED
     }
@@ -318,7 +318,7 @@ internal class MainActivity :
         supportFragmentManager.removeOnBackStackChangedListener(backStackListener)
     }
 
-    private val gpsSwitchStateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    val gpsSwitchStateReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when {
                 // Without location permission a GPS toggle is ignored, so the session is refreshed
