@@ -80,26 +80,6 @@ import kotlin.reflect.KType
 
 var appContext: Context? = null
 
-fun Context.hasStorageAccess(): Boolean {
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        // From Android 11 only all-files access counts; the runtime storage permissions aren't
-        // checked.
-        Environment.isExternalStorageManager()
-    } else {
-        val write = ConfigExecutor.checkSelfPermission(
-            this,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
-
-        val read = ConfigExecutor.checkSelfPermission(
-            this,
-            Manifest.permission.READ_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED
-
-        write && read
-    }
-}
-
 fun Context.hasBackgroundLocation(): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         // Before Android 10 there is no separate background permission, so true is returned.

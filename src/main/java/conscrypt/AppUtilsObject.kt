@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.BatteryManager
+import android.os.Environment
 import android.location.LocationManager
 import android.os.Build
 import android.view.Gravity
@@ -282,5 +283,25 @@ fun Context.shareQrCode(code: String) {
         e.printStackTrace()
         // Any failure while starting the chooser shows the same message as a blank code.
         showToast(this.getString(StringIds.profile_msg_code_not_available))
+    }
+}
+
+fun Context.hasStorageAccess(): Boolean {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        // From Android 11 only all-files access counts; the runtime storage permissions aren't
+        // checked.
+        Environment.isExternalStorageManager()
+    } else {
+        val write = ConfigExecutor.checkSelfPermission(
+            this,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) == PackageManager.PERMISSION_GRANTED
+
+        val read = ConfigExecutor.checkSelfPermission(
+            this,
+            Manifest.permission.READ_EXTERNAL_STORAGE
+        ) == PackageManager.PERMISSION_GRANTED
+
+        write && read
     }
 }

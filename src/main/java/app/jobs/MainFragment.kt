@@ -22,7 +22,7 @@ import app.guide.ui.HiltFragmentBase
 import app.location.LocationTracker
 import app.permission.NotificationPermission
 import app.permission.PermissionRequester
-import app.permission.hasRequiredPermissions
+import conscrypt.AppUtils
 import app.profile.PermissionResultHandler
 import app.resources2.UserSessionManager
 import com.takusemba.spotlight.Spotlight as ThemeEditor
@@ -130,7 +130,7 @@ class MainFragment :
                             when {
                                 // The rate dialog opens only with the required permissions granted
                                 // and a network connection.
-                                requireContext().hasRequiredPermissions() && requireContext().isNetworkAvailable() -> {
+                                AppUtils.hasRequiredPermissions(requireContext()) && requireContext().isNetworkAvailable() -> {
                                     navigate(LocationPermissionEvent(false))
                                 }
                             }
@@ -212,7 +212,7 @@ class MainFragment :
         when {
             // The permission popup native is loaded only when the required permissions are
             // missing.
-            !requireContext().hasRequiredPermissions() -> {
+            !AppUtils.hasRequiredPermissions(requireContext()) -> {
                 getValueConfigGuide.loadNative(requireActivity(), "request_permission_popup")
             }
         }
@@ -224,7 +224,8 @@ class MainFragment :
 
     fun showBottomSheet() {
         val dialog = ExitAppDialog()
-        dialog.listener = ZoneActionRunner(4, this, dialog)
+        // Back again on the sheet leaves the app.
+        dialog.listener = ZoneActionRunner { dialog.dismiss(); requireActivity().finish() }
         // Empty tag, so this dialog cannot be looked up by tag in childFragmentManager.
         dialog.show(childFragmentManager, "")
     }

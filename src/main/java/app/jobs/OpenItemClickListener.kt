@@ -20,9 +20,11 @@ class OpenItemClickListener(
         if (!AppUtils.hasPermissions(context) && requiresPremium) {
             val dialog = RequestPermissionDialog().apply {
                 initialRequest = true
-                // Code 3 is passed to ZoneActionRunner together with the pending event, to run
-                // after the dialog closes.
-                onDismissCallback = ZoneActionRunner(3, fragment, event)
+                // When the dialog closes, the pending event goes the ad path as below.
+                onDismissCallback = ZoneActionRunner {
+                    fragment.eventOpenFeature = event
+                    fragment.adsManager().showAd(fragment.requireActivity(), "open_item_in_main")
+                }
             }
             dialog.show(fragment.childFragmentManager, "")
         } else {

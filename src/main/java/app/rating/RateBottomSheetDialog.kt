@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Bottom sheet asking for a star rating; the action button stays disabled until more than one star
  * is chosen.
  */
-class RateBottomSheetDialog() : InjectableFragment(R.layout.bottom_sheet_rate_star) {
+class RateBottomSheetDialog() : InjectableFragment(R.layout.bottom_sheet_rate_star, 7) {
     val binding by ViewBindingDelegate(RateBottomSheetBindingFactory())
 
     var isOpenSetting by FragmentArgumentDelegate<Boolean>()

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.admob.AdmobManager
+import app.utils.isLargeScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 
@@ -87,6 +88,12 @@ object ActivityUtils {
 
     /** The window's width in px, less the system bars' sides. */
     fun getScreenWidth(activity: Activity): Int = activity.windowWidth
+
+    /** Whether the window is large enough for two panes (a large screen). */
+    fun isTwoPane(activity: Activity): Boolean = activity.isLargeScreen
+
+    /** Navigation waits while the loading view covers the screen (it blocks touches too). */
+    fun isNavigationLocked(activity: FragmentActivity): Boolean = hasLoadingView(activity)
 
     /** Logs [eventName] without parameters to the app's analytics. */
     fun logEvent(context: Context, eventName: String) {

@@ -3,7 +3,7 @@ package app.guide.ui
 import app.guide.HowToUseFragment
 import app.guide.InstructionsFragment
 import app.guide.InstructionsPagerFragment
-import app.guidestep.GuideStepFragment
+import app.list.ServiceUnknownFragment
 import app.pelritix.PreventClosedFragment
 import app.lormeren.PelriTixFragment
 import app.lormeren.PelriTixHostFragment
@@ -13,11 +13,6 @@ import app.map.PhoneLocatorResultFragment
 import app.map2.RealtimeTrackerFragment
 import app.nortera.NorteRaFragment
 import pelritix.howwork.HowWorkStablyFragment
-import events.Event
-import handlers.EventHandler
-import registrations.HandlerRegistration
-import net.peldator.EnumTypeDescriptor
-import net.peldator.EnumTypeSerializer
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -32,32 +27,12 @@ import kotlin.jvm.internal.Lambda
 class ViewModelFactoryLambda(val branch: Int, val target: Any, val arg: Any) :
     Lambda<Any?>(0), Function0<Any?> {
     /**
-     * Every branch returns a value. Branch 5 returns Unit, branch 9 returns a descriptor, and all
-     * others return a ViewModelProvider.Factory, so callers must cast the result to match the
-     * branch they built.
+     * Every branch returns a ViewModelProvider.Factory. (Branches 5 and 9 of the R8 merge were an
+     * event-bus handler call and a serialization descriptor of libraries the app does not use;
+     * they are left out.)
      */
     override operator fun invoke(): Any? {
         when (branch) {
-            5 -> {
-                ((target as HandlerRegistration).handler as EventHandler).handle(arg as Event)
-                return Unit
-            }
-
-            // Builds one descriptor element per enum value, in declaration order. `arg` may be
-            // null because it is cast to String?.
-            9 -> {
-                val viewModels = target as EnumTypeSerializer
-                // The element count is sized up front from `values`, so a serializer with three
-                // values yields a descriptor sized 3 before any element is added.
-                val viewModelProvider = EnumTypeDescriptor(arg as String?, viewModels.values.size)
-                for (viewModel in viewModels.values) {
-                    // Every element is added with `false`. The loop adds exactly as many elements
-                    // as were declared in the constructor.
-                    viewModelProvider.addElement(viewModel.name, false)
-                }
-                return viewModelProvider
-            }
-
             // The factory branches all share one rule. `arg` must be a Lazy whose value is a
             // ViewModelStoreOwner, and reading it may create that owner. If the owner offers a
             // default factory, that factory wins; otherwise the fragment in `target` supplies its
@@ -119,7 +94,7 @@ class ViewModelFactoryLambda(val branch: Int, val target: Any, val arg: Any) :
                 val defaultViewModelProviderFactory10 =
                     (if (owner10 != null) owner10.defaultViewModelProviderFactory else null)
                 if (defaultViewModelProviderFactory10 != null) return defaultViewModelProviderFactory10
-                return (target as GuideStepFragment).defaultViewModelProviderFactory
+                return (target as ServiceUnknownFragment).defaultViewModelProviderFactory
             }
 
             7 -> {

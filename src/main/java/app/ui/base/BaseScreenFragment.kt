@@ -18,11 +18,11 @@ import app.screen.BaseViewModel
 import app.lormeren.OpenPelriTix
 import app.lormeren.ServiceAction
 import app.lormeren.PelriTixHostFragment
-import app.ui.LambdaDispatcher
 import com.bumptech.glide.Glide
 import com.elnetra.base.ui.BaseFeatureActivity
 import dagger.Lazy
-import data.Repository
+import app.config.remote.RemoteConfigRepository as Repository
+import app.guide.ui.HiltFragmentBase as DetailScreenFragment
 import app.glide.generated.ImageRequestManager
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import navigation.FragmentType
-import utils.ActivityUtils
+import app.firebase.support.ActivityUtils
 
 /**
  * Base for screens that are assumed to be PelriTixHostFragment instances: several lifecycle
@@ -199,14 +199,14 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             // Collectors are registered with the view lifecycle's owner so that they stop with the
             // view; each handler kind maps to one flow here.
             launchAndObserve(uiState.events, collector = ScreenEventHandler(this, 0))
-            launchAndObserveWithState((prefs as AdmobManager).layoutRefresh, Lifecycle.State.STARTED, ScreenEventHandler(this, 1))
-            launchAndObserveWithState(this@BaseScreenFragment.eventsDelegate.value.networkState, Lifecycle.State.RESUMED, ScreenEventHandler(this, 2))
-            launchAndObserveWithState((requireActivity() as BaseFeatureActivity<*, *, *>).featureViewModel().windowInfo, Lifecycle.State.STARTED, ScreenEventHandler(this, 3))
-            launchAndObserve((prefs as AdmobManager).languageCode, collector = ScreenEventHandler(this, 4))
-            launchAndObserve((prefs as AdmobManager).actions, collector = LambdaDispatcher(this, 22))
+            launchAndObserveWithState((prefs as AdmobManager).consentFlow, Lifecycle.State.STARTED, ScreenEventHandler(this, 1))
+            launchAndObserveWithState(this@BaseScreenFragment.eventsDelegate.value.trackingFlow, Lifecycle.State.RESUMED, ScreenEventHandler(this, 2))
+            launchAndObserveWithState((requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel.layoutInfoFlow, Lifecycle.State.STARTED, ScreenEventHandler(this, 3))
+            launchAndObserve((prefs as AdmobManager).interstitialFlow, collector = ScreenEventHandler(this, 4))
+            launchAndObserve((prefs as AdmobManager).appOpenFlow) { (requireActivity() as BaseFeatureActivity<*, *, *>).handleAdResult(binding.layoutBannerNative, it, "service_guide_bottom") }
             // The guide opens only on a first creation; after a state restore the fragment
             // managers bring back the child screens.
-            if (savedInstanceState == null) handleEvent(OpenPelriTix)
+            if (savedInstanceState == null) handleEvent(OpenPelriTix.INSTANCE)
             // This picks up an event that was deferred while no view existed.
             if (uiState.hasPendingEvent) {
                 uiState.hasPendingEvent = false
@@ -215,9 +215,11 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
         }
     }
 
-    companion object {
+}
+
         /** Replaces the host's detail container content with [screen], dropping an earlier instance with the same tag. */
-        fun replaceDetailScreen(owner: PelriTixHostFragment, screen: DetailScreenFragment) {
+        fun PelriTixHostFragment.replaceDetailScreen(screen: DetailScreenFragment) {
+            val owner = this
             val type = FragmentType.DETAIL
             val childFragmentManager = owner.childFragmentManager
             val name = screen.javaClass.name
@@ -237,7 +239,8 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
         }
 
         /** Adds [screen] to the host's detail container, dropping an earlier instance with the same tag. */
-        fun addDetailScreen(owner: PelriTixHostFragment, screen: DetailScreenFragment) {
+        fun PelriTixHostFragment.addDetailScreen(screen: DetailScreenFragment) {
+            val owner = this
             val type = FragmentType.DETAIL
             val childFragmentManager = owner.childFragmentManager
             val name = screen.javaClass.name
@@ -251,5 +254,3 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             transaction.addToBackStack(name)
             transaction.commitAllowingStateLoss()
         }
-    }
-}

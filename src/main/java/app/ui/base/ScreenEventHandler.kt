@@ -11,7 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.ActivityUtils
+import app.firebase.support.ActivityUtils
+import androidx.window.layout.WindowLayoutInfo
 
 /**
  * Handles the values collected by [BaseScreenFragment]; [kind] selects which flow the handler serves.
@@ -72,7 +73,7 @@ internal class ScreenEventHandler(
                         "AppScreen",
                         "${owner.javaClass.simpleName} windowInfoTracker"
                     )
-                    val newLayoutInfo = uiResource.data as D1.o_2
+                    val newLayoutInfo = uiResource.data as WindowLayoutInfo
                 }
             }
 

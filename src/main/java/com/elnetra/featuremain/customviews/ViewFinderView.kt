@@ -24,6 +24,7 @@ import app.res.R.color as ColorIds
 import app.res.Dimen
 import app.res.Drawable2
 import app.prefs.AppPreferences
+import app.ui2.ViewFinderScaleListener
 
 @AndroidEntryPoint(View::class)
 class ViewFinderView : Hilt_ViewFinderView {
@@ -40,10 +41,10 @@ class ViewFinderView : Hilt_ViewFinderView {
   var paddingRightOfFrameAccordingAspectRatio: Float = 0f
   var paddingBottomOfFrameAccordingAspectRatio: Float = 0f
 
-  private var shadowTop = 0
-  private var shadowBottom = 0
+  internal var shadowTop = 0
+  internal var shadowBottom = 0
   private var laserShadow: Drawable? = null
-  private var laserRunning = false
+  internal var laserRunning = false
   private var laserAnimator: ValueAnimator? = null
   private var laserVisible = false
 
@@ -54,7 +55,7 @@ class ViewFinderView : Hilt_ViewFinderView {
 
   var framingRect: Rect? = null
 
-  private val viewFinderStateFlow =
+  internal val viewFinderStateFlow =
     MutableStateFlow<ViewFinderState>(ViewFinderState.startInitViewFinder)
   val viewFinderState = viewFinderStateFlow.asStateFlow()
 
@@ -222,14 +223,7 @@ class ViewFinderView : Hilt_ViewFinderView {
     }
   }
 
-  private val mBorderPaint: Paint by lazy {
-    Paint().apply {
-      color = context.getColor(ColorIds.viewfinder_border_color)
-      style = Paint.Style.STROKE
-      strokeWidth = resources.getDimension(Dimen._4dp)
-      isAntiAlias = true
-    }
-  }
+  private val mBorderPaint: Paint by lazy { createBorderPaint(this) }
 
   fun setBorderCornerRounded(isBorderCornersRounded: Boolean) {
     if (isBorderCornersRounded) {
@@ -270,11 +264,7 @@ class ViewFinderView : Hilt_ViewFinderView {
   private val scaleGestureDetector: ScaleGestureDetector by lazy {
     ScaleGestureDetector(
       context,
-      object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
-        override fun onScale(detector: ScaleGestureDetector): Boolean {
-          return true
-        }
-      }
+      ViewFinderScaleListener(this)
     )
   }
 
@@ -288,6 +278,16 @@ class ViewFinderView : Hilt_ViewFinderView {
 
   companion object {
     const val DEFAULT_VALUE = Color.TRANSPARENT
+
+    /** The corner brackets' paint: the border colour, a 4dp stroke. */
+    fun createBorderPaint(view: ViewFinderView): Paint = with(view) {
+    Paint().apply {
+      color = context.getColor(ColorIds.viewfinder_border_color)
+      style = Paint.Style.STROKE
+      strokeWidth = resources.getDimension(Dimen._4dp)
+      isAntiAlias = true
+    }
+    }
   }
 
   /**
