@@ -188,13 +188,6 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
     throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
 }
 
-fun openPlayStoreListing(context: Context) {
-    val intent = Intent(Intent.ACTION_VIEW)
-    intent.data =
-        Uri.parse("http://play.google.com/store/apps/details?id=${context.packageName}")
-    context.startActivity(intent)
-}
-
 fun parseGlideModule(className: String) {
     val clazz: Class<*> = try {
         Class.forName(className)

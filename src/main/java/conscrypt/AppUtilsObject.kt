@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.BatteryManager
 import android.os.Environment
 import android.location.LocationManager
@@ -57,6 +58,12 @@ object AppUtils {
 
     /** Opens the share sheet with the user's code (a toast when there is none). */
     fun shareText(context: Context, code: String) = context.shareQrCode(code)
+
+    /** Storage access for saving files: all-files access from Android 11, else read and write. */
+    fun hasStoragePermission(context: Context): Boolean = context.hasStorageAccess()
+
+    /** Opens the app's Play Store listing. */
+    fun openStore(context: Context) = openPlayStoreListing(context)
 
     /** The px of the app's `_<dp>dp` dimen (0 when there is none). */
     fun dpToPx(context: Context, dp: Float): Int = dpToPixels(context, dp)
@@ -304,4 +311,11 @@ fun Context.hasStorageAccess(): Boolean {
 
         write && read
     }
+}
+
+fun openPlayStoreListing(context: Context) {
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data =
+        Uri.parse("http://play.google.com/store/apps/details?id=${context.packageName}")
+    context.startActivity(intent)
 }

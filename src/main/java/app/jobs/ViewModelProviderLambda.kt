@@ -3,7 +3,7 @@ package app.jobs
 import com.elnetra.featuremain.ui.MainActivity
 
 /** Supplies the activity's view model factory (0), store (1) or creation extras (any other value). */
-class ViewModelProviderLambda(
+internal class ViewModelProviderLambda(
     private val activity: MainActivity,
     private val kind: Int,
 ) : () -> Any {

@@ -70,17 +70,13 @@ class RateBottomSheetDialog() : InjectableFragment(R.layout.bottom_sheet_rate_st
             }
         }
 
-        PressFeedback.attach(binding.btnRateAction).onClick {
+        PressFeedback.attach(binding.btnRateAction).setClickListener {
             // The preference writes run in lifecycleScope and are not awaited before dismiss().
-            lifecycleScope.launch {
-                SetBooleanPrefCoroutine(this@RateBottomSheetDialog).invoke()
-            }
+            lifecycleScope.launch(block = SetBooleanPrefCoroutine(this@RateBottomSheetDialog))
 
             // Only five stars records userRated; every other rating just closes the sheet.
             if (binding.ratingBar.rating >= 5) {
-                lifecycleScope.launch {
-                    SetFirstPrefCoroutine(this@RateBottomSheetDialog).invoke()
-                }
+                lifecycleScope.launch(block = SetFirstPrefCoroutine(this@RateBottomSheetDialog))
                 // The callback runs before dismiss(), in both branches.
                 dismissCallback?.invoke()
                 dismiss()

@@ -215,11 +215,9 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
         }
     }
 
-}
-
+    companion object {
         /** Replaces the host's detail container content with [screen], dropping an earlier instance with the same tag. */
-        fun PelriTixHostFragment.replaceDetailScreen(screen: DetailScreenFragment) {
-            val owner = this
+        fun replaceDetailScreen(owner: PelriTixHostFragment, screen: DetailScreenFragment) {
             val type = FragmentType.DETAIL
             val childFragmentManager = owner.childFragmentManager
             val name = screen.javaClass.name
@@ -239,8 +237,7 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
         }
 
         /** Adds [screen] to the host's detail container, dropping an earlier instance with the same tag. */
-        fun PelriTixHostFragment.addDetailScreen(screen: DetailScreenFragment) {
-            val owner = this
+        fun addDetailScreen(owner: PelriTixHostFragment, screen: DetailScreenFragment) {
             val type = FragmentType.DETAIL
             val childFragmentManager = owner.childFragmentManager
             val name = screen.javaClass.name
@@ -254,3 +251,5 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             transaction.addToBackStack(name)
             transaction.commitAllowingStateLoss()
         }
+    }
+}
