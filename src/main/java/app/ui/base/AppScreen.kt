@@ -198,7 +198,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         }
     }
 
-    protected fun handleUiResource(
+    fun handleUiResource(
         uiResource: ActionResource,
         placement: String?,
         onCompleted: (Any?) -> Unit

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
 
-import app.friends.FriendsViewModel;
+import addfriend.FriendsViewModel;
 import app.jobs.AccountViewModel;
 import app.lifecycle.ActivityComponent;
 import app.lifecycle.ApplicationComponent;
@@ -20,7 +20,7 @@ import app.map2.RealtimeTrackerViewModel;
 import app.nortera.NorteRaViewModel;
 import app.phonelocator.PhoneNumberViewModel;
 import app.screen.BaseViewModel;
-import app.userprofile.ProfileViewModel;
+import app.profile2.RemoteConfigViewModel;
 import app.zone.create.MyZonesViewModel;
 
 import com.elnetra.base.ui.BaseFeatureActivity;
@@ -94,7 +94,7 @@ public abstract class Hilt_MainActivity<E extends ScreenEvent, VM extends BaseVi
                 if (modelClass == NorteRaViewModel.class) return (T) models.norteRaViewModel.get();
                 if (modelClass == MyZonesViewModel.class) return (T) models.myZonesViewModel.get();
                 if (modelClass == FriendsViewModel.class) return (T) models.friendsViewModel.get();
-                if (modelClass == ProfileViewModel.class) return (T) models.profileViewModel.get();
+                if (modelClass == RemoteConfigViewModel.class) return (T) models.profileViewModel.get();
                 throw new IllegalArgumentException("No view model factory for " + modelClass.getName());
             }
         };

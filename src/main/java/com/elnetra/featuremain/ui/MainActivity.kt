@@ -18,7 +18,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.compat.ReceiverRegistrar
-import app.countrycode.EnterCodeFragment
+import addfriend.AddFriendFragment
 import app.databinding.MainActivityBinding
 import conscrypt.AppUtils.hasLocationPermission
 import app.firebase.support.logEvent
@@ -178,7 +178,7 @@ internal class MainActivity :
             }
 
             ZoneAction -> {
-                showScreen(EnterCodeFragment.newInstance(ScreenType.EnterCode), FragmentType.DETAIL)
+                showScreen(AddFriendFragment.newInstance(ScreenType.EnterCode), FragmentType.DETAIL)
             }
 
             is LocationPermissionEvent -> {
