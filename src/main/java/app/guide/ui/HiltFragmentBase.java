@@ -1443,7 +1443,6 @@ public abstract class HiltFragmentBase extends BindingScreen implements Generate
                     fragment.networkConnectionManagerLazy = DoubleCheck.lazy(singletonComponent.networkMonitor);
                     // Unlike the lazy members above, get() resolves the location tracker during
                     // attach, so any failure in building it surfaces inside onAttach.
-                    fragment.locationTracker = (LocationTracker) singletonComponent.locationTracker.get();
                     fragment.userSessionManager = (UserSessionManager) singletonComponent.userSessionManager.get();
                 }
                 break;

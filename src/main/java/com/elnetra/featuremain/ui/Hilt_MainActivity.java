@@ -14,6 +14,8 @@ import app.jobs.AccountViewModel;
 import app.lifecycle.ActivityComponent;
 import app.lifecycle.ApplicationComponent;
 import app.lifecycle.ViewModelComponent;
+import app.location.LocationTracker;
+import app.resources2.UserSessionManager;
 import app.lormeren.PelriTixViewModel;
 import app.map.PhoneLocatorResultViewModel;
 import app.map2.RealtimeTrackerViewModel;
@@ -31,8 +33,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import event.ScreenEvent;
 
 /**
- * Hilt base of MainActivity. Its listener injects the base services from the application
- * component before onCreate; its component, an ActivityComponent, builds each
+ * Hilt base of MainActivity. Its listener injects the base services, the location tracker and the
+ * session manager from the application component before onCreate; its component, an ActivityComponent, builds each
  * HiltFragmentBase's FragmentComponent (Hilt's FragmentComponentManager asks it); its view
  * model factory, which the hub's fragments share, builds the hub's view models from a
  * ViewModelComponent over the request's saved state handle.
@@ -61,7 +63,11 @@ public abstract class Hilt_MainActivity<E extends ScreenEvent, VM extends BaseVi
     protected void inject() {
         if (!injected) {
             injected = true;
-            BaseFeatureActivity_MembersInjector.injectMembers(this, applicationComponent());
+            ApplicationComponent component = applicationComponent();
+            BaseFeatureActivity_MembersInjector.injectMembers(this, component);
+            MainActivity activity = (MainActivity) this;
+            activity.locationManager = (LocationTracker) component.locationTracker.get();
+            activity.firebaseViewModel = (UserSessionManager) component.userSessionManager.get();
         }
     }
 
