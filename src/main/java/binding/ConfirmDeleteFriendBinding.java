@@ -12,22 +12,22 @@ import androidx.viewbinding.ViewBinding;
 public final class ConfirmDeleteFriendBinding implements ViewBinding {
     public final RelativeLayout root;
 
-    public final MaterialButton positiveButton;
+    public final MaterialButton tvCancel;
 
-    public final MaterialButton negativeButton;
+    public final MaterialButton tvDelete;
 
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView tvDescription;
 
     public ConfirmDeleteFriendBinding(
             RelativeLayout root,
-            MaterialButton positiveButton,
-            MaterialButton negativeButton,
-            AppCompatTextView messageText
+            MaterialButton tvCancel,
+            MaterialButton tvDelete,
+            AppCompatTextView tvDescription
     ) {
         this.root = root;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.messageText = messageText;
+        this.tvCancel = tvCancel;
+        this.tvDelete = tvDelete;
+        this.tvDescription = tvDescription;
     }
 
     @Override

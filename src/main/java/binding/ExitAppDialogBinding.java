@@ -12,26 +12,26 @@ import androidx.viewbinding.ViewBinding;
 public final class ExitAppDialogBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final BannerNativeContainerLayout adContainer;
+    public final BannerNativeContainerLayout layoutBannerNative;
 
-    public final View divider;
+    public final View layoutDrag;
 
-    public final MaterialButton firstButton;
+    public final MaterialButton tvCancel;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton tvExit;
 
     public ExitAppDialogBinding(
             LinearLayoutCompat root,
-            BannerNativeContainerLayout adContainer,
-            View divider,
-            MaterialButton firstButton,
-            MaterialButton secondButton
+            BannerNativeContainerLayout layoutBannerNative,
+            View layoutDrag,
+            MaterialButton tvCancel,
+            MaterialButton tvExit
     ) {
         this.root = root;
-        this.adContainer = adContainer;
-        this.divider = divider;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.layoutBannerNative = layoutBannerNative;
+        this.layoutDrag = layoutDrag;
+        this.tvCancel = tvCancel;
+        this.tvExit = tvExit;
     }
 
     @Override

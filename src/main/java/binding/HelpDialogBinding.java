@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
 public final class HelpDialogBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final TextView label;
+    public final TextView tvGotIt;
 
-    public HelpDialogBinding(LinearLayoutCompat root, TextView label) {
+    public HelpDialogBinding(LinearLayoutCompat root, TextView tvGotIt) {
         this.root = root;
-        this.label = label;
+        this.tvGotIt = tvGotIt;
     }
 
     @Override

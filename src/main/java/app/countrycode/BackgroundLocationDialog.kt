@@ -7,22 +7,22 @@ import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import app.permission.ConfirmCallbackHolder
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import com.elnetra.featuremain.databinding.DialogPermissionBackgroundLocationBinding
 import delegates.ViewBindingDelegate
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 /**
  * The presenter is lateinit and never injected here, so it must be assigned before the accept
  * button is pressed or the click throws.
  */
-class BackgroundLocationDialog : BaseLayoutDialog(LayoutIds.dialog_permission_background_location, 4) {
+class BackgroundLocationDialog : InjectableFragment(LayoutIds.dialog_permission_background_location, 4) {
 
     lateinit var presenter: ConfirmCallbackHolder
 
     private val viewBinding: DialogPermissionBackgroundLocationBinding by ViewBindingDelegate(BackgroundLocationBindingFactory())
 
-    override fun initViews() {
+    override fun setupContent() {
         val textHighlight = getString(StringIds.all_allow_all_the_time)
         val textMessage = getString(StringIds.permission_background_location_des, textHighlight)
         // Assumes the formatted message contains the highlight text; if a translation drops it,
@@ -34,13 +34,13 @@ class BackgroundLocationDialog : BaseLayoutDialog(LayoutIds.dialog_permission_ba
         spannable.setSpan(StyleSpan(Typeface.BOLD), indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding.tvDes.text = spannable
 
-        PressScaleController.factory.attach(viewBinding.tvGoToSettings)
+        PressFeedback.attach(viewBinding.tvGoToSettings)
             .setClickListener {
-                // Passes false to the presenter; this dialog does not dismiss itself on accept.
-                presenter.onAllowAccept(false)
+                // Runs the presenter; this dialog does not dismiss itself on accept.
+                presenter()
             }
 
-        PressScaleController.factory.attach(viewBinding.ivClose)
+        PressFeedback.attach(viewBinding.ivClose)
             .setClickListener {
                 dismiss()
             }

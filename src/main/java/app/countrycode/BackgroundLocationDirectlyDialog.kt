@@ -5,23 +5,23 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
-import app.permission.LauncherProvider
+import app.permission.ConfirmCallbackHolder
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import com.elnetra.featuremain.databinding.DialogPermissionBackgroundLocationDirectlyBinding
 import delegates.ViewBindingDelegate
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 /**
  * The presenter is lateinit and must be assigned before the accept button is pressed.
  */
-class BackgroundLocationDirectlyDialog : BaseLayoutDialog(LayoutIds.dialog_permission_background_location_directly, 5) {
+class BackgroundLocationDirectlyDialog : InjectableFragment(LayoutIds.dialog_permission_background_location_directly, 5) {
 
-    lateinit var presenter: LauncherProvider
+    lateinit var presenter: ConfirmCallbackHolder
 
     private val viewBinding: DialogPermissionBackgroundLocationDirectlyBinding by ViewBindingDelegate(BackgroundLocationDirectlyBindingFactory())
 
-    override fun initViews() {
+    override fun setupContent() {
         val textHighlight = getString(StringIds.all_allow_all_the_time)
         val textMessage = getString(StringIds.permission_background_location_des, textHighlight)
         // The formatted message must contain the highlight text; otherwise indexOf gives -1 and
@@ -33,13 +33,13 @@ class BackgroundLocationDirectlyDialog : BaseLayoutDialog(LayoutIds.dialog_permi
         spannable.setSpan(StyleSpan(Typeface.BOLD), indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding.tvDes.text = spannable
 
-        PressScaleController.factory.attach(viewBinding.tvAccept)
+        PressFeedback.attach(viewBinding.tvAccept)
             .setClickListener {
                 // Accept leaves the dialog open; only the close icon dismisses it.
-                presenter.onAllowAccept()
+                presenter()
             }
 
-        PressScaleController.factory.attach(viewBinding.ivClose)
+        PressFeedback.attach(viewBinding.ivClose)
             .setClickListener {
                 dismiss()
             }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
-import com.elnetra.featuremain.databinding.DialogConfirmDeleteFriendBinding
+import binding.ConfirmDeleteFriendBinding as DialogConfirmDeleteFriendBinding
 import androidx.viewbinding.ViewBindings
 
 /**

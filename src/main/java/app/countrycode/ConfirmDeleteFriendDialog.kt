@@ -6,25 +6,25 @@ import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.nortera.ZoneActionRunner
 import app.ui.base.FragmentArgumentDelegate
-import com.elnetra.featuremain.databinding.DialogConfirmDeleteFriendBinding
+import binding.ConfirmDeleteFriendBinding as DialogConfirmDeleteFriendBinding
 import delegates.ViewBindingDelegate
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 /**
- * Cannot be cancelled, so only the two buttons close it through the presenter, which must be
+ * Cannot be cancelled, so only the two buttons close it; delete first runs the presenter, which must be
  * assigned before use.
  */
-class ConfirmDeleteFriendDialog : BaseLayoutDialog(LayoutIds.dialog_confirm_delete_friend, 0) {
+class ConfirmDeleteFriendDialog : InjectableFragment(LayoutIds.dialog_confirm_delete_friend, 0) {
 
     lateinit var presenter: ZoneActionRunner
 
     private val viewBinding: DialogConfirmDeleteFriendBinding by ViewBindingDelegate(ConfirmDeleteFriendBindingFactory())
     private var friendName: String by FragmentArgumentDelegate()
 
-    override fun initViews() {
+    override fun setupContent() {
         isCancelable = false
         // The question mark is part of the highlight, so the bold span covers the name and the
         // mark together.
@@ -38,15 +38,16 @@ class ConfirmDeleteFriendDialog : BaseLayoutDialog(LayoutIds.dialog_confirm_dele
         spannable.setSpan(StyleSpan(Typeface.BOLD), indexStart, indexEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding.tvDescription.text = spannable
 
-        PressScaleController.factory.attach(viewBinding.tvCancel)
+        PressFeedback.attach(viewBinding.tvCancel)
             .setClickListener {
-                // Neither button dismisses the dialog; the presenter decides on both answers.
-                presenter.onDeleteZoneConfirm(false)
+                dismiss()
             }
 
-        PressScaleController.factory.attach(viewBinding.tvDelete)
+        PressFeedback.attach(viewBinding.tvDelete)
             .setClickListener {
-                presenter.onDeleteZoneConfirm(true)
+                // The presenter runs the removal before the dialog closes.
+                presenter()
+                dismiss()
             }
     }
 

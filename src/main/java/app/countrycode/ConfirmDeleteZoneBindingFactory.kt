@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import app.res.ViewIds
 import com.google.android.material.button.MaterialButton
-import com.elnetra.featuremain.databinding.DialogConfirmDeleteZoneBinding
+import binding.ConfirmDeleteZoneBinding as DialogConfirmDeleteZoneBinding
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -2,31 +2,31 @@ package app.countrycode
 
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
-import com.elnetra.featuremain.databinding.DialogConfirmDeleteZoneBinding
+import binding.ConfirmDeleteZoneBinding as DialogConfirmDeleteZoneBinding
 import delegates.ViewBindingDelegate
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 /**
  * Cannot be cancelled; the description comes from arguments, while the callback is lost if the
  * dialog is recreated.
  */
-class ConfirmDeleteZoneDialog: BaseLayoutDialog(LayoutIds.dialog_confirm_delete_zone, 1) {
+class ConfirmDeleteZoneDialog: InjectableFragment(LayoutIds.dialog_confirm_delete_zone, 1) {
 
     var description: String by FragmentArgumentDelegate()
     var onConfirmCallback: (() -> Unit)? = null
 
     private val viewBinding: DialogConfirmDeleteZoneBinding by ViewBindingDelegate(ConfirmDeleteZoneBindingFactory())
 
-    override fun initViews() {
+    override fun setupContent() {
         isCancelable = false
 
         with(viewBinding) {
             tvDescription.text = description
 
-            PressScaleController.factory.attach(tvCancel).setClickListener {
+            PressFeedback.attach(tvCancel).setClickListener {
                 dismiss()
             }
-            PressScaleController.factory.attach(tvDelete).setClickListener {
+            PressFeedback.attach(tvDelete).setClickListener {
                 // Dismisses before the callback runs, so the confirm action never sees this dialog
                 // open.
                 dismiss()
@@ -36,5 +36,7 @@ class ConfirmDeleteZoneDialog: BaseLayoutDialog(LayoutIds.dialog_confirm_delete_
     }
 
     companion object {
+        /** A dialog that asks about [name], kept as its description argument. */
+        fun newWithName(name: String): ConfirmDeleteZoneDialog = ConfirmDeleteZoneDialog().apply { description = name }
     }
 }

@@ -10,32 +10,30 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import app.databinding.DialogListCountryInfoBinding
 import app.res.LayoutIds
 import app.resources2.UserSessionManager
-import app.ui.binding.viewBinding
+import delegates.ViewBindingDelegate
 import ui.press.PressFeedback
-import app.ui.delegate.AdapterDelegate
-import dagger.hilt.android.AndroidEntryPoint
+import ui.AutoClearedValue as AdapterDelegate
 import javax.inject.Inject
-import ui.dialog.BaseViewDialog
+import ui.dialog.BaseBindingDialog
 
-@AndroidEntryPoint
 class CountryCodeDialog :
-    BaseViewDialog<DialogListCountryInfoBinding>(
+    BaseBindingDialog<DialogListCountryInfoBinding>(
         layoutResId = LayoutIds.dialog_list_country_info
     ) {
     companion object
 
     var dismissCallback: ((Any?) -> Unit)? = null
-    override val binding: DialogListCountryInfoBinding by viewBinding(FragmentBindingFactory())
+    override val binding: DialogListCountryInfoBinding by ViewBindingDelegate(FragmentBindingFactory())
     var searchQuery = ""
     var countryInfoAdapter: CountryInfoAdapter by AdapterDelegate(this)
 
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
 
-    override fun initViews() {
+    override fun setupViews() {
         // Click listener code 0 is for the close icon and 1 for the clear-text icon.
-        PressFeedback.attach(binding.ivClose).setClickListener(CountryDialogClickListener(this, 0))
-        PressFeedback.attach(binding.ivClearText).setClickListener(CountryDialogClickListener(this, 1))
+        PressFeedback.attach(binding.ivClose).setClickListener(TextClearClickListener(this, 0))
+        PressFeedback.attach(binding.ivClearText).setClickListener(TextClearClickListener(this, 1))
         binding.edtDialCode.addTextChangedListener(InputTextWatcher(this, 0))
 
         // Stable ids must be set before the adapter is attached to the RecyclerView.
@@ -53,7 +51,7 @@ class CountryCodeDialog :
             itemAnimator = DefaultItemAnimator()
         }
         // The full list is shown until a search narrows it.
-        countryInfoAdapter.submitList(firebaseViewModel.items)
+        countryInfoAdapter.submitList(firebaseViewModel.countries)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

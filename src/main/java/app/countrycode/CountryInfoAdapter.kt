@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.threading.ThreadExecutors
 import app.databinding.CountryInfoItemBinding
-import app.ui.adapter.BaseListAdapter
-import app.ui.adapter.BaseViewHolder
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
 import com.elnetra.base.data.CountryInfo
 
 class CountryInfoAdapter constructor(
     executors: ThreadExecutors,
     diffCallback: DiffUtil.ItemCallback<CountryInfo>,
-) : BaseListAdapter<CountryInfo>(executors, diffCallback) {
+) : BaseListAdapter<ViewBinding, CountryInfo>(executors, diffCallback) {
 
     companion object
 
@@ -22,7 +22,7 @@ class CountryInfoAdapter constructor(
             LayoutInflater.from(parent.context), parent, false
         )
 
-    override fun bind(
+    override fun bindItem(
         binding: ViewBinding,
         item: CountryInfo,
         holder: BaseViewHolder

@@ -5,7 +5,6 @@ import android.view.KeyEvent;
 
 import app.nortera.ZoneActionRunner;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Routes the back key of the exit dialog to its callback.
@@ -23,16 +22,13 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
       boolean handled;
       // Key code 4 is the back key; only it is consumed, and all other keys return false.
       if (keyCode == 4) {
-         ZoneActionRunner runner = this.dialog.viewModel;
+         ZoneActionRunner runner = this.dialog.getListener();
          // With no runner set, back is consumed without dismissing the dialog.
          if (runner != null) {
             runner.invoke();
-            // the callback does not return normally
-            throw null;
          }
          handled = true;
       } else {
-         KProperty[] properties = ExitAppDialog.bindingProperties;
          handled = false;
       }
    

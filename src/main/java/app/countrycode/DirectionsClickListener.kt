@@ -3,7 +3,7 @@ package app.countrycode
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.res.StringIds
+import app.res.R.string as StringIds
 
 /**
  * Index 0 opens directions to the target user; any other index runs the close callback and then
@@ -14,7 +14,7 @@ class DirectionsClickListener(private val dialog: FriendInfoDialog, private val 
 		when (index) {
 			0 -> getDirectionToTarget(dialog)
 			else -> {
-				dialog.onCloseClick?.invoke()
+				dialog.onDismissCallback?.invoke()
 				dialog.dismiss()
 			}
 		}
@@ -27,8 +27,8 @@ class DirectionsClickListener(private val dialog: FriendInfoDialog, private val 
 		val currentLat = currentLocation?.latitude
 		val currentLng = currentLocation?.longitude
 
-		val targetLat = dialog.targetUser.userLocation.lat
-		val targetLng = dialog.targetUser.userLocation.lng
+		val targetLat = dialog.user.userLocation.lat
+		val targetLng = dialog.user.userLocation.lng
 		val uri =
 			"http://maps.google.com/maps?f=d&hl=en&saddr=${currentLat},${currentLng}&daddr=${targetLat},${targetLng}"
 

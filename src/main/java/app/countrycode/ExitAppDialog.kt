@@ -3,22 +3,28 @@ package app.countrycode
 import app.ads.admob.AdmobManager
 import delegates.ViewBindingDelegate
 import app.res.LayoutIds
-import app.ui.base.ActivityUtils
+import app.firebase.support.ActivityUtils
+import app.nortera.ZoneActionRunner
+import app.ui.base.launchAndObserve
+import binding.ExitAppDialogBinding
 import ui.dialog.BaseBindingDialog
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 internal class ExitAppDialog : BaseBindingDialog<ExitAppDialogBinding>(LayoutIds.dialog_exit_app_confirm, 3) {
+	/** Run when the back key is pressed on the dialog (DialogBackKeyListener). */
+	var listener: ZoneActionRunner? = null
+
 	override val binding: ExitAppDialogBinding by ViewBindingDelegate(ExitAppViewBinder())
 	override fun setupViews() {
 		// The back key is handled by DialogBackKeyListener and does not go straight to the default
 		// dismissal.
 		dialog?.setOnKeyListener(DialogBackKeyListener(this@ExitAppDialog))
 		binding.run {
-			PressScaleController.attach(tvExit).setClickListener {
+			PressFeedback.attach(tvExit).setClickListener {
 				// Exit finishes the host activity, not only this dialog.
 				activity?.finish()
 			}
-			PressScaleController.attach(tvCancel).setClickListener {
+			PressFeedback.attach(tvCancel).setClickListener {
 				dismiss()
 			}
 		}
@@ -29,7 +35,7 @@ internal class ExitAppDialog : BaseBindingDialog<ExitAppDialogBinding>(LayoutIds
 		// Throws ClassCastException if adsManager is not an AdmobManager. Each interstitial
 		// emission while resumed shows the banner again.
 		with(adsManager as AdmobManager) {
-			collectWhenResumed(interstitialFlow) {
+			launchAndObserve(interstitialFlow) {
 				showBottomAd()
 			}
 		}

@@ -7,17 +7,19 @@ import app.collection.ListUtils
 import app.location.LocationTracker
 import app.res.Drawable2
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import app.util.ViewUtils
+import utils.ViewUtils
+import app.res.Dimen
+import app.res.R.color as ColorIds
 import com.google.android.gms.maps.model.LatLng
 import com.elnetra.base.data.User
 import com.elnetra.featuremain.databinding.DialogInfoFriendBinding
 import javax.inject.Inject
 import delegates.ViewBindingDelegate
 import ui.dialog.BaseBindingDialog
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 /**
  * Shows one user's details; the user and isFromRealtime come from fragment arguments, so they must
@@ -26,7 +28,7 @@ import ui.press.PressScaleController
 class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dialog_info_friend, 5) {
 
     @Inject
-    lateinit var presenter: LocationTracker
+    lateinit var locationManager: LocationTracker
 
     /**
      * Not stored in arguments, so these callbacks are lost if the dialog is recreated and must be
@@ -35,20 +37,18 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
     var onShowCallback: (() -> Unit)? = null
     var onDismissCallback: (() -> Unit)? = null
 
-    override val viewBinding: DialogInfoFriendBinding by ViewBindingDelegate(FriendInfoBindingFactory())
+    override val binding: DialogInfoFriendBinding by ViewBindingDelegate(FriendInfoBindingFactory())
     var user: User by FragmentArgumentDelegate()
 
-    private var isFromRealtime: Boolean by FragmentArgumentDelegate()
+    var isFromRealtime: Boolean by FragmentArgumentDelegate()
 
     private val screenType = ScreenType.None
 
     override fun setupViews() {
-        PressScaleController.factory.attach(viewBinding.btDirection)
-            .setClickListener {
-                dismiss()
-            }
+        PressFeedback.attach(binding.btDirection)
+            .setClickListener(DirectionsClickListener(this, 0))
 
-        PressScaleController.factory.attach(viewBinding.btFollowLocation)
+        PressFeedback.attach(binding.btFollowLocation)
             .setClickListener {
                 // Dismisses first, then runs the callback, so the callback never sees this dialog
                 // still open.
@@ -60,51 +60,53 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
         val addresses = ViewUtils.getAddresses(requireContext(), latLng)
         // Uses the second address line if there is one; with fewer than two entries the text is
         // left empty.
-        viewBinding.tvContentInfo.text = ListUtils.getOrNull(1, addresses) ?: ""
+        binding.tvContentInfo.text = ListUtils.getOrNull(1, addresses) ?: ""
 
         // Following is offered only for a user with an id who is online; the status icon below
         // uses the same test inverted, so the two stay in step.
-        viewBinding.btFollowLocation.visibleIf(user.userId.isNotEmpty() && user.hasOnline)
+        binding.btFollowLocation.visibleIf(user.userId.isNotEmpty() && user.hasOnline)
 
         val iconId = if (user.userId.isEmpty() || !user.hasOnline) Drawable2.ic_status_friend_offline
         else Drawable2.ic_status_friend_online
-        viewBinding.ivStatus.setImageResource(iconId)
+        binding.ivStatus.setImageResource(iconId)
 
         var name = user.name
         if (name.isEmpty()) {
             name = getString(StringIds.friend_tracking_fake_user_name)
         }
-        viewBinding.tvName.text = name
+        binding.tvName.text = name
 
         // A realtime user with no phone hides the field; otherwise an empty phone falls back to
         // the placeholder string.
         if (isFromRealtime && user.phone.isEmpty()) {
-            viewBinding.tvPhoneNumber.hide()
+            binding.tvPhoneNumber.hide()
         } else {
             var phone = user.phone
             if (phone.isEmpty()) {
                 phone = getString(StringIds.friend_tracking_fake_phone_number)
             }
-            viewBinding.tvPhoneNumber.text = phone
+            binding.tvPhoneNumber.text = phone
         }
 
         if (user.avt.isNotEmpty()) {
-            com.bumptech.glide.d_2.d(viewBinding.root.context)
-                .h(user.avt).j()
-                .f(v2.r_2.c)
-                .t(Drawable2.ic_avt_empty)
-                .i(Drawable2.ic_avt_empty)
-                .M(viewBinding.ivAvatar)
+            com.bumptech.glide.Glide.with(binding.root.context)
+                .load(user.avt).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                .placeholder(Drawable2.ic_avt_empty)
+                .error(Drawable2.ic_avt_empty)
+                .into(binding.ivAvatar)
         } else {
             // The name is copied before the coroutine starts so the background work does not read
             // the user again.
             val userName = user.name
+            val size = resources.getDimensionPixelSize(Dimen._48dp)
             com.google.common.util.concurrent.w_2.D(this) {
-                val address = withIO { ViewUtils.decodeStringToEmoji(userName).getOrEmpty(1) }
-                // The work finishes later on another thread; the check skips the update if the
-                // fragment has been detached meanwhile.
-                if (isAdded) {
-                    viewBinding.ivAvatar.setImageTextBgColor(address, isCircleRound = false)
+                // A letter avatar of the name; the check skips the update if the fragment has been
+                // detached meanwhile.
+                com.google.common.util.concurrent.w_2.p(userName, size, size, ColorIds.colorPrimary) { bitmap ->
+                    if (isAdded) {
+                        binding.ivAvatar.setImageBitmap(bitmap)
+                    }
                 }
             }
         }

@@ -1,9 +1,10 @@
 package app.countrycode
 
+import binding.HelpDialogBinding
 import app.guide.ActionClickListener
 import delegates.ViewBindingDelegate
 import app.res.LayoutIds
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 internal class HelpDialog : InjectableFragment(LayoutIds.dialog_help, 3) {
 
@@ -13,7 +14,7 @@ internal class HelpDialog : InjectableFragment(LayoutIds.dialog_help, 3) {
 		// tap.
 		isCancelable = false
 		binding.run {
-			PressScaleController.attach(tvGotIt).setClickListener(ActionClickListener(this@HelpDialog, 7))
+			PressFeedback.attach(tvGotIt).setClickListener(ActionClickListener(this@HelpDialog, 7))
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.countrycode
 
+import binding.HelpDialogBinding
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat

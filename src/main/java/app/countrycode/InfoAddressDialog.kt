@@ -1,15 +1,18 @@
 package app.countrycode
 
+import binding.InfoAddressDialogBinding
 import android.content.DialogInterface
 import delegates.ViewBindingDelegate
 import androidx.core.view.isVisible
 import app.guide.ActionClickListener
 import app.map2.ProviderLambda
+import app.location.LocationTracker
 import app.res.LayoutIds
+import utils.ViewUtils
 import app.ui.base.FragmentArgumentDelegate
 import com.google.android.gms.maps.model.LatLng
 import ui.dialog.BaseBindingDialog
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 import javax.inject.Inject
 
 internal class InfoAddressDialog : BaseBindingDialog<InfoAddressDialogBinding>(LayoutIds.dialog_info_address, 4) {
@@ -23,10 +26,10 @@ internal class InfoAddressDialog : BaseBindingDialog<InfoAddressDialogBinding>(L
 	 * View Setup
 	 */
 	override fun setupViews() {
-		PressScaleController.attach(binding.btDirection).setClickListener(ActionClickListener(this, 8))
+		PressFeedback.attach(binding.btDirection).setClickListener(ActionClickListener(this, 8))
 		// Index 0 is treated as the title and index 1 as the content. An empty result leaves both
 		// views untouched.
-		val arrPair = requireContext().getAddress(latLng)
+		val arrPair = latLng?.let { ViewUtils.getAddressLines(requireContext(), it) }.orEmpty()
 		binding.run {
 			arrPair.takeIf { it.isNotEmpty() }?.run {
 				tvTitleInfo.apply {

@@ -20,7 +20,7 @@ internal class InfoAddressDialogFactory private constructor() {
 			// The fields are set on the instance after construction, so they must be assigned
 			// before the dialog is shown.
 			val dialog = FriendInfoDialog()
-			dialog.targetUser = user
+			dialog.user = user
 			dialog.isFromRealtime = isFromRealtime
 			return dialog
 		}

@@ -1,5 +1,6 @@
 package app.countrycode
 
+import binding.InfoAddressDialogBinding
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment

@@ -7,36 +7,34 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.AnalyticsManager;
 import app.config.remote.RemoteConfigRepository;
-import app.contextfix.ContextUtils;
-import app.dialogs.AnalyticsDialog;
-import app.dialogs.AnalyticsDialogInjector;
-import app.internal.Checks;
-import app.internal.ComponentManagerOwner;
 import app.lifecycle.ApplicationComponent;
 import app.lifecycle.FragmentComponent;
-import app.managers.ComponentManager;
-import app.managers.ViewContextWrapper;
 import app.prefs.AppPreferences;
 import app.ui.base.BaseDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Shared injection base for several dialogs; variant selects the concrete dialog: 0
  * ConfirmDeleteFriend, 1 ConfirmDeleteZone, 2 PermissionRequest, 3 Help, 4 BackgroundLocation, 5
- * BackgroundLocationDirectly, 6 PermissionDenied, and any other value AnalyticsDialog.
+ * BackgroundLocationDirectly, 6 PermissionDenied; each casts the component to its injector marker.
  */
-public abstract class InjectableFragment extends BaseDialog implements ComponentManagerOwner {
+public abstract class InjectableFragment extends BaseDialog implements GeneratedComponentManager<Object> {
    
    /**
     * Volatile is required by the double-checked locking below, so that other threads never see a
     * partly built manager.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    /**
     * Created once, on the first attach or getContext, and reused after that.
     */
-   public ViewContextWrapper componentContext;
+   public FragmentContextWrapper componentContext;
    public final Object componentLock = new Object();
    /**
     * Set from whether the base context is already a Hilt context; when true, getContext returns
@@ -65,7 +63,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -77,7 +75,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -89,7 +87,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -101,7 +99,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -109,14 +107,14 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    }
    
    @Override
-   public final Object getComponentManager() {
+   public final Object generatedComponent() {
       switch (this.variant) {
          default:
             if (this.componentManager == null) {
                Object lock = this.componentLock;
                synchronized (lock) {
                   if (this.componentManager == null) {
-                     this.componentManager = new ComponentManager(this);
+                     this.componentManager = new FragmentComponentManager(this);
                   }
                }
             }
@@ -134,7 +132,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
                Object lock = this.componentLock;
                synchronized (lock) {
                   if (this.componentManager == null) {
-                     this.componentManager = new ComponentManager(this);
+                     this.componentManager = new FragmentComponentManager(this);
                   }
                }
             }
@@ -144,7 +142,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
                Object lock = this.componentLock;
                synchronized (lock) {
                   if (this.componentManager == null) {
-                     this.componentManager = new ComponentManager(this);
+                     this.componentManager = new FragmentComponentManager(this);
                   }
                }
             }
@@ -154,7 +152,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
                Object lock = this.componentLock;
                synchronized (lock) {
                   if (this.componentManager == null) {
-                     this.componentManager = new ComponentManager(this);
+                     this.componentManager = new FragmentComponentManager(this);
                   }
                }
             }
@@ -166,7 +164,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    
    @Override
    public final Context getContext() {
-      ViewContextWrapper wrapper;
+      FragmentContextWrapper wrapper;
       switch (this.variant) {
          default:
             // The wrapper is built from super.getContext, so it must not be built before the
@@ -242,21 +240,21 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       switch (this.variant) {
          default:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 6:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 5:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 4:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 3:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 2:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 1:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
          case 0:
-            return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
       }
    }
    
@@ -266,10 +264,10 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectDefaultContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
+         this.componentContext = new FragmentContextWrapper(context, this);
          // Decides whether getContext keeps returning the wrapper after detach; see
          // disableGetContext.
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -277,8 +275,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectConfirmDeleteFriendContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -286,8 +284,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectConfirmDeleteZoneContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -295,8 +293,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectPermissionRequestContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -304,8 +302,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectHelpContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -313,8 +311,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectBackgroundLocationContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -322,8 +320,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectBackgroundLocationDirectlyContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -331,8 +329,8 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    public void injectPermissionDeniedContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewContextWrapper(context, this);
-         boolean fixDisabled = ContextUtils.isHiltContext(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
    }
@@ -389,34 +387,34 @@ public abstract class InjectableFragment extends BaseDialog implements Component
       switch (this.variant) {
          default:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 6:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 5:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 4:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 3:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 2:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 1:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
          case 0:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
       }
    }
    
    @Override
    public final void onAttach(Activity activity) {
-      ViewContextWrapper wrapper;
+      FragmentContextWrapper wrapper;
       boolean sameActivity;
       switch (this.variant) {
          default:
@@ -424,7 +422,7 @@ public abstract class InjectableFragment extends BaseDialog implements Component
             wrapper = this.componentContext;
             // A null wrapper means first attach; otherwise the wrapper must belong to the same
             // activity, because it is never rebuilt.
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
@@ -432,98 +430,98 @@ public abstract class InjectableFragment extends BaseDialog implements Component
    
             // Fails when the fragment is re-attached to a different activity, since the cached
             // wrapper would point at the old one.
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectDefaultContext();
             this.injectFragment();
             break;
          case 6:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectPermissionDeniedContext();
             this.injectFragment();
             break;
          case 5:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectBackgroundLocationDirectlyContext();
             this.injectFragment();
             break;
          case 4:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectBackgroundLocationContext();
             this.injectFragment();
             break;
          case 3:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectHelpContext();
             this.injectFragment();
             break;
          case 2:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectPermissionRequestContext();
             this.injectFragment();
             break;
          case 1:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectConfirmDeleteZoneContext();
             this.injectFragment();
             break;
          case 0:
             super.onAttach(activity);
             wrapper = this.componentContext;
-            if (wrapper == null || ComponentManager.getActivity(wrapper) == activity) {
+            if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
                sameActivity = true;
             } else {
                sameActivity = false;
             }
    
-            Checks.check(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             this.injectConfirmDeleteFriendContext();
             this.injectFragment();
       }
@@ -542,82 +540,82 @@ public abstract class InjectableFragment extends BaseDialog implements Component
                this.injected = true;
                // The component returned for each variant is expected to implement the cast
                // interface, and also FragmentComponent.
-               AnalyticsDialogInjector injector = (AnalyticsDialogInjector)this.getComponentManager();
-               AnalyticsDialog dialog = (AnalyticsDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
-               dialog.analyticsManager = (AnalyticsManager)component.analyticsManagerProvider.get();
+               // No dialog of the tree has another variant; such a one gets the base's two services.
+               Object injector = this.generatedComponent();
+               BaseDialog dialog = this;
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 6:
             if (!this.injected) {
                this.injected = true;
-               PermissionDeniedDialogInjector injector = (PermissionDeniedDialogInjector)this.getComponentManager();
+               PermissionDeniedDialogInjector injector = (PermissionDeniedDialogInjector)this.generatedComponent();
                BaseDialog dialog = (PermissionDeniedDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 5:
             if (!this.injected) {
                this.injected = true;
-               BackgroundLocationDirectlyDialogInjector injector = (BackgroundLocationDirectlyDialogInjector)this.getComponentManager();
+               BackgroundLocationDirectlyDialogInjector injector = (BackgroundLocationDirectlyDialogInjector)this.generatedComponent();
                BaseDialog dialog = (BackgroundLocationDirectlyDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 4:
             if (!this.injected) {
                this.injected = true;
-               AppOpenAdManager injector = (AppOpenAdManager)this.getComponentManager();
+               FragmentEntryPoint injector = (FragmentEntryPoint)this.generatedComponent();
                BaseDialog dialog = (BackgroundLocationDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 3:
             if (!this.injected) {
                this.injected = true;
-               ComponentEntryPoint injector = (ComponentEntryPoint)this.getComponentManager();
+               ComponentEntryPoint injector = (ComponentEntryPoint)this.generatedComponent();
                BaseDialog dialog = (HelpDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 2:
             if (!this.injected) {
                this.injected = true;
-               PermissionRequestDialogInjector injector = (PermissionRequestDialogInjector)this.getComponentManager();
+               ScreenEntryPoint injector = (ScreenEntryPoint)this.generatedComponent();
                BaseDialog dialog = (PermissionRequestDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 1:
             if (!this.injected) {
                this.injected = true;
-               ConfirmDeleteZoneDialogInjector injector = (ConfirmDeleteZoneDialogInjector)this.getComponentManager();
+               DialogInjectorMarker injector = (DialogInjectorMarker)this.generatedComponent();
                BaseDialog dialog = (ConfirmDeleteZoneDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
             break;
          case 0:
             if (!this.injected) {
                this.injected = true;
-               ConfirmDeleteFriendDialogInjector injector = (ConfirmDeleteFriendDialogInjector)this.getComponentManager();
+               DialogEntryPoint injector = (DialogEntryPoint)this.generatedComponent();
                BaseDialog dialog = (ConfirmDeleteFriendDialog)this;
-               ApplicationComponent component = ((FragmentComponent)injector).applicationComponent;
-               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepositoryProvider.get();
-               dialog.appPreferences = (AppPreferences)component.appPreferencesProvider.get();
+               ApplicationComponent component = ((FragmentComponent)injector).appComponent;
+               dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
+               dialog.appPreferences = (AppPreferences)component.appPreferences.get();
             }
       }
    }

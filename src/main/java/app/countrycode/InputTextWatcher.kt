@@ -5,12 +5,12 @@ import extensions.hide
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.friendcode.FriendCodeFragment
+import app.ui.fragment.FriendCodeFragment
 import friendinfo.FriendInfoFragment
 import app.phonelocator.PhoneNumberLocatorFragment
-import app.phone.PhoneNumberFormatter
-import app.ui.lifecycle.launchInLifecycle
-import app.ui.view.ViewUtils
+import app.uri.PhoneNumberFormatter
+import com.google.common.util.concurrent.w_2
+import utils.ViewUtils
 import app.zone.create.CreateZoneFragment
 
 /**
@@ -89,9 +89,9 @@ class InputTextWatcher(
                     .isNotEmpty()
                 // The cast throws ClassCastException if type 1 is used with any other fragment.
                 fragment as FriendCodeFragment
-                fragment.binding.btnConfirm.isEnabled = enable
+                fragment.binding.btAddFriend.isEnabled = enable
                 // The confirm button is dimmed to half opacity while the trimmed input is empty.
-                fragment.binding.btnConfirm.alpha = if (enable) 1f else 0.5f
+                fragment.binding.btAddFriend.alpha = if (enable) 1f else 0.5f
             }
 
             else -> {}
@@ -116,7 +116,7 @@ class InputTextWatcher(
             0 -> {
                 val query = text.toString()
                 fragment as CountryCodeDialog
-                val original = fragment.firebaseViewModel.items
+                val original = fragment.firebaseViewModel.countries
                 // A blank query restores the full list at once with no delay and stores the query,
                 // so any pending search job sees a changed query and drops its result.
                 if (query.isBlank()) {
@@ -129,7 +129,7 @@ class InputTextWatcher(
                     // Typing that leaves the query unchanged starts no new search job.
                     if (query != fragment.searchQuery) {
                         fragment.searchQuery = query
-                        fragment.launchInLifecycle {
+                        w_2.E(fragment) {
                             CountrySearchJob(query, fragment, original).run()
                         }
                     }

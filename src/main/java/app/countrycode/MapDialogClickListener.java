@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.elnetra.base.data.MapType;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Handles every control in the map-type dialog; action picks the control and is fixed at
@@ -66,7 +65,6 @@ public final class MapDialogClickListener implements View.OnClickListener {
             }
             break;
          case 0:
-            KProperty[] properties = MapTypeDialog.bindingProperties;
             dialog.dismiss();
       }
    }

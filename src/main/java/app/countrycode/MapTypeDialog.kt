@@ -1,9 +1,12 @@
 package app.countrycode
 
+import binding.MapTypeDialogBinding
 import android.content.DialogInterface
 import delegates.ViewBindingDelegate
 import app.res.LayoutIds
 import com.elnetra.base.data.MapType
+import extensions.hideIf
+import extensions.show
 import ui.dialog.BaseBindingDialog
 
 /**
@@ -13,9 +16,9 @@ import ui.dialog.BaseBindingDialog
 internal class MapTypeDialog :
 	BaseBindingDialog<MapTypeDialogBinding>(LayoutIds.dialog_type_map, 2) {
 
-	var mapType: MapType = MapType.NORMAL
-	var showTraffic: Boolean = false
-	var showBuildings: Boolean = false
+	@JvmField var mapType: MapType = MapType.NORMAL
+	@JvmField var showTraffic: Boolean = false
+	@JvmField var showBuildings: Boolean = false
 	override val binding: MapTypeDialogBinding by ViewBindingDelegate(MapTypeViewBinder())
 	var onTypeSelected: ((MapType) -> Unit)? = null
 	var onDismissCallback: (() -> Unit)? = null
@@ -35,7 +38,7 @@ internal class MapTypeDialog :
 			appPreferences.hasMapTypeValue
 		)
 		showTraffic = appPreferences.isTrafficMap
-		showBuildings = appPreferences.is3DMapEnabled
+		showBuildings = appPreferences.is3DMap
 		updateMapType()
 		refreshOptions()
 
@@ -48,17 +51,17 @@ internal class MapTypeDialog :
 	fun updateMapType() {
 		with(binding) {
 
-			ivStrokeNormal.setInvisibleView()
-			ivStrokeHybrid.setInvisibleView()
-			ivStrokeSatellite.setInvisibleView()
+			ivStrokeNormal.hideIf(true)
+			ivStrokeHybrid.hideIf(true)
+			ivStrokeSatellite.hideIf(true)
 			when (mapType) {
 				MapType.NORMAL -> {
-					ivStrokeNormal.setVisibleView()
+					ivStrokeNormal.show()
 					appPreferences.hasMapTypeValue = MapType.NORMAL.value
 				}
 
 				MapType.HYBRID -> {
-					ivStrokeHybrid.setVisibleView()
+					ivStrokeHybrid.show()
 					appPreferences.hasMapTypeValue = MapType.HYBRID.value
 					if (showBuildings) {
 						showBuildings = false
@@ -67,7 +70,7 @@ internal class MapTypeDialog :
 				}
 
 				MapType.SATELLITE -> {
-					ivStrokeSatellite.setVisibleView()
+					ivStrokeSatellite.show()
 					appPreferences.hasMapTypeValue = MapType.SATELLITE.value
 					if (showBuildings) {
 						showBuildings = false
@@ -83,11 +86,11 @@ internal class MapTypeDialog :
 
 	fun refreshOptions() {
 		with(binding) {
-			ivStrokeTraffic.setVisible(showTraffic)
-			ivStroke3D.setVisible(showBuildings)
+			ivStrokeTraffic.hideIf(!showTraffic)
+			ivStroke3D.hideIf(!showBuildings)
 
 			appPreferences.isTrafficMap = showTraffic
-			appPreferences.is3DMapEnabled = showBuildings
+			appPreferences.is3DMap = showBuildings
 
 			// Turning buildings on forces NORMAL. The recursion ends because NORMAL leaves
 			// showBuildings unchanged.

@@ -1,5 +1,6 @@
 package app.countrycode
 
+import binding.MapTypeDialogBinding
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView

@@ -1,30 +1,33 @@
 package app.countrycode
 
-import app.databinding.DialogPremissionDeniedBinding
+import com.elnetra.featuremain.databinding.PermissionDeniedBinding
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
-import app.ui.binding.viewBinding
+import delegates.ViewBindingDelegate
 
 /**
  * Shows a message and two buttons; only the action button runs onDismiss, and it does so after
  * dismiss() has been called.
  */
 class PermissionDeniedDialog :
-    BaseBindingDialog<DialogPremissionDeniedBinding>(layoutResId = LayoutIds.dialog_premission_denied) {
+    InjectableFragment(LayoutIds.dialog_premission_denied, 6) {
 
-    companion object
+    companion object {
+        /** A dialog whose message is the string resource [index]. */
+        fun newWithIndex(index: Int): PermissionDeniedDialog = PermissionDeniedDialog().apply { content = index }
+    }
 
-    private val binding by viewBinding { DialogPremissionDeniedBinding.bind(it.requireView()) }
+    private val binding: PermissionDeniedBinding by ViewBindingDelegate(PermissionRationaleBindingFactory())
     private var content by FragmentArgumentDelegate<Int>()
     var onDismiss: (() -> Unit)? = null
     override fun setupContent() {
         // content holds a string resource id passed as a fragment argument, so it must be a valid
         // resource id.
         binding.tvContent.text = getString(content)
-        binding.btnCancel.setOnClickListener {
+        binding.tvCancel.setOnClickListener {
             dismiss()
         }
-        binding.btnAction.setOnClickListener {
+        binding.tvAllow.setOnClickListener {
             dismiss()
             onDismiss?.invoke()
         }

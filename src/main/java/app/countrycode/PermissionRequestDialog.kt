@@ -5,21 +5,21 @@ import extensions.visibleIf
 import app.databinding.DialogOpenSettingRequestPermissionBinding
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
-import app.ui.binding.viewBinding
+import delegates.ViewBindingDelegate
 import ui.press.PressFeedback
 
 /**
  * Fills a settings prompt from string arguments; all four arguments must be set before the content
  * is shown.
  */
-class PermissionRequestDialog : BaseBindingDialog<DialogOpenSettingRequestPermissionBinding>(layoutResId = LayoutIds.dialog_open_setting_request_permission) {
+class PermissionRequestDialog : InjectableFragment(LayoutIds.dialog_open_setting_request_permission, 2) {
     companion object
 
-    val binding by viewBinding(OpenSettingBinder())
-    private var titleMessage by FragmentArgumentDelegate<String>()
-    private var detailStep2 by FragmentArgumentDelegate<String>()
-    private var detailStep3 by FragmentArgumentDelegate<String>()
-    private var detailStep4 by FragmentArgumentDelegate<String>()
+    val binding: DialogOpenSettingRequestPermissionBinding by ViewBindingDelegate(OpenSettingBinder())
+    var titleMessage by FragmentArgumentDelegate<String>()
+    var detailStep2 by FragmentArgumentDelegate<String>()
+    var detailStep3 by FragmentArgumentDelegate<String>()
+    var detailStep4 by FragmentArgumentDelegate<String>()
     var viewModel: ConfirmCallbackHolder? = null
 
     override fun setupContent() {

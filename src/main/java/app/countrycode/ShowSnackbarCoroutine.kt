@@ -1,6 +1,6 @@
 package app.countrycode
 
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
 
 suspend fun FriendInfoDialog.showSnackbar(

@@ -2,7 +2,6 @@ package app.countrycode;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
 
 /**
  * A non-zero action clears the search input; 0 closes the country code dialog.
@@ -21,11 +20,9 @@ public final class TextClearClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       CountryCodeDialog dialog = this.dialog;
       if (this.action != 0) {
-         KProperty[] properties = CountryCodeDialog.delegates;
          // Requires the binding to be available, so it must only run while the dialog view exists.
-         dialog.getBinding().inputText.setText("");
+         dialog.getBinding().edtDialCode.setText("");
       } else {
-         KProperty[] properties = CountryCodeDialog.delegates;
          dialog.dismiss();
       }
    }

@@ -1,9 +1,10 @@
 package app.permission
 
 import android.Manifest
-import j.o_2
-import j.p_2
-import j.r_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as o_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as p_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as r_2
 
 internal class LauncherProvider(
     private val owner: PermissionRequester,
@@ -19,7 +20,7 @@ internal class LauncherProvider(
             // Kind 0 launches rather than registers: it starts the cooldown first, then requests
             // background location from an already registered launcher.
             owner.startCooldown(BackgroundLocationPermission)
-            (owner.backgroundLocationLauncher.value as i.d_2<String>).a(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            (owner.backgroundLocationLauncher.value as ActivityResultLauncher<String>).launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         1 -> owner.fragment.registerForActivityResult(r_2(), PermissionResultCallback(owner, 5))
         2 -> owner.fragment.registerForActivityResult(o_2(), PermissionResultCallback(owner, 0))

@@ -13,7 +13,7 @@ import app.countrycode.BackgroundLocationDialog
 import app.countrycode.BackgroundLocationDirectlyDialog
 import app.countrycode.PermissionRequestDialog
 import app.prefs.AppPreferences
-import app.resources2.StringIds
+import app.res.R.string as StringIds
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.BaseApp
 
@@ -22,12 +22,12 @@ import com.elnetra.base.BaseApp
  */
 class PermissionRequester : DefaultLifecycleObserver {
 
-    private lateinit var fragment: Fragment
-    private lateinit var appPreferences: AppPreferences
-    private lateinit var permissionGranted: (Permission, Boolean) -> Unit
+    internal lateinit var fragment: Fragment
+    internal lateinit var appPreferences: AppPreferences
+    internal lateinit var permissionGranted: (Permission, Boolean) -> Unit
 
-    private var pendingPermission: Permission? = null
-    private var cooldownTimer: android.os.CountDownTimer? = null
+    internal var pendingPermission: Permission? = null
+    internal var cooldownTimer: android.os.CountDownTimer? = null
 
     fun start2(
         fragment: Fragment,
@@ -53,47 +53,29 @@ class PermissionRequester : DefaultLifecycleObserver {
     }
 
     private val locationLauncher = lazy {
-        // The map of individual results is ignored; the grant state is re-read for the pending
-        // permission so every launcher reports in the same way.
-        fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+        // Each result goes to PermissionResultCallback, which counts a refusal (or resets the count on
+        // a grant) before reporting, so the settings dialogs below take over after two refusals.
+        fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
     }
 
-    private val backgroundLocationLauncher = lazy {
-        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+    internal val backgroundLocationLauncher = lazy {
+        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 2))
     }
 
     private val cameraLauncher = lazy {
-        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 4))
     }
 
     private val contactsLauncher = lazy {
-        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 6))
     }
 
     private val notificationLauncher = lazy {
-        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+        fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1))
     }
 
     private val storageLauncher = lazy {
-        fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
-            pendingPermission = null
-        }
+        fragment.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionResultCallback(this, 3))
     }
 
 
@@ -154,7 +136,7 @@ class PermissionRequester : DefaultLifecycleObserver {
                     w_2.D(fragment) { cooldownTimer?.cancel() }
                     permissionGranted(CameraPermission, true)
                 } else {
-                    if (appPreferences.countCameraPermission2 >= 2) {
+                    if (appPreferences.countCameraPermission >= 2) {
                         // Past the request threshold, the caller's shouldShowRationale flag
                         // decides between the step-by-step dialog and a direct jump to app
                         // settings.
@@ -174,7 +156,7 @@ class PermissionRequester : DefaultLifecycleObserver {
                     w_2.D(fragment) { cooldownTimer?.cancel() }
                     permissionGranted(ContactsPermission, true)
                 } else {
-                    if (appPreferences.countContactPermission2 >= 2) {
+                    if (appPreferences.countContactPermission >= 2) {
                         if (shouldShowRationale) {
                             showRationale(permission)
                         } else {
@@ -193,7 +175,7 @@ class PermissionRequester : DefaultLifecycleObserver {
                 } else {
                     // Below Tiramisu this branch does nothing and no callback is made.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        if (appPreferences.countNotificationPermission2 >= 2) {
+                        if (appPreferences.countNotificationPermission >= 2) {
                             // The cooldown is started because the notification settings screen is
                             // opened with startActivity rather than a result launcher, so the
                             // timer's onFinish is the only place the outcome gets reported.
@@ -211,7 +193,7 @@ class PermissionRequester : DefaultLifecycleObserver {
                     w_2.D(fragment) { cooldownTimer?.cancel() }
                     permissionGranted(PermissionRequest, true)
                 } else {
-                    if (appPreferences.countStoragePermission2 >= 2) {
+                    if (appPreferences.countStoragePermission >= 2) {
                         if (shouldShowRationale) {
                             showRationale(permission)
                         } else {
@@ -300,7 +282,7 @@ class PermissionRequester : DefaultLifecycleObserver {
         settingsLauncher.value.launch(intent)
     }
 
-    private fun startCooldown(permission: Permission) {
+    internal fun startCooldown(permission: Permission) {
         // This global flag is set on every cooldown and is never reset in this class.
         BaseApp.isLowMemory = true
         // Only one cooldown runs at a time; starting a new one drops the previous timer and its

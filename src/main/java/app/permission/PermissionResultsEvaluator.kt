@@ -24,9 +24,9 @@ internal class PermissionResultsEvaluator(
                 if (!allGranted) {
                     // Read and write are separate calls, so concurrent runs could lose an
                     // increment.
-                    owner.appPreferences.setCountStoragePermission(owner.appPreferences.getCountStoragePermission() + 1)
+                    owner.appPreferences.countStoragePermission++
                 } else {
-                    owner.appPreferences.setCountStoragePermission(0)
+                    owner.appPreferences.countStoragePermission = 0
                 }
 
                 // Counter update finishes before the result is reported on the main thread.

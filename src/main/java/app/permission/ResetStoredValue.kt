@@ -5,8 +5,9 @@ package app.permission
  */
 internal class ResetStoredValue(private val owner: PermissionRequester) {
     /**
-     * Goes through the setter, unlike the property writes used for other counters.
+     * Clears the storage refusal count back to zero.
      */
-    suspend fun execute() =
-                            owner.appPreferences.setCountStoragePermission(0)
+    suspend fun execute() {
+                            owner.appPreferences.countStoragePermission = 0
+    }
 }

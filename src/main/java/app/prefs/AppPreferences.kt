@@ -70,12 +70,7 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     var isScheduleDailyDayInterval: Int by intPreference(1, sharedPreferences, PrefKeyMapper(6))
     var isUserRatingOneStar: Boolean by sharedPreferences.booleanPreference(PrefKeyMapper(7), false)
     var isTrafficMap: Boolean by sharedPreferences.booleanPreference(PrefKeyMapper(8), false)
-        /**
-         * Only code inside this class can write this flag; outside callers can read it.
-         */
-        private set
     var is3DMap: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(4), false)
-        private set
     var isGetOrCreateAccount: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(6), false)
     /**
      * Type 1 makes the delegate store a string; an absent key reads back as an empty string, never

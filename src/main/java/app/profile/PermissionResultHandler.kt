@@ -20,7 +20,7 @@ import app.phonelocator.PhoneNumberLocatorFragment
 import app.qrcode.CameraDialogListener
 import app.qrcode.QrCodeFragment
 import app.qrcode.showCameraDeniedState
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.utils.createQrBitmap
 import com.google.common.util.concurrent.hasPermission
 import com.google.common.util.concurrent.launchInScope
@@ -196,7 +196,7 @@ class PermissionResultHandler(
                     }
                     // Location updates start whatever the result, so the location manager must
                     // cope with a denial.
-                    f.locationManager.startLocationUpdates()
+                    f.locationTracker.startLocationUpdates()
                     f.binding.locationSwitch.setChecked(granted)
                     f.binding.iconView.setSelected(granted)
                     val activity = f.requireActivity()

@@ -4,7 +4,7 @@ import android.view.View
 import extensions.hide
 import extensions.hideKeyboard
 import app.countrycode.CountryCodeDialog
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.uri.ImagePickerLauncher
 import app.uri.PhoneNumberFormatter
 import conscrypt.AppUtils

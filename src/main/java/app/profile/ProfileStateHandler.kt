@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import extensions.hide
 import android.net.Uri
 import app.firebase.support.ActivityUtils
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
 import app.res.Drawable2
 import app.screen.ErrorResource

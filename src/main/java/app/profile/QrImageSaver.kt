@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider
 import app.base.res.BaseStringIds
 import app.res.Drawable2
 import app.res.Dimen
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.snackbar.SnackBarBuilder
 import ads.BannerResource
 import com.google.android.material.snackbar.Snackbar

@@ -50,11 +50,11 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
     var imageUri: Uri? = null
     override fun selectDefaultCountry() {
         // With no countries loaded, the initial CountryInfo stays selected and nothing is saved.
-        if (firebaseViewModel.items.isEmpty()) return
+        if (firebaseViewModel.countries.isEmpty()) return
         // Only a country whose code equals the device region is picked; with no match the fields
         // and preferences stay unchanged.
         val countryPick =
-            firebaseViewModel.items.firstOrNull { it.countryCode == AppUtils.getRegionCode(requireContext()) }
+            firebaseViewModel.countries.firstOrNull { it.countryCode == AppUtils.getRegionCode(requireContext()) }
                 ?: return
         selectedCountry = countryPick
         binding.layoutContent.textFlag.setText(selectedCountry.flag)

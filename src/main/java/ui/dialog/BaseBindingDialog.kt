@@ -5,8 +5,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import ads.AdsManager
 import app.analytics.AnalyticsManager
 import app.lifecycle.ApplicationComponent
+import app.prefs.AppPreferences
+import app.threading.ThreadExecutors
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.internal.GeneratedComponentManager
@@ -24,6 +27,14 @@ abstract class BaseBindingDialog<VB : ViewBinding>(layoutResId: Int, n: Int = 0)
     lateinit var analyticsLazy: dagger.Lazy<AnalyticsManager>
     val analytics = lazy { analyticsLazy.get() }
 
+    /** The ad manager and preferences, from the same component. */
+    lateinit var adsManagerLazy: dagger.Lazy<AdsManager>
+    val adsManager: AdsManager by lazy { adsManagerLazy.get() }
+    lateinit var appPreferencesLazy: dagger.Lazy<AppPreferences>
+    val appPreferences: AppPreferences by lazy { appPreferencesLazy.get() }
+    lateinit var executorsLazy: dagger.Lazy<ThreadExecutors>
+    val executors = lazy { executorsLazy.get() }
+
     /** Whether the sheet opens at full height. */
     open val fullscreen: Boolean get() = true
 
@@ -36,11 +47,22 @@ abstract class BaseBindingDialog<VB : ViewBinding>(layoutResId: Int, n: Int = 0)
 
     open fun observeData() {}
 
+    /** Shows or hides the sheet's own banner place; the subclass runs them. */
+    open fun showBottomAd() {}
+
+    open fun hideBottomAd() {}
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = (context.applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         @Suppress("UNCHECKED_CAST")
         analyticsLazy = dagger.internal.DoubleCheck.lazy(component.analyticsManager as dagger.internal.Provider<AnalyticsManager>)
+        @Suppress("UNCHECKED_CAST")
+        adsManagerLazy = dagger.internal.DoubleCheck.lazy(component.adsManager as dagger.internal.Provider<AdsManager>)
+        @Suppress("UNCHECKED_CAST")
+        appPreferencesLazy = dagger.internal.DoubleCheck.lazy(component.appPreferences as dagger.internal.Provider<AppPreferences>)
+        @Suppress("UNCHECKED_CAST")
+        executorsLazy = dagger.internal.DoubleCheck.lazy(component.threadExecutors as dagger.internal.Provider<ThreadExecutors>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

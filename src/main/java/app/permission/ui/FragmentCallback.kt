@@ -22,7 +22,7 @@ class FragmentCallback(
                     // Throws ClassCastException if index 0 is given anything but an
                     // ActionResource.
                     val uiResource = p1 as ActionResource
-                    showInterstitialAd(
+                    handleUiResource(
                         uiResource,
                         "back_from_permission",
                         FragmentCallback(this, 2)
@@ -31,7 +31,7 @@ class FragmentCallback(
 
                 1 -> {
                     val uiResource = p1 as BannerResource
-                    showBannerAd(
+                    renderBannerState(
                         binding.layoutBannerNative,
                         uiResource,
                         "request_permission_bottom"

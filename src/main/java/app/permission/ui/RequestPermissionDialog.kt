@@ -22,7 +22,7 @@ import app.permission.Permission
 import app.permission.PermissionRequester
 import app.profile.PermissionResultHandler
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.ui.LambdaDispatcher
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
