@@ -11,18 +11,18 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final BannerNativeContainerLayout adContainer;
+    public final BannerNativeContainerLayout layoutBannerNative;
 
-    public final ProfileInfoBinding content;
+    public final ProfileInfoBinding layoutProfile;
 
     public ProfileBinding(
             LinearLayoutCompat root,
-            BannerNativeContainerLayout adContainer,
-            ProfileInfoBinding content
+            BannerNativeContainerLayout layoutBannerNative,
+            ProfileInfoBinding layoutProfile
     ) {
         this.root = root;
-        this.adContainer = adContainer;
-        this.content = content;
+        this.layoutBannerNative = layoutBannerNative;
+        this.layoutProfile = layoutProfile;
     }
 
     @Override

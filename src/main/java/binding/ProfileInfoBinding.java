@@ -21,54 +21,54 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileInfoBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final MaterialButton changeImageButton;
+    public final MaterialButton btChangeImage;
 
-    public final MaterialButton continueButton;
+    public final MaterialButton btnContinue;
 
-    public final AppCompatEditText nameEdit;
+    public final AppCompatEditText edtName;
 
-    public final AppCompatEditText phoneEdit;
+    public final AppCompatEditText edtPhoneNumber;
 
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView ivAvatar;
 
-    public final AppCompatImageView clearNameIcon;
+    public final AppCompatImageView ivClearName;
 
-    public final AppCompatImageView clearNumberIcon;
+    public final AppCompatImageView ivClearNumber;
 
-    public final MaterialTextView flagText;
+    public final MaterialTextView ivFlag;
 
-    public final LinearLayoutCompat countryCodeLayout;
+    public final LinearLayoutCompat layoutSelectCountryCode;
 
-    public final MaterialTextView dialCodeText;
+    public final MaterialTextView tvDialCode;
 
-    public final MaterialTextView validPhoneText;
+    public final MaterialTextView tvValidPhoneNumber;
 
     public ProfileInfoBinding(
             ConstraintLayout root,
-            MaterialButton changeImageButton,
-            MaterialButton continueButton,
-            AppCompatEditText nameEdit,
-            AppCompatEditText phoneEdit,
-            ShapeableImageView avatarImage,
-            AppCompatImageView clearNameIcon,
-            AppCompatImageView clearNumberIcon,
-            MaterialTextView flagText,
-            LinearLayoutCompat countryCodeLayout,
-            MaterialTextView dialCodeText,
-            MaterialTextView validPhoneText
+            MaterialButton btChangeImage,
+            MaterialButton btnContinue,
+            AppCompatEditText edtName,
+            AppCompatEditText edtPhoneNumber,
+            ShapeableImageView ivAvatar,
+            AppCompatImageView ivClearName,
+            AppCompatImageView ivClearNumber,
+            MaterialTextView ivFlag,
+            LinearLayoutCompat layoutSelectCountryCode,
+            MaterialTextView tvDialCode,
+            MaterialTextView tvValidPhoneNumber
     ) {
         this.root = root;
-        this.changeImageButton = changeImageButton;
-        this.continueButton = continueButton;
-        this.nameEdit = nameEdit;
-        this.phoneEdit = phoneEdit;
-        this.avatarImage = avatarImage;
-        this.clearNameIcon = clearNameIcon;
-        this.clearNumberIcon = clearNumberIcon;
-        this.flagText = flagText;
-        this.countryCodeLayout = countryCodeLayout;
-        this.dialCodeText = dialCodeText;
-        this.validPhoneText = validPhoneText;
+        this.btChangeImage = btChangeImage;
+        this.btnContinue = btnContinue;
+        this.edtName = edtName;
+        this.edtPhoneNumber = edtPhoneNumber;
+        this.ivAvatar = ivAvatar;
+        this.ivClearName = ivClearName;
+        this.ivClearNumber = ivClearNumber;
+        this.ivFlag = ivFlag;
+        this.layoutSelectCountryCode = layoutSelectCountryCode;
+        this.tvDialCode = tvDialCode;
+        this.tvValidPhoneNumber = tvValidPhoneNumber;
     }
 
     @Override
@@ -79,28 +79,28 @@ public final class ProfileInfoBinding implements ViewBinding {
     public static ProfileInfoBinding bind(View view) {
         int id;
 
-        final MaterialButton changeImageButton;
-        if ((changeImageButton = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.bt_change_image)) == null) {
+        final MaterialButton btChangeImage;
+        if ((btChangeImage = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.bt_change_image)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final MaterialButton continueButton;
-        if ((continueButton = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.btn_continue)) == null) {
+        final MaterialButton btnContinue;
+        if ((btnContinue = (MaterialButton) ViewBindings.findChildViewById(view, id = ViewIds.btn_continue)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AppCompatEditText nameEdit;
-        if ((nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_name)) == null) {
+        final AppCompatEditText edtName;
+        if ((edtName = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AppCompatEditText phoneEdit;
-        if ((phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_phone_number)) == null) {
+        final AppCompatEditText edtPhoneNumber;
+        if ((edtPhoneNumber = (AppCompatEditText) ViewBindings.findChildViewById(view, id = ViewIds.edt_phone_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final ShapeableImageView avatarImage;
-        if ((avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_avatar)) == null) {
+        final ShapeableImageView ivAvatar;
+        if ((ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_avatar)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
@@ -109,13 +109,13 @@ public final class ProfileInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AppCompatImageView clearNameIcon;
-        if ((clearNameIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_name)) == null) {
+        final AppCompatImageView ivClearName;
+        if ((ivClearName = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_name)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final AppCompatImageView clearNumberIcon;
-        if ((clearNumberIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_number)) == null) {
+        final AppCompatImageView ivClearNumber;
+        if ((ivClearNumber = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_clear_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
@@ -124,8 +124,8 @@ public final class ProfileInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final MaterialTextView flagText;
-        if ((flagText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.iv_flag)) == null) {
+        final MaterialTextView ivFlag;
+        if ((ivFlag = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.iv_flag)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
@@ -139,8 +139,8 @@ public final class ProfileInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final LinearLayoutCompat countryCodeLayout;
-        if ((countryCodeLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id = ViewIds.layout_select_country_code)) == null) {
+        final LinearLayoutCompat layoutSelectCountryCode;
+        if ((layoutSelectCountryCode = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id = ViewIds.layout_select_country_code)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
@@ -149,8 +149,8 @@ public final class ProfileInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final MaterialTextView dialCodeText;
-        if ((dialCodeText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_dial_code)) == null) {
+        final MaterialTextView tvDialCode;
+        if ((tvDialCode = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_dial_code)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
@@ -169,24 +169,24 @@ public final class ProfileInfoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
-        final MaterialTextView validPhoneText;
-        if ((validPhoneText = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_valid_phone_number)) == null) {
+        final MaterialTextView tvValidPhoneNumber;
+        if ((tvValidPhoneNumber = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_valid_phone_number)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         return new ProfileInfoBinding(
                 (ConstraintLayout) view,
-                changeImageButton,
-                continueButton,
-                nameEdit,
-                phoneEdit,
-                avatarImage,
-                clearNameIcon,
-                clearNumberIcon,
-                flagText,
-                countryCodeLayout,
-                dialCodeText,
-                validPhoneText
+                btChangeImage,
+                btnContinue,
+                edtName,
+                edtPhoneNumber,
+                ivAvatar,
+                ivClearName,
+                ivClearNumber,
+                ivFlag,
+                layoutSelectCountryCode,
+                tvDialCode,
+                tvValidPhoneNumber
         );
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 
-import widgets.BannerContainer;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -18,46 +17,46 @@ import androidx.viewbinding.ViewBinding;
 public final class ProfileSettingsBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton btnEditInfo;
 
-    public final MaterialButton secondaryButton;
+    public final MaterialButton btnShareProfile;
 
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView ivAvatar;
 
-    public final BannerNativeContainerLayout adContainer;
+    public final BannerNativeContainerLayout layoutBannerNative;
 
-    public final BannerContainer banner;
+    public final MenuGroupBinding menuGroup;
 
-    public final SwitchCompat toggle;
+    public final SwitchCompat swAvailable;
 
-    public final ToolbarLayout toolbar;
+    public final ToolbarLayout toolbarLayout;
 
-    public final MaterialTextView titleText;
+    public final MaterialTextView tvName;
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView tvPhoneNumber;
 
     public ProfileSettingsBinding(
             LinearLayoutCompat root,
-            MaterialButton primaryButton,
-            MaterialButton secondaryButton,
-            ShapeableImageView avatar,
-            BannerNativeContainerLayout adContainer,
-            BannerContainer banner,
-            SwitchCompat toggle,
-            ToolbarLayout toolbar,
-            MaterialTextView titleText,
-            MaterialTextView subtitleText
+            MaterialButton btnEditInfo,
+            MaterialButton btnShareProfile,
+            ShapeableImageView ivAvatar,
+            BannerNativeContainerLayout layoutBannerNative,
+            MenuGroupBinding menuGroup,
+            SwitchCompat swAvailable,
+            ToolbarLayout toolbarLayout,
+            MaterialTextView tvName,
+            MaterialTextView tvPhoneNumber
     ) {
         this.root = root;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.avatar = avatar;
-        this.adContainer = adContainer;
-        this.banner = banner;
-        this.toggle = toggle;
-        this.toolbar = toolbar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.btnEditInfo = btnEditInfo;
+        this.btnShareProfile = btnShareProfile;
+        this.ivAvatar = ivAvatar;
+        this.layoutBannerNative = layoutBannerNative;
+        this.menuGroup = menuGroup;
+        this.swAvailable = swAvailable;
+        this.toolbarLayout = toolbarLayout;
+        this.tvName = tvName;
+        this.tvPhoneNumber = tvPhoneNumber;
     }
 
     @Override

@@ -93,11 +93,9 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     var hasMapTypeValue: Int by intPreference(0, sharedPreferences, KeyNameMapper(18))
 
     /**
-     * Defaults to true and has a private setter, so it can only be turned off from inside this
-     * class.
+     * Defaults to true; the settings switch turns it off and on.
      */
     var trackingAvailable: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(19), true)
-        private set
 
     /**
      * These flags take their keys from the delegate helper, so renaming a property can change

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import ui.press.PressFeedback
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
-import app.picker.ImagePickerLauncher
+import app.uri.ImagePickerLauncher
 import app.resources2.UserSessionManager
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
@@ -18,49 +18,51 @@ import delegates.ViewBindingDelegate
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.featuremain.R
-import com.elnetra.featuremain.databinding.FragmentEditProfileBinding
+import binding.ProfileLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditProfileFragment : HiltFragmentBase<FragmentEditProfileBinding>(
+class EditProfileFragment : HiltFragmentBase(
     R.layout.fragment_edit_profile,
     7,
 ) {
     @Inject
-    lateinit var firebaseViewModel: UserSessionManager
-    private val viewModel by activityViewModels<AccountViewModel>()
+    lateinit var userSessionManager: UserSessionManager
+    override val viewModel by activityViewModels<AccountViewModel>()
 
-    override val binding: FragmentEditProfileBinding by ViewBindingDelegate { fragment ->
-        FragmentEditProfileBinding.bind(fragment.requireView())
-    }
-    private var avatarUri: Uri? = null
+    override val binding: ProfileLayoutBinding by ViewBindingDelegate(ProfileLayoutBindingFactory())
+    var avatarUri: Uri? = null
 
     /**
      * Lazy, so the launcher is built on first use in bindListeners, after the fragment exists.
      */
-    private val imageController: ImagePickerLauncher by lazy { ImagePickerLauncher(this) }
-    private var countryInfo: CountryInfo = CountryInfo.newCountryInfo()
+    val imageController: ImagePickerLauncher by lazy { ImagePickerLauncher(this) }
+    var countryInfo: CountryInfo = CountryInfo.newCountryInfo()
 
-    override fun setupButtonTexts() {
-        binding.layoutContent.btnSave.text = getString(R.string.all_save)
-        binding.layoutContent.btnChangeImage.text = getString(R.string.profile_first_change_image)
+    override fun setupViews() {
+        setupButtonTexts()
+        bindListeners()
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    fun setupButtonTexts() {
+        binding.layoutProfile.btnContinue.text = getString(R.string.all_save)
+        binding.layoutProfile.btChangeImage.text = getString(R.string.profile_first_change_image)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        launchAndObserve(firebaseViewModel.tokenState) {
+        // The save's progress (ProfileStateHandler case 2) and the stored profile (case 3).
+        launchAndObserve(userSessionManager.tokenState) {
+            ProfileStateHandler(this, 2)(it)
         }
-        x_2.m(this, firebaseViewModel.locationState) {
+        x_2.m(this, userSessionManager.locationState) {
+            ProfileStateHandler(this, 3)(it)
         }
     }
 
-    override fun bindListeners() {
-        binding.toolbarLayout.setOnIconLeftClicked {
+    fun bindListeners() {
+        binding.toolbarLayout.onIconLeftClicked = {
             navigateBack()
         }
 
@@ -70,44 +72,42 @@ class EditProfileFragment : HiltFragmentBase<FragmentEditProfileBinding>(
             avatarUri = uri
         }
 
-        binding.layoutContent.btnChangeImage.setOnClickListener {
+        binding.layoutProfile.btChangeImage.setOnClickListener {
             imageController.pick()
         }
 
-        binding.layoutContent.ivAvatar.setOnClickListener {
+        binding.layoutProfile.ivAvatar.setOnClickListener {
             imageController.pick()
         }
 
-        binding.layoutContent.layoutCountry.setOnClickListener {
-        }
+        binding.layoutProfile.layoutSelectCountryCode.setOnClickListener(ProfileClickListener(this, 1))
 
-        binding.layoutContent.tvCountryCode.setOnClickListener {
-        }
+        binding.layoutProfile.tvDialCode.setOnClickListener(ProfileClickListener(this, 1))
 
         // Name and phone are saved exactly as typed, with no trimming, before going back.
-        PressFeedback.attach(binding.layoutContent.btnSave).setClickListener {
-            val userName = binding.layoutContent.edtName.text.toString()
-            val phone=binding.layoutContent.edtPhone.text.toString()
+        PressFeedback.attach(binding.layoutProfile.btnContinue).setClickListener {
+            val userName = binding.layoutProfile.edtName.text.toString()
+            val phone=binding.layoutProfile.edtPhoneNumber.text.toString()
             // avatarUri is not saved here, so a picked image is only kept for the life of this
             // fragment.
-            appPrefs().setSavePhoneNumber2(phone)
-            appPrefs().saveUserName2 = userName
+            prefs.savePhoneNumber = phone
+            prefs.saveUserName = userName
             navigateBack()
         }
 
         // Both text listeners apply the same rule: Save is enabled only when name and phone are
         // both non-empty.
-        binding.layoutContent.edtName.addTextChangedListener {
-            val phone = binding.layoutContent.edtPhone.text.toString()
+        binding.layoutProfile.edtName.addTextChangedListener {
+            val phone = binding.layoutProfile.edtPhoneNumber.text.toString()
             val userName = it.toString()
-            binding.layoutContent.btnSave.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
+            binding.layoutProfile.btnContinue.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
         }
 
         // Mirrors the name listener; a change here must also be made there.
-        binding.layoutContent.edtPhone.addTextChangedListener {
-            val userName = binding.layoutContent.edtName.text.toString()
+        binding.layoutProfile.edtPhoneNumber.addTextChangedListener {
+            val userName = binding.layoutProfile.edtName.text.toString()
             val phone = it.toString()
-            binding.layoutContent.btnSave.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
+            binding.layoutProfile.btnContinue.isEnabled = phone.isNotEmpty() && userName.isNotEmpty()
         }
     }
 

@@ -16,14 +16,14 @@ import app.jobs.AccountViewModel
 import app.permission.Permission
 import app.permission.PermissionRequester
 import app.res.LayoutIds
-import app.resources2.UserSessionManager
+import app.location.LocationTracker
 import app.ui.base.ScreenType
 import binding.FragmentProfileBinding
 import com.google.common.util.concurrent.w_2
 import delegates.ViewBindingDelegate
 import javax.inject.Inject
 
-class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_profile) {
+class FriendsFragment : HiltFragmentBase(LayoutIds.fragment_profile, 9) {
 
     /**
      * Resolved through ProfileBindingFactory, so binding is usable only while the fragment's view
@@ -32,7 +32,7 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
     override val binding: FragmentProfileBinding by ViewBindingDelegate(ProfileBindingFactory())
 
     @Inject
-    lateinit var presenter: UserSessionManager
+    lateinit var locationTracker: LocationTracker
 
     /**
      * Scoped to the host activity, so this ViewModel is shared with the activity's other fragments
@@ -46,14 +46,14 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
      */
     val permissionHandler = PermissionRequester()
 
-    override fun observeState() {
-        super.observeState()
-        launchAndObserve((adsManager() as AdmobManager).interstitialFlow, collector = SecondPageFragment(this, 0))
+    override fun observeViewModel() {
+        launchAndObserve((adsManager() as AdmobManager).appOpenFlow, collector = QrImageSaver(this, 0))
+        showShareAd()
     }
 
-    override fun initialize() {
+    fun initialize() {
         requireActivity().hideKeyboard()
-        w_2.D(this, ProfileLoadJob(this, null))
+        w_2.D(this) { qrGenerateCoroutine(this@FriendsFragment) }
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -73,22 +73,23 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        permissionHandler.start2(this, preferences(), FirstPageComponent(this, 0))
+        permissionHandler.start2(this, prefs, PermissionResultHandler(this, 0))
     }
 
-    override val featureType: ScreenType = ScreenType.CreateQrOrScan
+    override val screen: ScreenType = ScreenType.CreateQrOrScan
 
     override fun setupViews() {
-        binding.toolbarLayout.setOnIconLeftClicked(LanguageAdapter(this, 0))
-        binding.tvShareCode.setOnClick(LanguageAdapter(this, 1))
-        binding.tvShareQrCode.setOnClick(LanguageAdapter(this, 2))
-        binding.tvCode.setOnClick(LanguageAdapter(this, 3))
+        initialize()
+        binding.toolbarLayout.onIconLeftClicked = ShareActionCallback(this, 0)
+        binding.tvShareCode.setOnClick(ShareActionCallback(this, 1))
+        binding.tvShareQrCode.setOnClick(ShareActionCallback(this, 2))
+        binding.tvCode.setOnClick(ShareActionCallback(this, 3))
         binding.ivDownload.setOnClickListener(ActionClickListener(this, 2))
 
         // Selection is what lets a TextView scroll when the layout sets marquee ellipsizing.
         binding.tvCode.isSelected = true
-        binding.tvCode.text = preferences().saveUUID
-        binding.tvUserName.text = preferences().saveUserName2
+        binding.tvCode.text = prefs.saveUUID
+        binding.tvUserName.text = prefs.saveUserName
     }
 
     fun onPermissionResult(permission: Permission, isPermissionFromSettings: Boolean) {
@@ -98,12 +99,12 @@ class FriendsFragment : HiltFragmentBase<AccountViewModel>(LayoutIds.fragment_pr
     /**
      * Uses the same placement key as showShareAd.
      */
-    override fun showShareInterstitial() {
+    fun showShareInterstitial() {
         ActivityUtils
             .showInterstitialAd(adsManager(), requireActivity(), "share_profile_inline")
     }
 
-    override fun showShareAd() {
+    fun showShareAd() {
         ActivityUtils.showAdPlace(adsManager(), requireActivity(), "share_profile_inline")
     }
 }

@@ -22,11 +22,9 @@ import app.qrcode.QrCodeFragment
 import app.qrcode.showCameraDeniedState
 import app.res.R.string as StringIds
 import app.utils.createQrBitmap
-import com.google.common.util.concurrent.hasPermission
-import com.google.common.util.concurrent.launchInScope
-import com.google.common.util.concurrent.launchOnMain
+import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CountryInfo
-import com.elnetra.base.service.MyService
+import app.location.tasks.ServiceStarter
 import com.elnetra.featuremain.ui.MainActivity
 import friendinfo.FriendInfoFragment
 import friendinfo.IconClickLambda
@@ -52,15 +50,15 @@ class PermissionResultHandler(
                 if (permission == CameraPermission) {
                     val f = fragment as FriendsFragment
                     if (granted) {
-                        f.launchInScope {
+                        w_2.D(f) {
                             f.requireContext().createQrBitmap(QrImageSaver(f, 3))
                         }
                     } else {
-                        val permissionHelper = f.getPermissionHelper()
+                        val permissionHelper = f.appPreferences
                         // When the storage state is anything but 1, this asks for
                         // ContactsPermission again; only state 1 shows the denied dialog.
-                        if (!permissionHelper.storagePermissionState().equals(1)) {
-                            f.requestPermission(ContactsPermission, false)
+                        if (!permissionHelper.countStoragePermission.equals(1)) {
+                            f.onPermissionResult(ContactsPermission, false)
                         } else {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_storage_title)
                             // Dismissing the dialog runs ShareActionCallback case 4, which retries
@@ -84,7 +82,7 @@ class PermissionResultHandler(
                 val permission = first as Permission
                 if (permission == NotificationPermission) {
                     val f = fragment as MainFragment
-                    MyService.startLocationService(f.requireContext())
+                    ServiceStarter.startLocationService(f.requireContext())
                 }
             }
             3 -> {
@@ -95,10 +93,10 @@ class PermissionResultHandler(
                     if (granted) {
                         f.startCamera()
                     } else {
-                        val permissionHelper = f.getPermissionHelper()
+                        val permissionHelper = f.appPreferences
                         // Here state 1 leads to the denied dialog, and any other state shows the
                         // in-layout denied view instead.
-                        if (permissionHelper.cameraPermissionState().equals(1)) {
+                        if (permissionHelper.countCameraPermission.equals(1)) {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_camera_title)
                             dialog.onDismiss = CameraDialogListener(f, 0)
                             dialog.show(f.childFragmentManager, PermissionDeniedDialog::class.java.name)
@@ -106,7 +104,7 @@ class PermissionResultHandler(
                             val cameraDeniedLayout = f.binding.cameraDeniedLayout
                             // The binding view is read before the coroutine starts, and
                             // showCameraDeniedState runs on the main thread.
-                            f.launchOnMain {
+                            w_2.E(f) {
                                 showCameraDeniedState(cameraDeniedLayout, f)
                             }
                         }
@@ -126,8 +124,8 @@ class PermissionResultHandler(
                         }
                         f.permissionLauncher.launch(intent)
                     } else {
-                        val permissionHelper = f.getPermissionHelper()
-                        if (!permissionHelper.contactPermissionState().equals(1)) {
+                        val permissionHelper = f.appPreferences
+                        if (!permissionHelper.countContactPermission.equals(1)) {
                             f.updatePermission(ContactsPermission, false)
                         } else {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_contact_title)
@@ -167,7 +165,7 @@ class PermissionResultHandler(
                     // The service starts whether or not notifications were granted, but only if
                     // location was requested earlier.
                     if (f.locationRequested) {
-                        MyService.startLocationService(f.requireContext())
+                        ServiceStarter.startLocationService(f.requireContext())
                         val activity = f.getActivity()
                         val mainActivity = if (activity is MainActivity) activity else null
                         if (mainActivity != null) {
@@ -179,7 +177,7 @@ class PermissionResultHandler(
                             }
                         }
                         f.dismiss()
-                        (f.viewModel.value as AccountViewModel).sendEvent(AppEvent.CacheCleared)
+                        f.viewModel.sendEvent(AppEvent.CacheCleared)
                     }
                 }
             }
@@ -192,17 +190,17 @@ class PermissionResultHandler(
                 if (permission == LocationPermission) {
                     if (granted) {
                         // A granted switch is disabled so the user cannot toggle it back off.
-                        f.binding.locationSwitch.setEnabled(false)
+                        f.binding.swLocation.setEnabled(false)
                     }
                     // Location updates start whatever the result, so the location manager must
                     // cope with a denial.
                     f.locationTracker.startLocationUpdates()
-                    f.binding.locationSwitch.setChecked(granted)
+                    f.binding.swLocation.setChecked(granted)
                     f.binding.iconView.setSelected(granted)
                     val activity = f.requireActivity()
-                    if (activity.hasPermission(CameraPermission)) {
+                    if (w_2.l(activity, CameraPermission)) {
                         val activity2 = f.requireActivity()
-                        if (!activity2.hasPermission(NotificationPermission)) {
+                        if (!w_2.l(activity2, NotificationPermission)) {
                             f.requestPermission(NotificationPermission, true)
                         }
                     } else {
@@ -210,22 +208,22 @@ class PermissionResultHandler(
                     }
                 } else if (permission == CameraPermission) {
                     if (granted) {
-                        f.binding.cameraSwitch.setEnabled(false)
+                        f.binding.swCamera.setEnabled(false)
                     }
-                    f.binding.cameraSwitch.setChecked(granted)
+                    f.binding.swCamera.setChecked(granted)
                     f.binding.iconView.setSelected(granted)
                     val activity = f.requireActivity()
-                    if (!activity.hasPermission(NotificationPermission)) {
+                    if (!w_2.l(activity, NotificationPermission)) {
                         f.requestPermission(NotificationPermission, true)
                     }
                 } else if (permission == NotificationPermission) {
                     // The location service starts once the notification result arrives, granted or
                     // not.
-                    MyService.startLocationService(f.requireContext())
+                    ServiceStarter.startLocationService(f.requireContext())
                     if (granted) {
-                        f.binding.notificationSwitch.setEnabled(false)
+                        f.binding.swNotification.setEnabled(false)
                     }
-                    f.binding.notificationSwitch.setChecked(granted)
+                    f.binding.swNotification.setChecked(granted)
                 }
             }
         }

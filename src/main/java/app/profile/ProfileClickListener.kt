@@ -20,7 +20,7 @@ class ProfileClickListener(val fragment: EditProfileFragment, val t: Int) : View
             // Throws ClassCastException if imageController holds anything other than an
             // ImagePickerLauncher.
             0 -> {
-                (fragment.imageController.value as ImagePickerLauncher).launch()
+                fragment.imageController.pick()
             }
 
             1 -> {
@@ -32,19 +32,19 @@ class ProfileClickListener(val fragment: EditProfileFragment, val t: Int) : View
 
             2 -> {
                 fragment.requireActivity().hideKeyboard()
-                fragment.binding.layoutProfile.nameEdit.text?.clear()
+                fragment.binding.layoutProfile.edtName.text?.clear()
             }
 
             3 -> {
                 fragment.requireActivity().hideKeyboard()
-                fragment.binding.layoutProfile.phoneEdit.text?.clear()
+                fragment.binding.layoutProfile.edtPhoneNumber.text?.clear()
                 fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
             }
 
             else -> {
                 fragment.requireActivity().hideKeyboard()
-                val name = fragment.binding.layoutProfile.nameEdit.text.toString().trim()
-                val phone = fragment.binding.layoutProfile.phoneEdit.text.toString().trim()
+                val name = fragment.binding.layoutProfile.edtName.text.toString().trim()
+                val phone = fragment.binding.layoutProfile.edtPhoneNumber.text.toString().trim()
                 // Name is required after trimming. Phone is optional: an empty phone skips
                 // validation but still goes through formatNumber.
                 if (name.isBlank()) {
@@ -59,7 +59,7 @@ class ProfileClickListener(val fragment: EditProfileFragment, val t: Int) : View
                 }
                 // Formatted with the currently selected country, the same one used for validation.
                 val editedPhone = PhoneNumberFormatter.formatNumber(phone, fragment.countryInfo.countryCode)
-                fragment.firebaseViewModel.registerUser(name, editedPhone, fragment.countryInfo, fragment.avatarUri)
+                fragment.userSessionManager.registerUser(name, editedPhone, fragment.countryInfo, fragment.avatarUri)
             }
         }
     }

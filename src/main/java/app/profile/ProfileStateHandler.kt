@@ -3,7 +3,8 @@ package app.profile
 import android.graphics.Bitmap
 import extensions.hide
 import android.net.Uri
-import app.firebase.support.ActivityUtils
+import app.firebase.support.removeLoadingView
+import app.firebase.support.showLoadingView
 import app.res.R.color as ColorIds
 import app.res.Dimen
 import app.res.Drawable2
@@ -11,46 +12,44 @@ import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource
-import Da.p_2
 import com.bumptech.glide.Glide
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CountryInfo
 import conscrypt.AppUtils
-import v2.r_2
-import views.ViewUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 // t selects the job: 0 country picked, 1 avatar picked, 2 save state, 3 profile load state, else generated avatar bitmap.
 class ProfileStateHandler(
     val fragment: EditProfileFragment, val t: Int
-) : (Any) -> Any {
+) : (Any?) -> Unit {
     /**
      * Each branch casts p1 to the type its t expects, and any other type throws
      * ClassCastException. The result is always Unit.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(p1: Any?) {
         when (t) {
             0 -> {
                 val country = p1 as CountryInfo
                 fragment.countryInfo = country
                 // The typed number belonged to the previous dial code, so the number and its
                 // validity label are cleared together.
-                fragment.binding.layoutProfile.phoneEdit.setText("")
+                fragment.binding.layoutProfile.edtPhoneNumber.setText("")
                 fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
 
                 val code = country.dialCode
-                fragment.binding.layoutProfile.dialCodeText.setText(code)
-                fragment.binding.layoutProfile.flagText.setText(country.flag)
+                fragment.binding.layoutProfile.tvDialCode.setText(code)
+                fragment.binding.layoutProfile.ivFlag.setText(country.flag)
             }
 
             1 -> {
                 val uri = p1 as Uri
                 Glide.with(fragment)
                     .load(uri)
-                    .j()
-                    .f(r_2.c)
-                    .t(Drawable2.ic_avt_empty)
-                    .i(Drawable2.ic_avt_empty)
-                    .into(fragment.binding.layoutProfile.avatarImage)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(Drawable2.ic_avt_empty)
+                    .error(Drawable2.ic_avt_empty)
+                    .into(fragment.binding.layoutProfile.ivAvatar)
 
                 // Kept so the save click can pass the chosen image to registerUser.
                 fragment.avatarUri = uri
@@ -62,16 +61,16 @@ class ProfileStateHandler(
                 // calls onSaveCompleted. Other UiResource types are ignored.
                 when (state) {
                     is LoadingEvent -> {
-                        ActivityUtils.showLoadingView(fragment.requireActivity())
+                        fragment.requireActivity().showLoadingView()
                     }
 
                     is LayoutInfoUpdate<*> -> {
-                        ActivityUtils.removeLoadingView(fragment.requireActivity())
-                        fragment.onSaveCompleted()
+                        fragment.requireActivity().removeLoadingView()
+                        fragment.navigateBack()
                     }
 
                     is ErrorResource<*> -> {
-                        ActivityUtils.removeLoadingView(fragment.requireActivity())
+                        fragment.requireActivity().removeLoadingView()
                     }
                 }
             }
@@ -80,22 +79,21 @@ class ProfileStateHandler(
                 val value = p1 as UiResource<*>
                 when (value) {
                     is LayoutInfoUpdate<*> -> {
-                        val userName = fragment.preferences().saveUserName2
-                        val phoneNumber = fragment.preferences().savePhoneNumber2
+                        val userName = fragment.prefs.saveUserName
+                        val phoneNumber = fragment.prefs.savePhoneNumber
                         // With a saved phone number, the country is the first item whose dialCode
                         // satisfies p_2.p, so list order decides between candidates. Otherwise the
                         // device region is matched. first throws NoSuchElementException when
                         // nothing matches, and the else branch also runs when items is empty.
-                        val country = if (phoneNumber.isNotEmpty() && fragment.firebaseViewModel.items.isNotEmpty()) {
-                            fragment.firebaseViewModel.items.first {
-                                p_2.p(
-                                    phoneNumber,
+                        val country = if (phoneNumber.isNotEmpty() && fragment.userSessionManager.countries.isNotEmpty()) {
+                            fragment.userSessionManager.countries.first {
+                                phoneNumber.startsWith(
                                     it.dialCode,
                                     false
                                 )
                             }
                         } else {
-                            fragment.firebaseViewModel.items.first {
+                            fragment.userSessionManager.countries.first {
                                 it.countryCode == AppUtils.getRegionCode(
                                     fragment.requireContext()
                                 )
@@ -105,20 +103,20 @@ class ProfileStateHandler(
                         // Set before the dial code and flag below are read from countryInfo.
                         fragment.countryInfo = country
 
-                        fragment.binding.layoutProfile.dialCodeText.text = fragment.countryInfo.dialCode
-                        fragment.binding.layoutProfile.flagText.text = fragment.countryInfo.flag
+                        fragment.binding.layoutProfile.tvDialCode.text = fragment.countryInfo.dialCode
+                        fragment.binding.layoutProfile.ivFlag.text = fragment.countryInfo.flag
 
                         if (phoneNumber.isNotEmpty()) {
                             // Formatted with the dial code chosen just above.
                             val phone =
-                                ViewUtils.formatPhoneForDial(phoneNumber, fragment.countryInfo.dialCode)
-                            fragment.binding.layoutProfile.phoneEdit.setText(phone)
+                                phoneNumber.removePrefix(fragment.countryInfo.dialCode)
+                            fragment.binding.layoutProfile.edtPhoneNumber.setText(phone)
                         }
 
 
-                        fragment.binding.layoutProfile.nameEdit.setText(userName)
+                        fragment.binding.layoutProfile.edtName.setText(userName)
 
-                        val userAvatar = fragment.preferences().saveAvatarUrl2
+                        val userAvatar = fragment.prefs.saveAvatarUrl
                         // With no saved avatar URL, a 48dp square avatar is generated from
                         // userName in colorPrimary. It is delivered to t = 4, which falls into the
                         // else branch and expects a Bitmap.
@@ -136,11 +134,11 @@ class ProfileStateHandler(
                         } else {
                             Glide.with(fragment)
                                 .load(userAvatar)
-                                .j()
-                                .f(r_2.c)
-                                .t(Drawable2.ic_avt_empty)
-                                .i(Drawable2.ic_avt_empty)
-                                .into(fragment.binding.layoutProfile.avatarImage)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(Drawable2.ic_avt_empty)
+                                .error(Drawable2.ic_avt_empty)
+                                .into(fragment.binding.layoutProfile.ivAvatar)
                         }
                     }
 
@@ -150,7 +148,7 @@ class ProfileStateHandler(
 
             else -> {
                 val bitmap = p1 as Bitmap
-                fragment.binding.layoutProfile.avatarImage.setImageBitmap(bitmap)
+                fragment.binding.layoutProfile.ivAvatar.setImageBitmap(bitmap)
             }
         }
 

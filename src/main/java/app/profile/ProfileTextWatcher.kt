@@ -36,7 +36,7 @@ class ProfileTextWatcher(
             }
 
             else -> {
-                fragment.binding.layoutProfile.clearNumberIcon.hideIf(s?.isNullOrEmpty() != false)
+                fragment.binding.layoutProfile.ivClearNumber.hideIf(s?.isNullOrEmpty() != false)
                 val number = s.toString()
                 // Rechecked on every keystroke against the current countryInfo. A country change
                 // does not retrigger this, so handler 0 hides the label itself.

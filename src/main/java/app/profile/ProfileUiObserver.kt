@@ -2,7 +2,7 @@ package app.profile
 
 import android.graphics.Bitmap
 import ads.BannerResource
-import app.screen.LocationState
+import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -24,15 +24,15 @@ class ProfileUiObserver(
                 val res = value as UiResource<*>
 
                 when (res) {
-                    is LocationState -> {
+                    is LayoutInfoUpdate<*> -> {
                         // Name and phone are read from the saved preferences, not from
                         // locationState itself.
-                        val name = owner.appPrefs().saveUserName2
-                        val phone = owner.appPrefs().getSavePhoneNumber2()
+                        val name = owner.prefs.saveUserName
+                        val phone = owner.prefs.savePhoneNumber
                         owner.binding.tvName.text = name
                         owner.binding.tvPhoneNumber.text = phone
 
-                        val avatarUrl = owner.appPrefs().saveAvatarUrl2
+                        val avatarUrl = owner.prefs.saveAvatarUrl
                         // An empty saved URL means no remote avatar, so one is generated from the
                         // name instead.
                         if (avatarUrl.isEmpty()) {
@@ -42,15 +42,15 @@ class ProfileUiObserver(
                         } else {
                             Glide.with(owner)
                                 .load(avatarUrl)
-                                .j()
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .t(R.drawable.ic_avt_empty)
-                                .i(R.drawable.ic_avt_empty)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .placeholder(R.drawable.ic_avt_empty)
+                                .error(R.drawable.ic_avt_empty)
                                 .into(owner.binding.ivAvatar)
                         }
                         // Sets tvName again with the same preference value already set above.
-                        owner.binding.tvName.text = owner.appPrefs().saveUserName2
-                        owner.binding.swAvailable.isChecked = owner.appPrefs().isTrackingAvailable
+                        owner.binding.tvName.text = owner.prefs.saveUserName
+                        owner.binding.swAvailable.isChecked = owner.prefs.trackingAvailable
                     }
                     else -> Unit
                 }
@@ -58,7 +58,7 @@ class ProfileUiObserver(
             1 -> {
                 val banner = value as BannerResource
 
-                owner.showBannerResource(
+                owner.renderBannerState(
                     owner.binding.layoutBannerNative,
                     banner,
                     "setting_bottom"

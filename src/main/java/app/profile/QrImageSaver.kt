@@ -7,14 +7,12 @@ import android.provider.MediaStore
 import android.view.Gravity
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.base.res.BaseStringIds
 import app.res.Drawable2
 import app.res.Dimen
 import app.res.R.string as StringIds
-import app.snackbar.SnackBarBuilder
+import app.ui2.SnackBarBuilder
 import ads.BannerResource
-import com.google.android.material.snackbar.Snackbar
-import com.google.common.util.concurrent.launchOnMain
+import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CommonUtil
 import java.io.File
 
@@ -33,7 +31,7 @@ class QrImageSaver(
             0 -> {
                 val data = result as BannerResource
                 val layout = f.binding.layoutBannerNative
-                f.showBannerNative(layout, data, "share_profile_inline")
+                f.renderBannerState(layout, data, "share_profile_inline")
             }
             1 -> {
                 val bitmap = result as Bitmap
@@ -71,8 +69,8 @@ class QrImageSaver(
             2 -> {
                 val bitmap = result as Bitmap
                 // The bitmap may arrive off the main thread, so the view update is posted to main.
-                f.launchOnMain {
-                    f.binding.qrImage.setImageBitmap(bitmap)
+                w_2.E(f) {
+                    f.binding.imgQrCode.setImageBitmap(bitmap)
                 }
             }
             else -> {
@@ -85,7 +83,7 @@ class QrImageSaver(
                         put("mime_type", "image/png")
                         put("date_added", System.currentTimeMillis() / 1000)
                         put("datetaken", System.currentTimeMillis())
-                        put("relative_path", Environment.DIRECTORY_PICTURES + "/" + ctx.getString(BaseStringIds.app_name))
+                        put("relative_path", Environment.DIRECTORY_PICTURES + "/" + ctx.getString(StringIds.app_name))
                         // is_pending hides the entry from other apps until the write finishes; it
                         // is cleared below even if compressing failed.
                         put("is_pending", true)
@@ -113,7 +111,7 @@ class QrImageSaver(
                     }
                 } else {
                     val picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                    val appName = ctx.getString(BaseStringIds.app_name)
+                    val appName = ctx.getString(StringIds.app_name)
                     val pathStr = picturesDir.toString() + "/" + appName + "/"
                     val directory = File(pathStr)
                     if (!directory.exists()) {
@@ -141,19 +139,19 @@ class QrImageSaver(
                 }
                 // The success snackbar is shown even when a save step failed, because errors are
                 // only printed.
-                f.launchOnMain {
+                w_2.E(f) {
                     val str = f.getString(StringIds.profile_share_download_success)
                     val context = f.requireContext()
                     val view = f.binding.root
                     val snackBar = SnackBarBuilder(context, view)
                     val messageView = snackBar.messageView
                     messageView.setText(str)
-                    snackBar.setHeight(f.resources.getDimensionPixelSize(Dimen._98dp))
-                    snackBar.setBackground(Drawable2.bg_all_snack_bar_radius_8dp)
+                    snackBar.setBottomMargin(f.resources.getDimensionPixelSize(Dimen._98dp))
+                    snackBar.applyBackgroundRes(Drawable2.bg_all_snack_bar_radius_8dp)
                     // dpToPx = true marks the gravity values as dp to be converted to pixels.
-                    snackBar.setGravity(Gravity.BOTTOM, dpToPx = true)
+                    snackBar.applyLayoutGravity(Gravity.BOTTOM, true)
                     messageView.setCompoundDrawablesRelativeWithIntrinsicBounds(Drawable2.ic_toast_success, 0, 0, 0)
-                    (snackBar.snackbarHolder.snackbar as Snackbar).show()
+                    snackBar.show()
                 }
             }
         }

@@ -1,7 +1,6 @@
 package app.profile
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
 
 class SettingCheckListener(
@@ -17,12 +16,13 @@ class SettingCheckListener(
         when (caseIndex) {
             0 -> {
                 val fragment = owner as SettingsFragment
-                fragment.firebaseViewModel.apply { scope.launch { updateAvailability(isChecked) } }
+                fragment.userSessionManager.apply { scope.launch { updateAvailability(isChecked) } }
 
-                fragment.appPrefs().isTrackingAvailable = isChecked
+                fragment.prefs.trackingAvailable = isChecked
             }
 
-            else -> Chip.a(owner as Chip, buttonView, isChecked)
+            // Other indices were a Chip's own listener merged into this class; nothing here uses them.
+            else -> Unit
         }
     }
 }

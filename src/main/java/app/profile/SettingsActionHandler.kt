@@ -1,15 +1,17 @@
 package app.profile
 
 import app.config.remote.RemoteConfigRepository
-import app.jobs.EditProfileEvent
-import app.jobs.RateEvent
-import app.jobs.ShareProfileEvent
-import app.jobs.ShowUrlEvent
+import app.jobs.LocationPermissionEvent
+import app.jobs.OpenEditProfileEvent
+import app.jobs.OpenFriendsEvent
+import app.jobs.PrivacyPolicyEvent
+import app.jobs.ShareAppEvent
 import com.elnetra.base.BaseApp
 import launcher.LanguageLauncher
 
 /**
- * Each caseIndex matches one Settings control; indexes 5 and 6 and anything above behave the same.
+ * Each caseIndex matches one Settings control: 5 shares the app, 6 and anything above open the
+ * privacy policy.
  */
 class SettingsActionHandler(
     private val owner: SettingsFragment,
@@ -19,23 +21,23 @@ class SettingsActionHandler(
     override fun invoke() {
         when (caseIndex) {
             0 -> { owner.navigateBack() }
-            1 -> { owner.handleEvent(EditProfileEvent) }
-            2 -> { owner.handleEvent(ShareProfileEvent) }
+            1 -> { owner.navigate(OpenEditProfileEvent) }
+            2 -> { owner.navigate(OpenFriendsEvent) }
             3 -> {
                 // Cleared before opening the language screen so the launch is not treated as a
                 // cold start.
                 BaseApp.isColdStart = false
                 val activity = owner.requireActivity()
-                val baseConfig = (owner.remoteConfigRepository() as RemoteConfigRepository).languageScreenConfig.value
+                val baseConfig = (owner.remoteConfig as RemoteConfigRepository).languageScreenConfig
                 LanguageLauncher.startLanguageScreen(
                     activity,
                     "",
                     false,
                 )
             }
-            4 -> { owner.handleEvent(RateEvent(true)) }
-            5 -> { owner.handleEvent(ShowUrlEvent) }
-            else -> { owner.handleEvent(ShowUrlEvent) }
+            4 -> { owner.navigate(LocationPermissionEvent(true)) }
+            5 -> { owner.navigate(ShareAppEvent) }
+            else -> { owner.navigate(PrivacyPolicyEvent) }
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
-import app.menu.MenuGroupBinding
+import binding.MenuGroupBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.featuremain.R
-import com.elnetra.featuremain.databinding.FragmentSettingBinding
+import binding.ProfileSettingsBinding as FragmentSettingBinding
 
 /**
  * Binds views by hand and fails at once on the first view the layout lacks, instead of returning a

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePaddingRelative
 import androidx.fragment.app.activityViewModels
-import app.adloading.loadBannerAd
-import app.adloading.loadNativeAd
-import app.adloading.showInterstitialAd
+import app.firebase.support.loadBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
 import app.ads.admob.AdmobManager
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
@@ -20,45 +20,47 @@ import delegates.ViewBindingDelegate
 import extensions.setOnClick
 import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.R
-import com.elnetra.featuremain.databinding.FragmentSettingBinding
+import binding.ProfileSettingsBinding as FragmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(R.layout.fragment_setting, 8) {
+class SettingsFragment : HiltFragmentBase(R.layout.fragment_setting, 8) {
 
     @Inject
-    lateinit var settingsManager: LocationTracker
+    lateinit var locationTracker: LocationTracker
 
-    @Inject lateinit var firebaseViewModel: UserSessionManager
+    @Inject lateinit var userSessionManager: UserSessionManager
 
-    private val viewModel by activityViewModels<AccountViewModel>()
+    override val viewModel by activityViewModels<AccountViewModel>()
 
     override val binding: FragmentSettingBinding by ViewBindingDelegate(SettingsBindingFactory())
 
     override val screen: ScreenType = ScreenType.Setting
 
-    override fun setupButtonTexts() {
-        // Sets the switch before its listener is attached in bindListeners, so this does not send
-        // an update to the session manager.
-        binding.swAvailable.isChecked = appPrefs().isTrackingAvailable
+    override fun setupViews() {
+        setupButtonTexts()
+        bindListeners()
+        showBanners()
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+    fun setupButtonTexts() {
+        // Sets the switch before its listener is attached in bindListeners, so this does not send
+        // an update to the session manager.
+        binding.swAvailable.isChecked = prefs.trackingAvailable
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Index 0 refreshes the profile on location state; index 1 shows the interstitial flow as
         // a banner.
-        x_2.m(this, firebaseViewModel.locationState, ProfileUiObserver(this, 0))
-        launchAndObserve((getAdsManager() as AdmobManager).interstitialFlow, collector = ProfileUiObserver(this, 1))
+        x_2.m(this, userSessionManager.locationState, ProfileUiObserver(this, 0))
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ProfileUiObserver(this, 1))
     }
 
-    override fun bindListeners() {
+    fun bindListeners() {
         with(binding) {
-            toolbarLayout.setOnIconLeftClicked(SettingsActionHandler(this@SettingsFragment, 0))
+            toolbarLayout.onIconLeftClicked = SettingsActionHandler(this@SettingsFragment, 0)
 
             btnEditInfo.setOnClick(SettingsActionHandler(this@SettingsFragment, 1))
 
@@ -97,14 +99,14 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(R.layout.fragm
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun showBanners() {
-        getAdsManager().loadBannerAd(requireActivity(), "setting_bottom")
+    fun showBanners() {
+        adsManager.loadBanner(requireActivity(), "setting_bottom")
         // Banner and native ads are loaded under separate placement names; the banner name must
         // match the one ProfileUiObserver shows.
-        getAdsManager().loadNativeAd(requireActivity(), "share_profile_inline")
+        adsManager.loadNative(requireActivity(), "share_profile_inline")
     }
 
-    override fun showInterstitial() {
-        getAdsManager().showInterstitialAd(requireActivity(), "setting_bottom")
+    fun showInterstitial() {
+        adsManager.loadInterstitial(requireActivity(), "setting_bottom")
     }
 }

@@ -1,11 +1,11 @@
 package app.profile
 
 import app.permission.PermissionRequest
-import app.utils.canWriteStorage
-import app.utils.copyText
+import conscrypt.copyToClipboard
+import conscrypt.hasStorageAccess
 import app.utils.createQrBitmap
-import app.utils.shareText
-import com.google.common.util.concurrent.launchInScope
+import conscrypt.shareQrCode
+import com.google.common.util.concurrent.w_2
 
 /**
  * Zero-argument action for FriendsFragment; caseIndex picks the action, and any index above 3
@@ -20,31 +20,31 @@ class ShareActionCallback(
         val f = fragment
         when (caseIndex) {
             0 -> {
-                f.goBack()
+                f.navigateBack()
             }
             1 -> {
                 val ctx = f.requireContext()
-                ctx.copyText(f.binding.codeText.text.toString())
+                ctx.copyToClipboard(f.binding.tvCode.text.toString())
             }
             2 -> {
                 // Builds the QR bitmap and shares it
                 val ctx = f.requireContext()
-                ctx.createQrBitmap(QrImageSaver(f, 1))
+                w_2.D(f) { ctx.createQrBitmap(QrImageSaver(f, 1)) }
             }
             3 -> {
                 val ctx = f.requireContext()
                 // The code text is trimmed before sharing but copied untrimmed in case 1.
-                ctx.shareText(f.binding.codeText.text.toString().trim())
+                ctx.shareQrCode(f.binding.tvCode.text.toString().trim())
             }
             else -> {
                 // Saves the QR image once storage access is available
                 val ctx = f.requireContext()
                 // Without write access this requests permission and does not save; the save runs
                 // only once access is available.
-                if (!ctx.canWriteStorage()) {
-                    f.requestPermission(PermissionRequest, false)
+                if (!ctx.hasStorageAccess()) {
+                    f.onPermissionResult(PermissionRequest, false)
                 } else {
-                    f.launchInScope {
+                    w_2.D(f) {
                         f.requireContext().createQrBitmap(QrImageSaver(f, 3))
                     }
                 }

@@ -3,13 +3,12 @@ package app.profile2
 import android.view.View
 import android.widget.Toast
 import app.ads.admob.AdmobManager
-import app.config.remote.RemoteConfigRepository
 import app.countrycode.CountryCodeDialog
 import app.res.R
 import extensions.hideKeyboard
 import extensions.hide
-import helpers.PhoneNumberFormatter
-import messages.toast
+import app.uri.PhoneNumberFormatter
+import conscrypt.AppUtils
 
 /**
  * actionId selects which view this listener serves; values 4 and above clear the phone field.
@@ -20,7 +19,7 @@ class ClickHandler(private val fragment: SetupProfileFragment, private val actio
             0 -> {
                 fragment.requireActivity().hideKeyboard()
                 val name = fragment.binding.layoutProfile.edtName.text.toString().trim()
-                val phone = fragment.binding.layoutProfile.edtPhone.text.toString().trim()
+                val phone = fragment.binding.layoutProfile.edtPhoneNumber.text.toString().trim()
                 // The name is trimmed first, so whitespace-only input counts as missing.
                 if (name.isBlank()) {
                     Toast.makeText(
@@ -29,24 +28,22 @@ class ClickHandler(private val fragment: SetupProfileFragment, private val actio
 
                 } else {
                     val isValidFormat =
-                        PhoneNumberFormatter.isValid(phone, fragment.selectedCountry.countryCode)
+                        PhoneNumberFormatter.isValidNumber(phone, fragment.selectedCountry.countryCode)
                     when {
                         // An empty phone is allowed; only a non-empty number must be valid for the
                         // selected country.
                         phone.isNotEmpty() && !isValidFormat -> {
-                            fragment.requireContext()
-                                .toast(R.string.profile_first_msg_valid_input)
+                            AppUtils.showToast(fragment.requireContext(), R.string.profile_first_msg_valid_input)
                         }
 
                         else -> {
-                            val rcm = (fragment.getRemoteConfigRepository() as RemoteConfigRepository)
-                            val isNoAdsUser = rcm.getConfig().isNoAdsUser
+                            val isNoAdsUser = fragment.prefs.isUserPaidToRemoveAds
                             // No-ads users save immediately; otherwise saving waits for the ad
                             // shown under the key save_setup_profile.
                             if (isNoAdsUser) {
                                 fragment.saveProfile()
                             } else {
-                                (fragment.getAdsManager() as AdmobManager).showAd(
+                                (fragment.adsManager as AdmobManager).showAd(
                                     fragment.requireActivity(),
                                     "save_setup_profile"
                                 )
@@ -57,7 +54,7 @@ class ClickHandler(private val fragment: SetupProfileFragment, private val actio
             }
 
             1 -> {
-                fragment.imagePickerLauncher.value.launch()
+                fragment.imagePickerLauncher.value.pick()
             }
 
             2 -> {
@@ -75,7 +72,7 @@ class ClickHandler(private val fragment: SetupProfileFragment, private val actio
 
             else -> {
                 fragment.requireActivity().hideKeyboard()
-                fragment.binding.layoutProfile.edtPhone.text?.clear()
+                fragment.binding.layoutProfile.edtPhoneNumber.text?.clear()
                 fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
             }
         }

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import app.res.R
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import profilebinding.ProfileBinding
-import profilebinding.ProfileInfoBinding
+import binding.ProfileBinding
+import binding.ProfileInfoBinding
 import androidx.viewbinding.ViewBindings
 
 class ProfileBindingFactory : Function1<Fragment, ProfileBinding> {

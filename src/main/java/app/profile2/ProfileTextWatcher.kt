@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import extensions.goneIf
 import extensions.hideIf
-import helpers.PhoneNumberFormatter
+import app.uri.PhoneNumberFormatter
 
 class ProfileTextWatcher(private val fragment: SetupProfileFragment, private val fieldId: Int) : TextWatcher {
 
@@ -22,10 +22,10 @@ class ProfileTextWatcher(private val fragment: SetupProfileFragment, private val
             }
 
             else -> {
-                fragment.binding.layoutProfile.ivClearPhone.hideIf(text.isNullOrEmpty())
+                fragment.binding.layoutProfile.ivClearNumber.hideIf(text.isNullOrEmpty())
                 // Validity is checked on each keystroke against the currently selected country
                 // code; an empty text is not treated specially here.
-                val isVisibleIcon = PhoneNumberFormatter.isValid(text.toString(), fragment.selectedCountry.countryCode)
+                val isVisibleIcon = PhoneNumberFormatter.isValidNumber(text.toString(), fragment.selectedCountry.countryCode)
                 fragment.binding.layoutProfile.tvValidPhoneNumber.goneIf(isVisibleIcon)
             }
         }

@@ -6,16 +6,18 @@ import extensions.hideKeyboard
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.activityViewModels
-import app.ads.AdsController
-import app.click.SafeClick
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.ads.admob.AdmobManager
+import app.location.LocationTracker
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import app.firebase.support.ActivityUtils
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
 import app.res.LayoutIds
 import app.resources2.UserSessionManager
-import app.screen.BaseViewModel
 import app.ui.base.ScreenType
 import app.uri.ImagePickerLauncher
 import app.uri.PhoneNumberFormatter
@@ -23,42 +25,57 @@ import conscrypt.AppUtils
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
 import binding.ProfileBinding
+import extensions.setOnClick
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.CountryInfo
 import javax.inject.Inject
-import norvoza.synchronizedLazy
 
-class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_setup_your_profile) {
+class SetupProfileFragment : HiltFragmentBase(LayoutIds.fragment_setup_your_profile, 23) {
 
-    private val viewModel: AccountViewModel by activityViewModels()
+    /** Shared with the activity (ViewModelProviderLambda gives its store, factory and extras). */
+    @Suppress("UNCHECKED_CAST")
+    override val viewModel: AccountViewModel by ViewModelLazy(
+        AccountViewModel::class,
+        ViewModelProviderLambda(this, 0) as () -> ViewModelStore,
+        ViewModelProviderLambda(this, 2) as () -> ViewModelProvider.Factory,
+        ViewModelProviderLambda(this, 1) as () -> CreationExtras
+    )
 
     @Inject
-    lateinit var firebaseViewModel: UserSessionManager
+    lateinit var userSessionManager: UserSessionManager
 
-    override val binding: ProfileBinding by ViewBindingDelegate { fragment: Fragment -> ProfileBinding.bind(fragment.requireView()) }
+    @Inject
+    lateinit var locationTracker: LocationTracker
+
+    override val binding: ProfileBinding by ViewBindingDelegate(ProfileBindingFactory())
 
     override val screen = ScreenType.SetupYourProfile
-    private var selectedCountry = CountryInfo.newCountryInfo()
+    var selectedCountry = CountryInfo.newCountryInfo()
     /**
      * Created on first access, which is when setupListeners wires the image callback and album
      * buttons.
      */
-    private val backPressHandler by synchronizedLazy { ImagePickerLauncher(this) }
+    val imagePickerLauncher = lazy { ImagePickerLauncher(this) }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    var avatarUri: Uri? = null
 
-    var imageUri: Uri? = null
-    override fun selectDefaultCountry() {
+    override fun setupViews() {
+        selectDefaultCountry()
+        setupListeners()
+        showPermissionPrompt()
+    }
+
+    fun selectDefaultCountry() {
         // With no countries loaded, the initial CountryInfo stays selected and nothing is saved.
-        if (firebaseViewModel.countries.isEmpty()) return
+        if (userSessionManager.countries.isEmpty()) return
         // Only a country whose code equals the device region is picked; with no match the fields
         // and preferences stay unchanged.
         val countryPick =
-            firebaseViewModel.countries.firstOrNull { it.countryCode == AppUtils.getRegionCode(requireContext()) }
+            userSessionManager.countries.firstOrNull { it.countryCode == AppUtils.getRegionCode(requireContext()) }
                 ?: return
         selectedCountry = countryPick
-        binding.layoutContent.textFlag.setText(selectedCountry.flag)
-        binding.layoutContent.textDialCode.setText(selectedCountry.dialCode)
+        binding.layoutProfile.ivFlag.setText(selectedCountry.flag)
+        binding.layoutProfile.tvDialCode.setText(selectedCountry.dialCode)
 
         selectedCountry.apply {
             flag = flag
@@ -67,69 +84,54 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
         }
         // The picked country code is stored in app preferences alongside the displayed flag and
         // dial code.
-        appPreferences().apply { saveCountryCode = selectedCountry.countryCode }
+        prefs.apply { saveCountryCode = selectedCountry.countryCode }
         requireActivity().hideKeyboard()
     }
 
-    override fun observeState() {
-        super.observeState()
-        this@SetupProfileFragment.launchAndObserve(firebaseViewModel.tokenState) { }
+    override fun observeViewModel() {
+        // The save's progress (UiStateHandler case 0) and the stored profile (case 3).
+        this@SetupProfileFragment.launchAndObserve(userSessionManager.tokenState) { UiStateHandler(this, 0)(it) }
 
-        x_2.m(this@SetupProfileFragment, firebaseViewModel.locationState) { }
-        // Every ad event shows an ad; the event value itself is not read.
-        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).adEvent) {
-            ActivityUtils.showAd(adsManager(), requireActivity())
-        }
-        // Messages with null content are skipped, so no empty toast is shown.
-        this@SetupProfileFragment.launchAndObserve((adsManager() as AdsController).messageEvent) { event ->
-            event.getContentIfNotHandled()?.let { add ->
-                ui.uri.showToast(add)
-            }
-        }
+        x_2.m(this@SetupProfileFragment, userSessionManager.locationState) { UiStateHandler(this, 3)(it) }
+        // The bottom banner (case 4) and the end of the "save_setup_profile" ad, which saves (case 5).
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdmobManager).appOpenFlow) { UiStateHandler(this, 4)(it) }
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { UiStateHandler(this, 5)(it) }
     }
 
-    override fun onStopCleanup() {
+    fun onStopCleanup() {
     }
 
-    override fun setupListeners() {
+    fun setupListeners() {
         // Only the latest picked image is kept; it stays null if none is picked and is passed as
         // is on save.
-        backPressHandler.onImageSelected = { uri ->
-            imageUri = uri
+        imagePickerLauncher.value.onImageSelected = { uri ->
+            UiStateHandler(this, 6)(uri)
         }
-        binding.layoutContent.buttonAvatar.setOnClickListener {
-            backPressHandler.openAlbum()
-        }
-        binding.layoutContent.buttonEditAvatar.setOnClickListener {
-            backPressHandler.openAlbum()
-        }
-        binding.layoutContent.layoutCountry.setOnClickListener {
-        }
-        binding.layoutContent.buttonSelectCountry.setOnClickListener {
-        }
-        // Name and phone are read only when save is clicked, not as they are typed.
-        SafeClick.of(binding.layoutContent.buttonSave).setOnSafeClickListener {
-            saveProfile()
-        }
-        binding.layoutContent.editName.addTextChangedListener {
-        }
-        binding.layoutContent.editPhone.addTextChangedListener {
-        }
+        binding.layoutProfile.ivAvatar.setOnClickListener(ClickHandler(this, 1))
+        binding.layoutProfile.btChangeImage.setOnClickListener(ClickHandler(this, 1))
+        binding.layoutProfile.layoutSelectCountryCode.setOnClickListener(ClickHandler(this, 2))
+        binding.layoutProfile.ivClearName.setOnClickListener(ClickHandler(this, 3))
+        binding.layoutProfile.ivClearNumber.setOnClickListener(ClickHandler(this, 4))
+        // Name and phone are read only when save is clicked, not as they are typed; ClickHandler
+        // checks them and shows the save ad, whose end saves.
+        binding.layoutProfile.btnContinue.setOnClick { ClickHandler(this, 0).onClick(binding.layoutProfile.btnContinue) }
+        binding.layoutProfile.edtName.addTextChangedListener(ProfileTextWatcher(this, 0))
+        binding.layoutProfile.edtPhoneNumber.addTextChangedListener(ProfileTextWatcher(this, 1))
     }
 
-    private fun saveProfile() {
+    fun saveProfile() {
         // Both fields are trimmed and passed on without a check here, even when empty.
-        val name = binding.layoutContent.editName.text.toString().trim()
-        val phoneNumber = binding.layoutContent.editPhone.text.toString().trim()
+        val name = binding.layoutProfile.edtName.text.toString().trim()
+        val phoneNumber = binding.layoutProfile.edtPhoneNumber.text.toString().trim()
         val countryCode = selectedCountry.countryCode
         // Formatting uses the selected country, which is the initial CountryInfo unless
         // selectDefaultCountry found a match.
-        val formattedNumber = PhoneNumberFormatter.formatPhoneNumber(phoneNumber, countryCode)
-        firebaseViewModel.registerUser(
+        val formattedNumber = PhoneNumberFormatter.formatNumber(phoneNumber, countryCode)
+        userSessionManager.registerUser(
             name,
             formattedNumber,
             selectedCountry,
-            imageUri
+            avatarUri
         )
     }
 
@@ -149,7 +151,7 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun showPermissionPrompt() {
+    fun showPermissionPrompt() {
         ActivityUtils.showInterstitialAd(
             adsManager(), requireActivity(), "setup_profile_bottom"
         )
@@ -157,10 +159,10 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
 
         // The permission ad shows only when the first-setup flag is false and remote config
         // enables it.
-        if (!appPreferences().isShowFirstSetupYourProfile() &&
-            (remoteConfigRepository() as RemoteConfigRepositoryImpl).adsConfig().requestPermissionBottom
+        if (!prefs.keyShowFirstSetupYourProfile &&
+            (remoteConfig as RemoteConfigRepositoryImpl).getConfigAppRaw().isEnablePermissionScreen
         ) {
-            ActivityUtils.showAdIfNeeded(
+            ActivityUtils.showBannerAd(
                 adsManager(),
                 requireActivity(),
                 "request_permission_bottom"
@@ -168,7 +170,7 @@ class SetupProfileFragment : HiltFragmentBase(layoutRes = LayoutIds.fragment_set
         }
     }
 
-    override fun dismissSetupSheet() {
+    fun dismissSetupSheet() {
         ActivityUtils.showAdPlace(adsManager(), requireActivity(), "setup_profile_bottom", false)
     }
 

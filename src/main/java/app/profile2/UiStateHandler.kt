@@ -4,7 +4,6 @@ import ads.ActionResource
 import ads.BannerResource
 import android.graphics.Bitmap
 import android.net.Uri
-import app.config.remote.RemoteConfigRepository
 import app.jobs.NavigationEvent
 import app.res.R
 import app.screen.ErrorResource
@@ -17,15 +16,16 @@ import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CountryInfo
 import extensions.hide
 import kotlin.NoWhenBranchMatchedException
-import loading.hideLoading
-import loading.showLoading
+import app.firebase.support.removeLoadingView
+import app.firebase.support.showLoadingView
+import com.elnetra.base.data.User
 
 /**
  * One handler class serving several callbacks; caseId picks which, and the argument is cast to the
  * type that case expects, so a wrong type throws ClassCastException.
  */
-class UiStateHandler(private val fragment: SetupProfileFragment, private val caseId: Int) : Function1<Any?, Any?> {
-    override fun invoke(it: Any?): Any? {
+class UiStateHandler(private val fragment: SetupProfileFragment, private val caseId: Int) : Function1<Any?, Unit> {
+    override fun invoke(it: Any?) {
         // Cases 0 and 3 handle the same three UI states, differing only in what a finished update
         // does.
         when (caseId) {
@@ -33,23 +33,22 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 val it = it as UiResource<*>
                 when {
                     it is LoadingEvent -> {
-                        fragment.requireActivity().showLoading()
+                        fragment.requireActivity().showLoadingView()
                     }
 
                     it is ErrorResource<*> -> {
-                        fragment.requireActivity().hideLoading()
+                        fragment.requireActivity().removeLoadingView()
                     }
 
                     it is LayoutInfoUpdate<*> -> {
-                        fragment.requireActivity().hideLoading()
-                        val rcm = (fragment.getRemoteConfigRepository() as RemoteConfigRepository)
-                        val isNoAdsUser = rcm.getConfig().isNoAdsUser
+                        fragment.requireActivity().removeLoadingView()
+                        val isNoAdsUser = fragment.prefs.isUserPaidToRemoveAds
                         // Ad users go through navigate(null); no-ads users get NavigationEvent
                         // sent instead.
                         if (!isNoAdsUser) {
-                            fragment.accountViewModel.value.navigate(null)
+                            fragment.navigate(null)
                         }else {
-                            fragment.accountViewModel.value.sendEvent(NavigationEvent)
+                            fragment.viewModel.sendEvent(NavigationEvent)
                         }
                     }
 
@@ -62,10 +61,10 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 // Choosing a new country clears the phone field and hides the validity label,
                 // because the old number was checked against the previous country code.
                 fragment.selectedCountry = it
-                fragment.binding.layoutProfile.edtPhone.setText("")
+                fragment.binding.layoutProfile.edtPhoneNumber.setText("")
                 fragment.binding.layoutProfile.tvValidPhoneNumber.hide()
                 fragment.binding.layoutProfile.tvDialCode.setText(it.dialCode)
-                fragment.binding.layoutProfile.tvFlag.setText(it.flag)
+                fragment.binding.layoutProfile.ivFlag.setText(it.flag)
             }
 
             2 -> {
@@ -79,17 +78,18 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 val it = it as UiResource<*>
                 when {
                     it is LoadingEvent -> {
-                        fragment.requireActivity().showLoading()
+                        fragment.requireActivity().showLoadingView()
                     }
 
                     it is ErrorResource<*> -> {
-                        fragment.requireActivity().hideLoading()
+                        fragment.requireActivity().removeLoadingView()
                     }
 
                     it is LayoutInfoUpdate<*> -> {
-                        fragment.requireActivity().hideLoading()
-                        val name = fragment.accountInfo.name()
-                        val avatarUrl = fragment.accountInfo.avatarUrl()
+                        fragment.requireActivity().removeLoadingView()
+                        val user = it.data as User
+                        val name = user.name
+                        val avatarUrl = user.avt
                         fragment.binding.layoutProfile.edtName.setText(name)
                         if (avatarUrl.isEmpty()) {
                             // No avatar picture: draw one from the name instead
@@ -110,7 +110,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                             Glide.with(fragment).load(avatarUrl).circleCrop()
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty)
-                                .into(fragment.binding.layoutProfile.imgAvatar)
+                                .into(fragment.binding.layoutProfile.ivAvatar)
                         }
                     }
 
@@ -122,14 +122,14 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 val resource = it as BannerResource
                 val view = fragment.binding.layoutBannerNative
                 val params = "setup_profile_bottom"
-                fragment.showBannerNative(view, resource, params)
+                fragment.renderBannerState(view, resource, params)
             }
 
             5 -> {
                 val resource = it as ActionResource
                 val key = "save_setup_profile"
                 // Once the ad resource is handled, case 2 saves the profile.
-                fragment.handleAdResource(resource, key, UiStateHandler(fragment, 2))
+                fragment.handleUiResource(resource, key) { UiStateHandler(fragment, 2)(it) }
             }
 
             6 -> {
@@ -137,7 +137,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                 Glide.with(fragment).load(it).circleCrop()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty)
-                    .into(fragment.binding.layoutProfile.imgAvatar)
+                    .into(fragment.binding.layoutProfile.ivAvatar)
                 // Stored after the load is started, so the chosen Uri is kept even if the image
                 // fails to show.
                 fragment.avatarUri = it
@@ -146,7 +146,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
             else -> {
                 // Every caseId not listed, including 7, is expected to pass a Bitmap.
                 val it = it as Bitmap
-                fragment.binding.layoutProfile.imgAvatar.setImageBitmap(it)
+                fragment.binding.layoutProfile.ivAvatar.setImageBitmap(it)
             }
         }
         return Unit

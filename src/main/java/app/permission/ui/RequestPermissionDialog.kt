@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import ads.requestAdsBanner
-import ads.requestAdsInterstitial
+import app.firebase.support.loadBanner
+import app.firebase.support.loadInterstitial
 import app.ads.admob.AdmobManager
 import app.jobs.AccountViewModel
 import app.jobs.AppEvent
@@ -45,7 +45,7 @@ class RequestPermissionDialog :
      * at first access.
      */
     @Suppress("UNCHECKED_CAST")
-    private val viewModel: AccountViewModel by ViewModelLazy(
+    val viewModel: AccountViewModel by ViewModelLazy(
         AccountViewModel::class,
         DialogViewModelStoreLambda(this, 0) as () -> ViewModelStore,
         DialogViewModelStoreLambda(this, 2) as () -> ViewModelProvider.Factory,
@@ -64,7 +64,7 @@ class RequestPermissionDialog :
         val screenType = ScreenType.None
     }
 
-    override fun initViews() {
+    override fun setupViews() {
 
         binding.tvDes.text =
             getString(StringIds.require_permission_des, getString(StringIds.app_name))
@@ -94,9 +94,11 @@ class RequestPermissionDialog :
         super.observeData()
 
         launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = LambdaDispatcher(this, 21))
+        loadInterstitialAd()
+        loadBannerAd()
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         binding.swLocation.setOnCheckedChangeListener(DialogSwitchListener(this, index = 0))
         binding.swCamera.setOnCheckedChangeListener(DialogSwitchListener(this, index = 1))
         binding.swNotification.setOnCheckedChangeListener(DialogSwitchListener(this, index = 2))
@@ -110,15 +112,15 @@ class RequestPermissionDialog :
         binding.swNotification.setOnClick(DialogRequestAction(this, 5))
     }
 
-    override fun loadInterstitialAd() {
-        adsManager.requestAdsInterstitial(
+    fun loadInterstitialAd() {
+        adsManager.loadInterstitial(
             requireActivity(),
             "request_permission_popup"
         )
     }
 
-    override fun loadBannerAd() {
-        adsManager.requestAdsBanner(
+    fun loadBannerAd() {
+        adsManager.loadBanner(
             requireActivity(),
             "request_permission_popup",
         )
@@ -128,7 +130,7 @@ class RequestPermissionDialog :
         super.onCreate(savedInstanceState)
         // Registered in onCreate because a result launcher has to be set up before the fragment is
         // started.
-        permissionRequester.start2(this, preferences, PermissionResultHandler(this, 7))
+        permissionRequester.start2(this, appPreferences, PermissionResultHandler(this, 7))
     }
 
     override fun onResume() {
@@ -157,7 +159,7 @@ class RequestPermissionDialog :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Both branches do the same thing, so the counter and notificationRequested do
                     // not change the outcome.
-                    if (preferences.countNotificationPermission2 <= 2 && !notificationRequested) {
+                    if (appPreferences.countNotificationPermission <= 2 && !notificationRequested) {
                         // Dismiss, then send the app event, then run the callback; keep this
                         // order.
                         dismiss()
