@@ -15,7 +15,7 @@ class CountryInfoAdapter constructor(
     diffCallback: DiffUtil.ItemCallback<CountryInfo>,
 ) : BaseListAdapter<ViewBinding, CountryInfo>(executors, diffCallback) {
 
-    companion object
+    companion object {}
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding = CountryInfoItemBinding
         .inflate(

@@ -38,6 +38,9 @@ internal class ExitAppDialog : BaseBindingDialog<ExitAppDialogBinding>(LayoutIds
 			launchAndObserve(interstitialFlow) {
 				showBottomAd()
 			}
+			launchAndObserve(appOpenFlow) {
+				this@ExitAppDialog.showBanner(this@ExitAppDialog.binding.layoutBannerNative, it, "exit_app_bottom")
+			}
 		}
 	}
 

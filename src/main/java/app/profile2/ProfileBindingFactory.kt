@@ -13,12 +13,12 @@ class ProfileBindingFactory : Function1<Fragment, ProfileBinding> {
         val root = fragment.requireView()
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.layout_banner_native
-        val layoutBannerNative = ViewBindings.findChildViewById(root, missingId) as BannerNativeContainerLayout?
+        val layoutBannerNative = ViewBindings.findChildViewById<BannerNativeContainerLayout>(root, missingId)
         if (layoutBannerNative != null) {
             missingId = R.id.layout_profile
             // Any view type is accepted here; ProfileInfoBinding.bind does its own checks on the
             // child views.
-            val layoutProfile = ViewBindings.findChildViewById(root, missingId)
+            val layoutProfile = ViewBindings.findChildViewById<android.view.View>(root, missingId)
             if (layoutProfile != null) {
                 return ProfileBinding(
                     root as LinearLayoutCompat,

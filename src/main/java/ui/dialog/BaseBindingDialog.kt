@@ -5,7 +5,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import ads.AdHiddenResult
 import ads.AdsManager
+import ads.BannerAdResult
+import ads.BannerResource
+import ads.InterstitialAdResult
+import ads.NativeAdResult
+import ads.NativePlaceResult
+import app.ads.admob.AdmobManager
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
+import extensions.hide
+import extensions.show
 import app.analytics.AnalyticsManager
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
@@ -51,6 +61,35 @@ abstract class BaseBindingDialog<VB : ViewBinding>(layoutResId: Int, n: Int = 0)
     open fun showBottomAd() {}
 
     open fun hideBottomAd() {}
+
+    /**
+     * Puts an ad manager result for [placement] into the sheet's ad slot [layout]: the place's
+     * shimmer while it loads, then the loaded banner or native ad; a hidden result hides the slot.
+     * Results of other places are ignored.
+     */
+    fun showBanner(layout: BannerNativeContainerLayout, uiResource: BannerResource, placement: String?) {
+        when (uiResource) {
+            is BannerAdResult -> if (uiResource.config.label == placement) {
+                layout.setAdSize(uiResource.config)
+                layout.show()
+            }
+            is NativePlaceResult -> if (uiResource.place.label == placement) {
+                layout.setAdSize(uiResource.place)
+                layout.show()
+            }
+            is AdHiddenResult -> if (uiResource.placement == placement) layout.hide()
+            is InterstitialAdResult -> if (uiResource.config.label == placement) {
+                (adsManager as AdmobManager).markAdUsed(uiResource.config, uiResource.status)
+                layout.show()
+                layout.showBannerAd(uiResource.adView, uiResource.config)
+            }
+            is NativeAdResult -> if (uiResource.place.label == placement) {
+                (adsManager as AdmobManager).markAdUsed(uiResource.place, uiResource.status)
+                layout.show()
+                layout.showNativeAd(uiResource.ad, uiResource.place)
+            }
+        }
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

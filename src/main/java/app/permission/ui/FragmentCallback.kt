@@ -43,13 +43,13 @@ class FragmentCallback(
                     p1 as Int
                     // The notice is always posted; the app event is sent only if location has been
                     // granted.
-                    viewModel.sendEvent(PermissionEventNotice(0))
+                    viewModel.sendEvent(PermissionEventNotice(null))
                     if (w_2.l(
                             requireActivity(),
                             LocationPermission
                         )
                     ) {
-                        viewModel.sendAppEvent(AppEvent)
+                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
                     }
                 }
             }

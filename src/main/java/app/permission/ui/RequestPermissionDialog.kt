@@ -23,7 +23,6 @@ import app.permission.PermissionRequester
 import app.profile.PermissionResultHandler
 import app.res.LayoutIds
 import app.res.R.string as StringIds
-import app.ui.LambdaDispatcher
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
@@ -93,7 +92,7 @@ class RequestPermissionDialog :
     override fun observeData() {
         super.observeData()
 
-        launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = LambdaDispatcher(this, 21))
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow) { showBanner(binding.layoutBannerNative, it, "request_permission_popup") }
         loadInterstitialAd()
         loadBannerAd()
     }
@@ -163,16 +162,16 @@ class RequestPermissionDialog :
                         // Dismiss, then send the app event, then run the callback; keep this
                         // order.
                         dismiss()
-                        viewModel.sendAppEvent(AppEvent)
+                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
                         onDismissCallback?.invoke()
                     } else {
                         dismiss()
-                        viewModel.sendAppEvent(AppEvent)
+                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
                         onDismissCallback?.invoke()
                     }
                 } else {
                     dismiss()
-                    viewModel.sendAppEvent(AppEvent)
+                    viewModel.sendEvent(AppEvent.SPOTLIGHT)
                     onDismissCallback?.invoke()
                 }
             }

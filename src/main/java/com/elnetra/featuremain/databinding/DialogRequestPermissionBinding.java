@@ -9,11 +9,13 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.res.ViewIds;
+import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
 
 /** View binding of its layout, written by hand as the generated one would be. */
 public final class DialogRequestPermissionBinding implements ViewBinding {
     public final LinearLayout root;
 
+    public final BannerNativeContainerLayout layoutBannerNative;
     public final View lineCamera;
     public final View lineDeviceLocation;
     public final RelativeLayout rlCamera;
@@ -24,8 +26,9 @@ public final class DialogRequestPermissionBinding implements ViewBinding {
     public final SwitchCompat swNotification;
     public final TextView tvDes;
 
-    public DialogRequestPermissionBinding(LinearLayout root, View lineCamera, View lineDeviceLocation, RelativeLayout rlCamera, RelativeLayout rlLocation, RelativeLayout rlNotification, SwitchCompat swCamera, SwitchCompat swLocation, SwitchCompat swNotification, TextView tvDes) {
+    public DialogRequestPermissionBinding(LinearLayout root, BannerNativeContainerLayout layoutBannerNative, View lineCamera, View lineDeviceLocation, RelativeLayout rlCamera, RelativeLayout rlLocation, RelativeLayout rlNotification, SwitchCompat swCamera, SwitchCompat swLocation, SwitchCompat swNotification, TextView tvDes) {
         this.root = root;
+        this.layoutBannerNative = layoutBannerNative;
         this.lineCamera = lineCamera;
         this.lineDeviceLocation = lineDeviceLocation;
         this.rlCamera = rlCamera;
@@ -44,6 +47,10 @@ public final class DialogRequestPermissionBinding implements ViewBinding {
 
     public static DialogRequestPermissionBinding bind(View view) {
         int id;
+        final BannerNativeContainerLayout layoutBannerNative;
+        if ((layoutBannerNative = ViewBindings.findChildViewById(view, id = ViewIds.layout_banner_native)) == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
         final View lineCamera;
         if ((lineCamera = ViewBindings.findChildViewById(view, id = ViewIds.line_camera)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
@@ -80,6 +87,6 @@ public final class DialogRequestPermissionBinding implements ViewBinding {
         if ((tvDes = ViewBindings.findChildViewById(view, id = ViewIds.tv_des)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new DialogRequestPermissionBinding((LinearLayout) view, lineCamera, lineDeviceLocation, rlCamera, rlLocation, rlNotification, swCamera, swLocation, swNotification, tvDes);
+        return new DialogRequestPermissionBinding((LinearLayout) view, layoutBannerNative, lineCamera, lineDeviceLocation, rlCamera, rlLocation, rlNotification, swCamera, swLocation, swNotification, tvDes);
     }
 }
