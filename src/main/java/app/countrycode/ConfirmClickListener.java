@@ -2,9 +2,9 @@ package app.countrycode;
 
 import android.view.View;
 
-import app.permission.ConfirmCallbackHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Action 0 runs the confirm callback and then dismisses; any other action only dismisses.
@@ -23,10 +23,9 @@ public final class ConfirmClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       BackgroundLocationDialog dialog = this.dialog;
       if (this.action != 0) {
-         KProperty[] properties = BackgroundLocationDialog.propertyRefs;
          dialog.dismiss();
       } else {
-         ConfirmCallbackHolder callback = dialog.presenter;
+         Function0<Unit> callback = dialog.presenter;
          // A missing callback is tolerated; the dialog still closes.
          if (callback != null) {
             callback.invoke();

@@ -2,9 +2,9 @@ package app.countrycode;
 
 import android.view.View;
 
-import app.permission.LauncherProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Action 0 launches the presenter and then dismisses; any other action only dismisses.
@@ -23,10 +23,9 @@ public final class DialogActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       BackgroundLocationDirectlyDialog dialog = this.dialog;
       if (this.action != 0) {
-         KProperty[] properties = BackgroundLocationDirectlyDialog.propertyRefs;
          dialog.dismiss();
       } else {
-         LauncherProvider launcher = dialog.presenter;
+         Function0<Unit> launcher = dialog.presenter;
          // Dismiss follows in every case, so a missing launcher just closes the dialog.
          if (launcher != null) {
             launcher.invoke();

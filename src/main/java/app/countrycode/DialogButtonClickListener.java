@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.nortera.ZoneActionRunner;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Action 0 runs the exit callback and any other action simply dismisses.
@@ -23,15 +22,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ExitAppDialog dialog = this.dialog;
       if (this.action != 0) {
-         KProperty[] properties = ExitAppDialog.bindingProperties;
          dialog.dismiss();
       } else {
-         ZoneActionRunner runner = dialog.viewModel;
-         // The dialog is dismissed here only when no runner is set.
+         ZoneActionRunner runner = dialog.getListener();
+         // The runner (if any) runs first, then the dialog is dismissed.
          if (runner != null) {
             runner.invoke();
-            // the callback does not return normally
-            throw null;
          }
          dialog.dismiss();
       }

@@ -29,7 +29,6 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
    
          dialog.dismiss();
       } else {
-         ConfirmDeleteFriendCompanion companion = ConfirmDeleteFriendDialog.Companion;
          dialog.dismiss();
       }
    }

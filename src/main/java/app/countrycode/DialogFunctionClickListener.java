@@ -21,7 +21,7 @@ public final class DialogFunctionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       ConfirmDeleteZoneDialog dialog = this.dialog;
       if (this.action != 0) {
-         Function0 callback = dialog.onConfirmCallback;
+         Function0 callback = dialog.getOnConfirmCallback();
          // A null callback still closes the dialog.
          if (callback != null) {
             callback.invoke();
@@ -29,7 +29,6 @@ public final class DialogFunctionClickListener implements View.OnClickListener {
    
          dialog.dismiss();
       } else {
-         DialogFactoryByName companion = ConfirmDeleteZoneDialog.companion;
          dialog.dismiss();
       }
    }

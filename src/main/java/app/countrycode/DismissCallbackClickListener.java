@@ -21,7 +21,7 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
    public final void onClick(View view) {
       PermissionDeniedDialog dialog = this.dialog;
       if (this.action != 0) {
-         Function0 callback = dialog.onDismiss;
+         Function0 callback = dialog.getOnDismiss();
          // A null callback still closes the dialog.
          if (callback != null) {
             callback.invoke();
@@ -29,7 +29,6 @@ public final class DismissCallbackClickListener implements View.OnClickListener 
    
          dialog.dismiss();
       } else {
-         DialogFactoryByIndex companion = PermissionDeniedDialog.companion;
          dialog.dismiss();
       }
    }
