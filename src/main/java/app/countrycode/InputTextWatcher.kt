@@ -141,26 +141,26 @@ class InputTextWatcher(
             2 -> {
                 fragment as FriendInfoFragment
                 val countryCode = PhoneNumberFormatter
-                    .isValidNumber(text.toString(), fragment.getCountryInfo().countryCode)
+                    .isValidNumber(text.toString(), fragment.countryInfo.countryCode)
                 fragment.binding.apply {
-                    ViewUtils.showIf(ivPhoneValid, countryCode)
+                    ViewUtils.showIf(tvValidPhoneNumber, !countryCode)
                 }
                 val validNameLength = text
                     .toString()
                     .trim()
                     .isNotEmpty()
-                fragment.updateSaveState(nameEnable = validNameLength && countryCode)
+                fragment.setSubmitEnabled(validNameLength && countryCode)
 
                 // The confirm button is only driven here while the friend has no saved phone.
-                if (fragment.friendViewModel
-                        .currentFriend().phone.isEmpty()
+                if (fragment.viewModel
+                        .user.phone.isEmpty()
                 ) {
                     val phoneValid = text
                         .toString()
                         .trim()
                         .isNotEmpty() && countryCode
-                    fragment.binding.btnConfirm.isEnabled = phoneValid
-                    fragment.binding.btnConfirm.alpha = if (phoneValid) 1f else 0.5f
+                    fragment.binding.btnSave.isEnabled = phoneValid
+                    fragment.binding.btnSave.alpha = if (phoneValid) 1f else 0.5f
                 }
                 return
             }
@@ -168,12 +168,12 @@ class InputTextWatcher(
             3 -> {
                 fragment as CreateZoneFragment
                 // Fixed zones never show the clear icon, whatever the text.
-                if (fragment.getZone().isFixedZoneType()) {
-                    fragment.binding.ivClear.hide()
+                if (fragment.zone.isFixedZoneType()) {
+                    fragment.binding.ivZoneNameClear.hide()
                     return
                 }
                 // INVISIBLE rather than GONE keeps the icon's space so the layout does not shift.
-                fragment.binding.ivClear.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                fragment.binding.ivZoneNameClear.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
                 return
             }
 

@@ -5,11 +5,13 @@ import android.view.View;
 
 import app.map2.FriendsVerticalAdapter;
 import app.map2.MapStateHandler;
-import app.profile.PermissionResultHandler;
-import app.ui.list.BaseListAdapter;
+import adapters.BaseListAdapter;
 
 import com.elnetra.base.data.CountryInfo;
 import com.elnetra.base.data.User;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class shared by two adapters; action picks the adapter and the item type.
@@ -36,14 +38,14 @@ public final class ItemSelectClickListener implements View.OnClickListener {
       // Non-zero means a friends list row with a User item; 0 means a country code row with a
       // CountryInfo item.
       if (this.action != 0) {
-         MapStateHandler handler = ((FriendsVerticalAdapter)this.adapter).onItemClick;
+         MapStateHandler handler = ((FriendsVerticalAdapter)this.adapter).getUserActions();
          // With no handler set, the click is ignored.
          if (handler != null) {
             Integer position = this.position;
             handler.invoke((User)this.item, position);
          }
       } else {
-         PermissionResultHandler handler = ((CountryCodeAdapter)this.adapter).onItemClick;
+         Function2<CountryInfo, Integer, Unit> handler = ((CountryInfoAdapter)this.adapter).getOnCountryClick();
          if (handler != null) {
             Integer position = this.position;
             handler.invoke((CountryInfo)this.item, position);

@@ -17,9 +17,9 @@ import app.permission.Permission
 import app.permission.ui.RequestPermissionDialog
 import app.permission.ui.RequestPermissionFragment
 import app.phonelocator.PhoneNumberLocatorFragment
-import app.qrcode.CameraDialogListener
+import app.qrcode.QrCodeAction
 import app.qrcode.QrCodeFragment
-import app.qrcode.showCameraDeniedState
+import app.qrcode.PermissionLayoutJob
 import app.res.R.string as StringIds
 import app.utils.createQrBitmap
 import com.google.common.util.concurrent.w_2
@@ -98,15 +98,13 @@ class PermissionResultHandler(
                         // in-layout denied view instead.
                         if (permissionHelper.countCameraPermission.equals(1)) {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_camera_title)
-                            dialog.onDismiss = CameraDialogListener(f, 0)
+                            dialog.onDismiss = QrCodeAction(f, 3)
                             dialog.show(f.childFragmentManager, PermissionDeniedDialog::class.java.name)
                         } else {
-                            val cameraDeniedLayout = f.binding.cameraDeniedLayout
+                            val cameraDeniedLayout = f.binding.layoutNonPermission
                             // The binding view is read before the coroutine starts, and
-                            // showCameraDeniedState runs on the main thread.
-                            w_2.E(f) {
-                                showCameraDeniedState(cameraDeniedLayout, f)
-                            }
+                            // the denied layout is set up on the main thread.
+                            w_2.E(f, PermissionLayoutJob(cameraDeniedLayout, f))
                         }
                     }
                 }
@@ -122,7 +120,7 @@ class PermissionResultHandler(
                         val intent = Intent(Intent.ACTION_PICK).apply {
                             setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE)
                         }
-                        f.permissionLauncher.launch(intent)
+                        f.pickContactLauncher.launch(intent)
                     } else {
                         val permissionHelper = f.appPreferences
                         if (!permissionHelper.countContactPermission.equals(1)) {
