@@ -30,6 +30,14 @@ class CountryCodeDialog :
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
 
+    /** Fills the injected session manager from the application component (this sheet has no Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>)
+            .generatedComponent() as app.lifecycle.ApplicationComponent
+        firebaseViewModel = component.userSessionManager.get() as UserSessionManager
+    }
+
     override fun setupViews() {
         // Click listener code 0 is for the close icon and 1 for the clear-text icon.
         PressFeedback.attach(binding.ivClose).setClickListener(TextClearClickListener(this, 0))

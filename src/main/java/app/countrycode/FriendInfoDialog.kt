@@ -30,6 +30,14 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
     @Inject
     lateinit var locationManager: LocationTracker
 
+    /** Fills the injected location tracker from the application component (this sheet has no Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>)
+            .generatedComponent() as app.lifecycle.ApplicationComponent
+        locationManager = component.locationTracker.get() as LocationTracker
+    }
+
     /**
      * Not stored in arguments, so these callbacks are lost if the dialog is recreated and must be
      * set again.

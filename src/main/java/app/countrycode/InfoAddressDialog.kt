@@ -19,6 +19,14 @@ internal class InfoAddressDialog : BaseBindingDialog<InfoAddressDialogBinding>(L
 	override val binding: InfoAddressDialogBinding by ViewBindingDelegate(InfoAddressViewBinder())
 	@Inject
 	lateinit var locationManager: LocationTracker
+
+    /** Fills the injected location tracker from the application component (this sheet has no Hilt base). */
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        val component = (context.applicationContext as dagger.hilt.internal.GeneratedComponentManager<*>)
+            .generatedComponent() as app.lifecycle.ApplicationComponent
+        locationManager = component.locationTracker.get() as LocationTracker
+    }
 	var onDismissCallback: ProviderLambda? = null
 	var latLng: LatLng? by FragmentArgumentDelegate()
 
