@@ -35,9 +35,10 @@ class EditProfileFragment : HiltFragmentBase(
     var avatarUri: Uri? = null
 
     /**
-     * Lazy, so the launcher is built on first use in bindListeners, after the fragment exists.
+     * Built with the fragment: its result launcher has to be registered before the fragment is
+     * created.
      */
-    val imageController: ImagePickerLauncher by lazy { ImagePickerLauncher(this) }
+    val imageController: ImagePickerLauncher = ImagePickerLauncher(this)
     var countryInfo: CountryInfo = CountryInfo.newCountryInfo()
 
     override fun setupViews() {

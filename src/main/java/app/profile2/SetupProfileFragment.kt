@@ -52,10 +52,10 @@ class SetupProfileFragment : HiltFragmentBase(LayoutIds.fragment_setup_your_prof
     override val screen = ScreenType.SetupYourProfile
     var selectedCountry = CountryInfo.newCountryInfo()
     /**
-     * Created on first access, which is when setupListeners wires the image callback and album
-     * buttons.
+     * Built with the fragment (its result launcher has to be registered before the fragment is
+     * created); setupListeners wires the image callback and album buttons.
      */
-    val imagePickerLauncher = lazy { ImagePickerLauncher(this) }
+    val imagePickerLauncher = lazyOf(ImagePickerLauncher(this))
 
     var avatarUri: Uri? = null
 
