@@ -1,7 +1,5 @@
 package app.countrycode;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Builds PermissionDeniedDialog instances with their content index already set.
  */
@@ -12,12 +10,8 @@ public final class DialogFactoryByIndex {
    }
    
    public static PermissionDeniedDialog newWithIndex(int index) {
-      PermissionDeniedDialog dialog = new PermissionDeniedDialog();
-      // Delegate 0 holds the content; the int is boxed because the delegate stores objects.
-      KProperty property = PermissionDeniedDialog.delegates[0];
-      Integer value = index;
-      dialog.contentDelegate.setValue(dialog, property, value);
-      return dialog;
+      // The content is a fragment argument that only the dialog's companion can set.
+      return PermissionDeniedDialog.Companion.newWithIndex(index);
    }
    
    private DialogFactoryByIndex() {}

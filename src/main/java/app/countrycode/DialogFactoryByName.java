@@ -1,7 +1,5 @@
 package app.countrycode;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Builds ConfirmDeleteZoneDialog instances with their description already set.
  */
@@ -13,10 +11,8 @@ public final class DialogFactoryByName {
    
    public static ConfirmDeleteZoneDialog newWithName(String name) {
       ConfirmDeleteZoneDialog dialog = new ConfirmDeleteZoneDialog();
-      // Index 1 of propertyRefs is the description delegate; a wrong index would write the value
-      // under another key.
-      KProperty property = ConfirmDeleteZoneDialog.propertyRefs[1];
-      dialog.descriptionDelegate.setValue(dialog, property, name);
+      // The description is a fragment argument, set through its property.
+      dialog.setDescription(name);
       return dialog;
    }
    
