@@ -41,7 +41,7 @@ class FriendsFragment : HiltFragmentBase(LayoutIds.fragment_profile, 9) {
     override val viewModel: AccountViewModel by activityViewModels()
 
     /**
-     * Created at construction, because onCreate starts it and onPermissionResult forwards to this
+     * Created at construction, because onCreate starts it and requestPermission forwards to this
      * same instance.
      */
     val permissionHandler = PermissionRequester()
@@ -92,7 +92,7 @@ class FriendsFragment : HiltFragmentBase(LayoutIds.fragment_profile, 9) {
         binding.tvUserName.text = prefs.saveUserName
     }
 
-    fun onPermissionResult(permission: Permission, isPermissionFromSettings: Boolean) {
+    fun requestPermission(permission: Permission, isPermissionFromSettings: Boolean) {
         permissionHandler.requestPermission(permission, isPermissionFromSettings)
     }
 

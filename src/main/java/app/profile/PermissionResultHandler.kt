@@ -58,7 +58,7 @@ class PermissionResultHandler(
                         // When the storage state is anything but 1, this asks for
                         // ContactsPermission again; only state 1 shows the denied dialog.
                         if (!permissionHelper.countStoragePermission.equals(1)) {
-                            f.onPermissionResult(ContactsPermission, false)
+                            f.requestPermission(ContactsPermission, false)
                         } else {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_storage_title)
                             // Dismissing the dialog runs ShareActionCallback case 4, which retries

@@ -42,7 +42,7 @@ class ShareActionCallback(
                 // Without write access this requests permission and does not save; the save runs
                 // only once access is available.
                 if (!ctx.hasStorageAccess()) {
-                    f.onPermissionResult(PermissionRequest, false)
+                    f.requestPermission(PermissionRequest, false)
                 } else {
                     w_2.D(f) {
                         f.requireContext().createQrBitmap(QrImageSaver(f, 3))
