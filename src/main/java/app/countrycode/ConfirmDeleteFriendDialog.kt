@@ -52,5 +52,8 @@ class ConfirmDeleteFriendDialog : InjectableFragment(LayoutIds.dialog_confirm_de
     }
 
     companion object {
+        /** A dialog that asks about removing [friendName]. */
+        fun newInstance(friendName: String): ConfirmDeleteFriendDialog =
+            ConfirmDeleteFriendDialog().apply { this.friendName = friendName }
     }
 }

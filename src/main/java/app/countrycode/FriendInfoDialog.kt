@@ -126,5 +126,8 @@ class FriendInfoDialog: BaseBindingDialog<DialogInfoFriendBinding>(LayoutIds.dia
     }
 
     companion object {
+        /** A dialog about [user]; [isListMember] is true when opened from the realtime map's list. */
+        fun newInstance(user: User, isListMember: Boolean): FriendInfoDialog =
+            InfoAddressDialogFactory.newInstance(user, isListMember)
     }
 }

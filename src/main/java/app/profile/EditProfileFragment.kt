@@ -136,5 +136,7 @@ class EditProfileFragment : HiltFragmentBase(
         // Returning CONSUMED stops child views from applying the same insets again.
         return WindowInsetsCompat.CONSUMED
     }
-    companion object
+    companion object {
+        fun newInstance(): EditProfileFragment = EditProfileFragment()
+    }
 }

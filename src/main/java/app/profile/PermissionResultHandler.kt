@@ -22,6 +22,7 @@ import app.qrcode.QrCodeFragment
 import app.qrcode.PermissionLayoutJob
 import app.res.R.string as StringIds
 import app.utils.createQrBitmap
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.CountryInfo
 import app.location.tasks.ServiceStarter

@@ -174,6 +174,8 @@ class SetupProfileFragment : HiltFragmentBase(LayoutIds.fragment_setup_your_prof
         ActivityUtils.showAdPlace(adsManager(), requireActivity(), "setup_profile_bottom", false)
     }
 
-    companion object
+    companion object {
+        fun newInstance(): SetupProfileFragment = SetupProfileFragment()
+    }
 
 }

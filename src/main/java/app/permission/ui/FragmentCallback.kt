@@ -3,8 +3,9 @@ package app.permission.ui
 import ads.ActionResource
 import ads.BannerResource
 import app.jobs.AppEvent
-import app.jobs.PermissionEventNotice
+import app.jobs.ActionBackToHome
 import app.permission.LocationPermission
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 
 class FragmentCallback(
@@ -43,7 +44,7 @@ class FragmentCallback(
                     p1 as Int
                     // The notice is always posted; the app event is sent only if location has been
                     // granted.
-                    viewModel.sendEvent(PermissionEventNotice(null))
+                    viewModel.sendEvent(ActionBackToHome(null))
                     if (w_2.l(
                             requireActivity(),
                             LocationPermission

@@ -3,6 +3,7 @@ package app.permission.ui
 import app.permission.CameraPermission
 import app.permission.LocationPermission
 import app.permission.NotificationPermission
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 
 class FragmentRequestAction(

@@ -4,6 +4,7 @@ import android.widget.CompoundButton
 import app.permission.CameraPermission
 import app.permission.LocationPermission
 import app.permission.NotificationPermission
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 
 /**

@@ -25,6 +25,7 @@ import app.res.LayoutIds
 import app.res.R.string as StringIds
 import app.ui.base.ScreenType
 import app.nortera.ZoneActionRunner
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 import com.elnetra.featuremain.databinding.DialogRequestPermissionBinding
 import delegates.ViewBindingDelegate

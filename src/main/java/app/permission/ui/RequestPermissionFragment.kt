@@ -23,6 +23,7 @@ import app.resources2.UserSessionManager
 import app.ui.base.ScreenType
 import app.ui.base.launchAndObserve
 import com.elnetra.featuremain.databinding.FragmentRequestPermissionBinding
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 import delegates.ViewBindingDelegate
 import extensions.setOnClick
