@@ -528,8 +528,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    }
    
    /**
-    * Copies application-scoped dependencies into the dialog fields; the default variant also gets
-    * analyticsManager.
+    * Copies application-scoped dependencies (remote config, preferences) into the dialog fields.
     */
    public final void injectFragment() {
       switch (this.variant) {
