@@ -108,7 +108,6 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     var isSelectServiceWhatPermissionsNeed: Boolean by sharedPreferences.defaultBooleanPreference()
 
     var keyShowFirstSetupYourProfile: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(20), false)
-        private set
 
     var savePhoneNumber: String by PrefValueProperty<String>(1, sharedPreferences, KeyNameMapper(21));
     /**
