@@ -6,23 +6,23 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import app.threading.ThreadExecutors
 import app.databinding.CountryInfoItemBinding
-import app.ui.adapter.BaseListAdapter
-import app.ui.adapter.BaseViewHolder
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
 import com.elnetra.base.data.CountryInfo
 
 class CountryInfoAdapter constructor(
     executors: ThreadExecutors,
     diffCallback: DiffUtil.ItemCallback<CountryInfo>,
-) : BaseListAdapter<CountryInfo>(executors, diffCallback) {
+) : BaseListAdapter<ViewBinding, CountryInfo>(executors, diffCallback) {
 
-    companion object
+    companion object {}
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding = CountryInfoItemBinding
         .inflate(
             LayoutInflater.from(parent.context), parent, false
         )
 
-    override fun bind(
+    override fun bindItem(
         binding: ViewBinding,
         item: CountryInfo,
         holder: BaseViewHolder

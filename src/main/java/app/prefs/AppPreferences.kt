@@ -70,12 +70,7 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     var isScheduleDailyDayInterval: Int by intPreference(1, sharedPreferences, PrefKeyMapper(6))
     var isUserRatingOneStar: Boolean by sharedPreferences.booleanPreference(PrefKeyMapper(7), false)
     var isTrafficMap: Boolean by sharedPreferences.booleanPreference(PrefKeyMapper(8), false)
-        /**
-         * Only code inside this class can write this flag; outside callers can read it.
-         */
-        private set
     var is3DMap: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(4), false)
-        private set
     var isGetOrCreateAccount: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(6), false)
     /**
      * Type 1 makes the delegate store a string; an absent key reads back as an empty string, never
@@ -98,11 +93,9 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     var hasMapTypeValue: Int by intPreference(0, sharedPreferences, KeyNameMapper(18))
 
     /**
-     * Defaults to true and has a private setter, so it can only be turned off from inside this
-     * class.
+     * Defaults to true; the settings switch turns it off and on.
      */
     var trackingAvailable: Boolean by sharedPreferences.booleanPreference(KeyNameMapper(19), true)
-        private set
 
     /**
      * These flags take their keys from the delegate helper, so renaming a property can change

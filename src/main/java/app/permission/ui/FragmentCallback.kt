@@ -3,8 +3,9 @@ package app.permission.ui
 import ads.ActionResource
 import ads.BannerResource
 import app.jobs.AppEvent
-import app.jobs.PermissionEventNotice
+import app.jobs.ActionBackToHome
 import app.permission.LocationPermission
+import app.permission.l
 import com.google.common.util.concurrent.w_2
 
 class FragmentCallback(
@@ -22,7 +23,7 @@ class FragmentCallback(
                     // Throws ClassCastException if index 0 is given anything but an
                     // ActionResource.
                     val uiResource = p1 as ActionResource
-                    showInterstitialAd(
+                    handleUiResource(
                         uiResource,
                         "back_from_permission",
                         FragmentCallback(this, 2)
@@ -31,7 +32,7 @@ class FragmentCallback(
 
                 1 -> {
                     val uiResource = p1 as BannerResource
-                    showBannerAd(
+                    renderBannerState(
                         binding.layoutBannerNative,
                         uiResource,
                         "request_permission_bottom"
@@ -43,13 +44,13 @@ class FragmentCallback(
                     p1 as Int
                     // The notice is always posted; the app event is sent only if location has been
                     // granted.
-                    viewModel.sendEvent(PermissionEventNotice(0))
+                    viewModel.sendEvent(ActionBackToHome(null))
                     if (w_2.l(
                             requireActivity(),
                             LocationPermission
                         )
                     ) {
-                        viewModel.sendAppEvent(AppEvent)
+                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
                     }
                 }
             }
