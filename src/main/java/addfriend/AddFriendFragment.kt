@@ -1,7 +1,7 @@
 package addfriend
 
 import app.jobs.AccountViewModel
-import app.jobs.OpenFeatureEvent
+import app.jobs.OpenAddFriendInfo
 import app.ads.admob.AdmobManager
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -10,20 +10,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import app.guide.ui.HiltFragmentBase
 import delegates.ViewBindingDelegate
-import clicks.setOnSingleClickListener
+import extensions.setOnClick
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.util.concurrent.collectWithLifecycle
+import androidx.viewbinding.ViewBinding
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.base.data.User
 import databinding.FragmentAddFriendBinding
-import extensions.hideLoadingView
-import extensions.showAdWithoutSkip
-import extensions.showInterstitialAd
+import app.firebase.support.removeLoadingView
+import app.firebase.support.ActivityUtils
 import featuremain.R
 import app.resources2.UserSessionManager
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import fragment.collectSharedFlow
+import app.ui.base.launchAndObserve
 import utils.showToast
 import app.screen.BaseViewModel
 import javax.inject.Inject
@@ -35,14 +34,14 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 	private var targetScreen: ScreenType by FragmentArgumentDelegate()
 	private val friendViewModel by activityViewModels<FriendsViewModel>()
 	private val sharedViewModel by activityViewModels<AccountViewModel>()
-	override val viewModel: BaseViewModel
+	override val navigator: BaseViewModel
 		get() = sharedViewModel
-	override val screenType: ScreenType = ScreenType.AddFriendPager
+	override val screenRoute: ScreenType = ScreenType.AddFriendPager
 	
 	override fun observeFlows() {
 		super.observeFlows()
 		// A null user means the lookup found nobody; the loading view is hidden on both branches.
-		collectSharedFlow(
+		launchAndObserve(
 			firebaseViewModel.eventChannel,
 			Lifecycle.State.CREATED
 		) { user: User? ->
@@ -53,14 +52,14 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 				// Assigned before sending the action, because FriendsViewModel.user is lateinit
 				// and throws if read unset.
 				friendViewModel.user = user
-				sendAction(OpenFeatureEvent(true, CountryInfo.newCountryInfo()))
+				sendEvent(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
 			}
-			requireActivity().hideLoadingView()
+			requireActivity().removeLoadingView()
 		}
 		
 		// adsManager must be an AdmobManager here; otherwise the cast throws.
-		collectWithLifecycle((adsManager as AdmobManager).bannerNative) { uiResource ->
-			loadBannerAd(
+		launchAndObserve((adsManager as AdmobManager).appOpenFlow) { uiResource ->
+			renderBannerState(
 				binding.layoutBannerNative,
 				uiResource,
 				"add_friend_bottom"
@@ -68,8 +67,8 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		}
 	}
 	
-	override fun setupPager() {
-		binding.toolbarLayout.binding.btnBack.setOnSingleClickListener {
+	override fun initViews() {
+		binding.toolbarLayout.binding.ivLeft.setOnClick {
 			requireActivity().onBackPressedDispatcher.onBackPressed()
 		}
 		
@@ -80,9 +79,9 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		binding.viewPager2.offscreenPageLimit = 2
 		// Open the page that matches the requested target screen
 		binding.viewPager2.setCurrentItem(
-			when (targetScreen.ordinal) {
-				12 -> 0
-				13 -> 1
+			when (targetScreen) {
+				ScreenType.QRCode -> 0
+				ScreenType.EnterCode -> 1
 				else -> 0
 			}, false
 		)
@@ -93,6 +92,7 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 				1 -> tab.text = getString(R.string.friend_list_tab)
 			}
 		}.attach()
+		loadBannerAds()
 	}
 	
 	override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -111,19 +111,23 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		return WindowInsetsCompat.CONSUMED
 	}
 	
-	override fun loadBannerAds() {
-		adsManager.showInterstitialAd(
-			requireActivity(), "add_friend_bottom"
+	fun loadBannerAds() {
+		ActivityUtils.showNativeAd(
+			adsManager, requireActivity(), "add_friend_bottom"
 		)
 	}
 	
-	override fun hideBannerAds() {
-		adsManager.showAdWithoutSkip(requireActivity(), "add_friend_bottom")
+	fun hideBannerAds() {
+		ActivityUtils.hideBannerAd(adsManager, requireActivity(), "add_friend_bottom", false)
 	}
 	
-	override val binding: FragmentAddFriendBinding by ViewBindingDelegate { fragment: Fragment ->
+	val binding: FragmentAddFriendBinding by ViewBindingDelegate { fragment: Fragment ->
 		FragmentAddFriendBinding.bind(fragment.requireView())
 	}
+	override val viewBinding: ViewBinding get() = binding
 	
-	companion object
+	companion object {
+		fun newInstance(targetScreen: ScreenType): AddFriendFragment =
+			AddFriendFragment().also { it.targetScreen = targetScreen }
+	}
 }

@@ -1,6 +1,6 @@
 package addfriend
 
-import account.AccountAction
+import app.jobs.OpenFeatureEvent
 import app.jobs.ProfileIntents
 import androidx.lifecycle.SavedStateHandle
 import com.elnetra.base.data.User
@@ -22,7 +22,7 @@ class FriendsViewModel @Inject constructor(
 	lateinit var user: User
 	override fun handleEvent(action: ScreenEvent) {
 		// A non-AccountAction throws ClassCastException here.
-		action as AccountAction
-		handleEvent(ProfileIntents)
+		action as OpenFeatureEvent
+		sendEvent(ProfileIntents)
 	}
 }

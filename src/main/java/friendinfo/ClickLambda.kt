@@ -7,9 +7,8 @@ import android.view.View
 import app.countrycode.CountryCodeDialog
 import app.permission.ContactsPermission
 import app.uri.PhoneNumberFormatter
-import app.res.StringIds
-import app.text.StringUtils
-import conscrypt.AppUtils
+import app.res.R.string as StringIds
+import conscrypt.hasReadContactsPermission
 
 // Click listeners of the friend info screen, selected by id.
 class ClickLambda(
@@ -24,32 +23,32 @@ class ClickLambda(
     override fun onClick(v: View) {
         when (id) {
             0 -> {
-                owner.friendViewModel.updateFriend(owner.friendState.currentFriend(), true)
-                val phoneNumber = PhoneNumberFormatter.withCountryCode(
-                    StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
-                    owner.selectedCountry.countryCode
+                owner.firebaseViewModel.updateFriend(owner.viewModel.user, true)
+                val phoneNumber = PhoneNumberFormatter.formatNumber(
+                    owner.binding.edtPhoneNumber.text.toString().trim(),
+                    owner.countryInfo.countryCode
                 )
                 // The number is saved only when non-empty, but the success message and the close
                 // always follow.
                 if (phoneNumber.isNotEmpty()) {
-                    owner.updatePhoneNumber(phoneNumber)
+                    owner.updateSecondaryPhone(phoneNumber)
                 }
-                owner.showMessage(owner.getString(StringIds.add_friend_success))
-                owner.closeScreen()
+                owner.showToast(owner.getString(StringIds.add_friend_success))
+                owner.dismissOverlayFragments()
             }
 
             1 -> {
-                owner.binding.tvPhoneError.hide()
+                owner.binding.tvValidPhoneNumber.hide()
                 owner.binding.edtPhoneNumber.clearFocus()
                 owner.setEditMode(false)
                 owner.requireActivity().hideKeyboard()
-                val phoneNumber = PhoneNumberFormatter.withCountryCode(
-                    StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
-                    owner.selectedCountry.countryCode
+                val phoneNumber = PhoneNumberFormatter.formatNumber(
+                    owner.binding.edtPhoneNumber.text.toString().trim(),
+                    owner.countryInfo.countryCode
                 )
                 // Unlike id 0, the number is stored and passed on even when empty.
-                owner.updatePhoneNumber(phoneNumber)
-                owner.friendViewModel.addFriend(phoneNumber, owner.friendState.currentFriend().userId)
+                owner.updateSecondaryPhone(phoneNumber)
+                owner.firebaseViewModel.addFriend(phoneNumber, owner.viewModel.user.userId)
             }
 
             2 -> {
@@ -62,8 +61,8 @@ class ClickLambda(
 
             else -> {
                 val context = owner.requireContext()
-                if (!AppUtils.hasContactsPermission(context)) {
-                    owner.requestPermission(ContactsPermission, true)
+                if (!context.hasReadContactsPermission()) {
+                    owner.permissionHandler.requestPermission(ContactsPermission, true)
                 } else {
                     val intent = Intent("android.intent.action.PICK")
                     intent.type = "vnd.android.cursor.dir/phone_v2"

@@ -5,11 +5,8 @@ import android.provider.ContactsContract
 import android.util.Log
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.Contact
-import lists.ListUtils
 import app.uri.PhoneNumberFormatter
-import text.PrefixUtils
-import app.text.StringUtils
-import conscrypt.AppUtils
+import conscrypt.getRegionCode
 
 /**
  * Only the first row is read. A null cursor, an empty result or a missing name or number column
@@ -38,34 +35,31 @@ suspend fun FriendInfoFragment.loadContact(uri: Uri) {
                     if (contact.phoneNumber.isNotEmpty()) {
                         // The number is put in international form using the device region before
                         // any dial code is matched.
-                        val phone = PhoneNumberFormatter.toInternational(
+                        val phone = PhoneNumberFormatter.formatNumber(
                             contact.phoneNumber,
-                            AppUtils.getRegionCode(requireContext())
+                            requireContext().getRegionCode()
                         )
                         // Match the dial code the number starts with, in comparator order
-                        val usedDialCode = ListUtils.sort(DialCodeComparator(), friendViewModel.countries)
-                            .firstOrNull { country -> PrefixUtils.startsWith(phone, country.dialCode, false) }
+                        val usedDialCode = firebaseViewModel.items.sortedWith(DialCodeComparator())
+                            .firstOrNull { country -> phone.startsWith(country.dialCode, false) }
                             ?.dialCode
                             ?: ""
                         // For example, with +84 matched, "+84912345678" is shown as "912345678"
                         // next to the dial code.
                         var displayPhone = phone
-                        if (PrefixUtils.startsWith(displayPhone, usedDialCode, false)) {
-                            displayPhone = StringUtils.removePrefix(
-                                displayPhone,
-                                usedDialCode
-                            )
+                        if (displayPhone.startsWith(usedDialCode, false)) {
+                            displayPhone = displayPhone.removePrefix(usedDialCode)
                         }
                         // The flag is looked up by exact dial code in list order, not in the
                         // sorted order.
                         val iconCode =
-                            friendViewModel.countries.firstOrNull { country -> country.dialCode == usedDialCode }?.flag
+                            firebaseViewModel.items.firstOrNull { country -> country.dialCode == usedDialCode }?.flag
                         // With no matched dial code, the old dial code label stays, but the flag
                         // and number are still overwritten.
                         if (usedDialCode.isNotEmpty()) {
                             binding.tvDialCode.setText(usedDialCode)
                         }
-                        binding.tvFlag.setText(iconCode)
+                        binding.ivFlag.setText(iconCode)
                         binding.edtPhoneNumber.setText(displayPhone)
                         Log.d("DEVTAG", "initViews: $displayPhone")
                     }

@@ -2,73 +2,79 @@ package friendinfo
 
 import app.ads.admob.AdmobManager
 import app.ui.base.launchAndObserve
-import ads.showAdPlace
-import ads.showAdPlaceOnce
+import app.firebase.support.ActivityUtils
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
 import app.guide.ui.HiltFragmentBase
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.elnetra.base.data.CountryInfo
 import databinding.FragmentFriendInfoBinding
 import delegates.ViewBindingDelegate
 import app.resources2.UserSessionManager
 import app.friends2.MyFriendsFragment
-import friends.FriendsViewModel
+import addfriend.FriendsViewModel
 import app.countrycode.InputTextWatcher
-import j.r_2
 import javax.inject.Inject
-import locale.getCountryCode
+import kotlinx.coroutines.launch
+import conscrypt.AppUtils.getCountryCode
+import app.permission.ContactsPermission
 import app.permission.Permission
 import app.permission.PermissionRequester
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 import app.res.Dimen
 import app.res.Drawable2
 import app.res.LayoutIds
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import shared.SharedViewModel
-import toast.SnackBarBuilder
+import app.jobs.AccountViewModel
+import app.ui2.SnackBarBuilder
 import app.map2.RealtimeTrackerFragment
-import utils.formatPhone
 import extensions.hideKeyboard
-import utils.setClickListener
-import utils.setVisible
-import utils.setVisibleOrGone
+import extensions.visibleIf
 import app.screen.BaseViewModel
 
-class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds.fragment_friend_info, 16) {
+class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) {
     private var isAddFriend: Boolean by FragmentArgumentDelegate()
-    private var countryInfo: CountryInfo by FragmentArgumentDelegate()
-    private val viewModel by activityViewModels<FriendsViewModel>()
-    override val binding by ViewBindingDelegate(FragmentFriendInfoBinder())
-    private val sharedViewModel by activityViewModels<SharedViewModel>()
+    var countryInfo: CountryInfo by FragmentArgumentDelegate()
+    val viewModel by activityViewModels<FriendsViewModel>()
+    val binding by ViewBindingDelegate(FragmentFriendInfoBinder())
+    override val viewBinding: ViewBinding get() = binding
+    private val sharedViewModel by activityViewModels<AccountViewModel>()
 
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
-    private val permissionHandler = PermissionRequester()
-    override val screen: ScreenType = ScreenType.AddFriendInfo
+    val permissionHandler = PermissionRequester()
+    override val screenRoute: ScreenType = ScreenType.AddFriendInfo
 
-    val permissionLauncher = registerForActivityResult(r_2()) { }
-
-    fun updatePermission(permission: Permission, isForever: Boolean) {
-        permissionHandler.updatePermission(permission, isForever)
+    // The picked contact's number and name fill the phone field (loadContact).
+    val pickContactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { uri -> lifecycleScope.launch { loadContact(uri) } }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    // A granted contacts permission goes on to the contact picker it was asked for.
+    fun updatePermission(permission: Permission, isForever: Boolean) {
+        if (permission == ContactsPermission && isForever) IconClickLambda(this, 0).invoke()
+    }
+
+    override fun observeFlows() {
+        super.observeFlows()
         // Observe in-app interstitial ads
         if (!isAddFriend) launchAndObserve((adsManager as AdmobManager).interstitialFlow) { }
 
         // Each emitted state passes its usersResult to the service result handler.
-        launchAndObserve(firebaseViewModel.resultState) {
-            handleServiceResult(it.usersResult)
-        }
+        launchAndObserve(firebaseViewModel.resultState, collector = ResultLambda(this, 1))
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ResultLambda(this, 0))
     }
 
-    override val baseViewModel: BaseViewModel
+    override val navigator: BaseViewModel
         get() = sharedViewModel
 
     // Lifecycle
@@ -76,48 +82,40 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
         super.onCreate(savedInstanceState)
         // Initialised in onCreate so the permission callback is wired before any click in
         // setupViews can request a permission.
-        permissionHandler.initialize(this, appPreferences) { permission, isForever ->
+        permissionHandler.start2(this, appPreferences) { permission, isForever ->
             updatePermission(permission, isForever)
         }
     }
 
-    override fun setupViews() {
-        binding.toolbarLayout.setOnIconLeftClicked { activity?.onBackPressedDispatcher?.onBackPressed() }
-        binding.toolbarLayout.setOnIconRightClicked { goToScreen(ScreenType.Settings) }
-        PressScaleController.attachPressScale(binding.btnAddFriend)
-            .onClick { permissionHandler.onAddFriendClicked(this) }
-        PressScaleController.attachPressScale(binding.btnSave)
-            .onClick { updateSecondaryPhone(binding.edtPhoneNumber.text.toString()) }
-        // The sheet receives the country name current at click time, which bindData reassigns once
-        // data is bound.
-        binding.layoutSelectCountryCode.setOnClickListener { showDialog(CountryCodeBottomSheetDialog(countryInfo.nameCountry)) }
+    override fun initViews() {
+        binding.toolbarLayout.onIconLeftClicked = { activity?.onBackPressedDispatcher?.onBackPressed() }
+        binding.toolbarLayout.onIconRightClicked = IconClickLambda(this, 2)
+        PressFeedback.attach(binding.btnAddFriend)
+            .setClickListener(ClickLambda(this, 1))
+        PressFeedback.attach(binding.btnSave)
+            .setClickListener { updateSecondaryPhone(binding.edtPhoneNumber.text.toString()) }
+        binding.layoutSelectCountryCode.setOnClickListener(ClickLambda(this, 2))
 
-        binding.ivContact.setOnClickListener { permissionHandler.onPickContactClicked(this) }
-        binding.tvShareQrCode.setClickListener { showDialog(ShareQrDialog(viewModel.currentUser.userId)) }
-        binding.tvUserId.setClickListener {
-            val text = viewModel.currentUser.userId
-            // The toast shows the copied id itself, and is shown only once the copy callback runs.
-            copyToClipboard(text) {
-                requireActivity().hideKeyboard()
-                showToast(text)
-            }
-        }
-        binding.tvShareCode.setClickListener {
-            val text = viewModel.currentUser.userId
-            requireActivity().hideKeyboard()
-            shareTextFile(this, text)
-        }
+        binding.ivContact.setOnClickListener(ClickLambda(this, 3))
+        binding.tvShareQrCode.setOnClickListener { IconClickLambda(this, 3).invoke() }
+        binding.tvUserId.setOnClickListener { IconClickLambda(this, 5).invoke() }
+        binding.tvShareCode.setOnClickListener { IconClickLambda(this, 4).invoke() }
         // The watcher gets this fragment, so input changes can toggle the save button through
         // setSubmitEnabled.
         binding.edtPhoneNumber.addTextChangedListener(InputTextWatcher(this, 2))
         // Save starts disabled until the watcher enables it.
         setSubmitEnabled(false)
+        showBottomAd()
     }
 
-    override fun bindData() {
+    override fun refresh() = bindData()
+
+    override fun onViewReady() = bindData()
+
+    fun bindData() {
         // Copies the user list, so the lookup below works on a snapshot taken at bind time.
-        val userContacts = ArrayList(firebaseViewModel.users)
-        val userInfo = viewModel.currentUser
+        val userContacts = ArrayList(firebaseViewModel.getUsers())
+        val userInfo = viewModel.user
 
         val currentPhone = userInfo.phone
         val currentUserId = userInfo.userId
@@ -129,9 +127,9 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
         val hasSecondaryPhones = !matchedUser?.secondaryPhones.isNullOrEmpty()
 
         // Show/hide buttons based on screen type
-        binding.btnAddFriend.setVisible(isAddFriend)
+        binding.btnAddFriend.visibleIf(isAddFriend)
         binding.toolbarLayout.setRightIconVisibility(!isAddFriend)
-        binding.layoutAction.setVisible(!isAddFriend)
+        binding.layoutAction.visibleIf(!isAddFriend)
 
         // Load avatar
         if (userInfo.avt.isNotEmpty()) {
@@ -139,11 +137,11 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
             // request, covering the states before and instead of a successful load.
             Glide.with(requireContext())
                 .load(userInfo.avt)
-                .j()
-                .f(v2.r_2.a)
-                .z(O2.d_2(userInfo.avt))
-                .t(Drawable2.ic_avt_empty)
-                .i(Drawable2.ic_avt_empty)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(ObjectKey(userInfo.avt))
+                .placeholder(Drawable2.ic_avt_empty)
+                .error(Drawable2.ic_avt_empty)
                 .into(binding.ivAvt)
         } else {
             Glide.with(requireContext())
@@ -156,11 +154,11 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
 
         // Phone visibility
         val hasPhone = currentPhone.isNotEmpty()
-        binding.tvTitlePhoneNumber.setVisibleOrGone(hasPhone || hasSecondaryPhones)
-        binding.ctrPhoneNumber.setVisibleOrGone(hasPhone || hasSecondaryPhones)
+        binding.tvTitlePhoneNumber.visibleIf(hasPhone || hasSecondaryPhones)
+        binding.ctrPhoneNumber.visibleIf(hasPhone || hasSecondaryPhones)
         // Save is shown only on the info screen, and only while the user has neither a main phone
         // nor a secondary one.
-        binding.btnSave.setVisible(!isAddFriend && !hasPhone && !hasSecondaryPhones)
+        binding.btnSave.visibleIf(!isAddFriend && !hasPhone && !hasSecondaryPhones)
 
         // Country selection
         countryInfo = if (hasPhone && firebaseViewModel.items.isNotEmpty()) {
@@ -181,7 +179,7 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
         // Handle phone number display
         if (!isAddFriend) {
             if (hasPhone) {
-                val formatted = formatPhone(currentPhone, countryInfo.dialCode)
+                val formatted = currentPhone.removePrefix(countryInfo.dialCode)
                 binding.edtPhoneNumber.setText(formatted)
                 binding.tvDialCode.text = countryInfo.dialCode
             }
@@ -199,7 +197,7 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
      * @param insets    Current window insets
      * @return WindowInsetsCompat.CONSUMED, as the insets are consumed here
      */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Cutout insets are combined with the system bars, so content also stays clear of a notch.
         val systemBarsInsets = insets.getInsets(
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
@@ -214,19 +212,19 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun showBottomAd() {
-        if (!isAddFriend) adsManager.showAdPlace(requireActivity(), "friend_info_bottom")
+    fun showBottomAd() {
+        if (!isAddFriend) ActivityUtils.showNativeAd(adsManager, requireActivity(), "friend_info_bottom")
     }
 
-    override fun showBottomAdOnce() {
-        if (!isAddFriend) adsManager.showAdPlaceOnce(requireActivity(), "friend_info_bottom")
+    fun showBottomAdOnce() {
+        if (!isAddFriend) ActivityUtils.showBannerAd(adsManager, requireActivity(), "friend_info_bottom")
     }
 
     fun updateSecondaryPhone(newPhone: String) {
         // Prepare updated secondary phone map
-        val updatedPhoneMap = viewModel.currentUser.secondaryPhones.apply { put(viewModel.currentUser.userId, newPhone) }
+        val updatedPhoneMap = viewModel.user.secondaryPhones.apply { put(viewModel.user.userId, newPhone) }
         // Save the updated map
-        firebaseViewModel.checkFriendConnectivity(viewModel.currentUser.userId, updatedPhoneMap)
+        firebaseViewModel.checkFriendConnectivity(viewModel.user.userId, updatedPhoneMap)
     }
 
     fun dismissOverlayFragments() {
@@ -240,7 +238,7 @@ class FriendInfoFragment : HiltFragmentBase<FragmentFriendInfoBinding>(LayoutIds
         when {
             friendsFragment != null -> fm.popBackStack(MyFriendsFragment::class.java.name, 0)
             trackerFragment != null -> fm.popBackStack(RealtimeTrackerFragment::class.java.name, 0)
-            else -> goBack()
+            else -> navigator.onBackPress(this) {}
         }
     }
 

@@ -10,9 +10,10 @@ import callbacks.DialogCallbacks
 import com.google.common.util.concurrent.w_2
 import app.countrycode.ConfirmDeleteFriendDialog
 import app.permission.ContactsPermission
-import addfriend.QrCodeEncoder
-import app.text.StringUtils
-import conscrypt.AppUtils
+import addfriend.GenerateQrCodeAction
+import conscrypt.copyToClipboard
+import conscrypt.hasReadContactsPermission
+import conscrypt.shareQrCode
 import java.io.File
 import java.io.FileOutputStream
 
@@ -32,8 +33,8 @@ class IconClickLambda(
                 val context = fragment.requireContext()
                 // Without contacts permission, the permission is requested and the picker is not
                 // opened here.
-                if (!AppUtils.hasContactsPermission(context)) {
-                    fragment.requestPermission(ContactsPermission, false)
+                if (!context.hasReadContactsPermission()) {
+                    fragment.permissionHandler.requestPermission(ContactsPermission, false)
                 } else {
                     val intent = Intent("android.intent.action.PICK")
                     // The phone_v2 directory type limits the picker to phone entries, so the
@@ -44,12 +45,12 @@ class IconClickLambda(
             }
 
             1 -> {
-                fragment.navigateBack()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             2 -> {
                 val dialog = ConfirmDeleteFriendDialog.newInstance(
-                    fragment.friendState.currentFriend().name
+                    fragment.viewModel.user.name
                 )
                 dialog.onConfirm = DialogCallbacks(5, fragment, dialog)
                 dialog.show(fragment.childFragmentManager, ConfirmDeleteFriendDialog::class.java.name)
@@ -64,16 +65,15 @@ class IconClickLambda(
 
             4 -> {
                 val context = fragment.requireContext()
-                AppUtils.shareText(
-                    context,
-                    StringUtils.trim(fragment.binding.tvUserCode.text.toString()).toString()
+                context.shareQrCode(
+                    fragment.binding.tvUserId.text.toString().trim()
                 )
             }
 
             else -> {
                 val context = fragment.requireContext()
                 // Unlike the text share, the copy uses the code text untrimmed.
-                AppUtils.copyToClipboard(context, fragment.binding.tvUserCode.text.toString())
+                context.copyToClipboard(fragment.binding.tvUserId.text.toString())
                 fragment.requireActivity().hideKeyboard()
                 fragment.binding.edtPhoneNumber.clearFocus()
             }
@@ -82,7 +82,7 @@ class IconClickLambda(
 }
 
 private suspend fun shareQrCode(fragment: FriendInfoFragment) {
-    val bitmap = QrCodeEncoder().generateQrCode(fragment.binding.tvUserCode.text.toString())
+    val bitmap = GenerateQrCodeAction(fragment.binding.tvUserId.text.toString())()
     shareQrBitmap(fragment.requireContext(), bitmap)
 }
 

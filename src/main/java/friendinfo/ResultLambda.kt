@@ -23,7 +23,7 @@ class ResultLambda(
         when (id) {
             0 -> {
                 val uiResource = p1 as BannerResource
-                fragment.showBannerNative(
+                fragment.renderBannerState(
                     fragment.binding.layoutBannerNative,
                     uiResource,
                     "friend_info_bottom"
@@ -35,23 +35,23 @@ class ResultLambda(
                 // refresh touches an activity that the screen is leaving.
                 when (p1 as UiResource<*>) {
                     is LoadingEvent -> {
-                        if (!fragment.isScreenClosing()) {
+                        if (!fragment.isRemoving) {
                             ActivityUtils.showLoading(fragment.requireActivity(), false, 7)
                         }
                     }
 
                     is ErrorResource<*> -> {
-                        if (!fragment.isScreenClosing()) {
+                        if (!fragment.isRemoving) {
                             ActivityUtils.hideLoading(fragment.requireActivity())
                         }
                     }
 
                     is LayoutInfoUpdate<*> -> {
-                        if (!fragment.isScreenClosing()) {
+                        if (!fragment.isRemoving) {
                             ActivityUtils.hideLoading(fragment.requireActivity())
                             // The account refresh runs only on success, after the overlay is
                             // hidden.
-                            fragment.accountViewModel.refresh(null)
+                            fragment.refresh()
                         }
                     }
                 }
@@ -61,11 +61,11 @@ class ResultLambda(
                 // Picking a country clears the typed number and its error, so a number typed under
                 // the previous dial code is not kept.
                 val info = p1 as CountryInfo
-                fragment.selectedCountry = info
+                fragment.countryInfo = info
                 fragment.binding.edtPhoneNumber.setText("")
-                fragment.binding.tvPhoneError.hide()
+                fragment.binding.tvValidPhoneNumber.hide()
                 fragment.binding.tvDialCode.setText(info.dialCode)
-                fragment.binding.tvFlag.setText(info.flag)
+                fragment.binding.ivFlag.setText(info.flag)
             }
         }
     }

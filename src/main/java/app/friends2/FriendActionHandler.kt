@@ -4,11 +4,9 @@ import ads.BannerResource
 import extensions.visibleIf
 import ads.ActionResource
 import app.ads.admob.AdmobManager
-import app.jobs.CountryEvent
-import app.screen.BaseViewModel
+import app.jobs.OpenAddFriendInfo
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
-import app.lists.ListUtils
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.base.data.User
 
@@ -24,8 +22,8 @@ import com.elnetra.base.data.User
 class FriendActionHandler(
     private val owner: MyFriendsFragment,
     private val kind: Int
-) : Function1<Any, Unit> {
-    override fun invoke(input: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
                 val ui = input as UiResource<*>
@@ -33,58 +31,54 @@ class FriendActionHandler(
                 // Results other than LayoutInfoUpdate are ignored, leaving the current list and
                 // visibility unchanged.
                 if (ui is LayoutInfoUpdate<*>) {
-                    val itemsList = ListUtils.toList(ui.items as Collection<*>)
-                    val binding = owner.getBinding()
+                    val itemsList = (ui.data as Collection<*>).toList()
+                    val binding = owner.viewBinding
                     // Exactly one of the empty layout and the recycler is visible: empty layout on
                     // an empty list, recycler otherwise.
-                    binding.emptyLayout.visibleIf(itemsList.isEmpty())
-                    val binding2 = owner.getBinding()
-                    binding2.friendsRecycler.visibleIf(!itemsList.isEmpty())
-                    val adapterProp = MyFriendsFragment.delegatedProperties[0]
-                    // The adapter is read through the fragment's first delegated property; its
-                    // order in delegatedProperties must match.
-                    val adapter = owner.adapterHolder.getValue(owner, adapterProp) as FriendAdapter
+                    binding.layoutEmpty.visibleIf(itemsList.isEmpty())
+                    val binding2 = owner.viewBinding
+                    binding2.rcvFriends.visibleIf(!itemsList.isEmpty())
+                    val adapter = owner.myFriendsAdapter
                     adapter.submitList(itemsList)
                 }
             }
             1 -> {
                 val adResource = input as BannerResource
                 MyFriendsFragment.Companion
-                val layout = owner.getBinding().bannerLayout
-                owner.showBannerAd(layout, adResource, "my_friends_bottom")
+                val layout = owner.viewBinding.layoutBannerNative
+                owner.renderBannerState(layout, adResource, "my_friends_bottom")
             }
             2 -> {
                 val actionRes = input as ActionResource
                 MyFriendsFragment.Companion
                 // Both placements are observed on the same resource; each gets its own follow-up
                 // handler, kind 3 for leaving and kind 4 for friend info.
-                owner.observeActionAd(actionRes, "back_from_my_friends", FriendActionHandler(owner, 3))
-                owner.observeActionAd(actionRes, "open_friend_info", FriendActionHandler(owner, 4))
+                owner.handleUiResource(actionRes, "back_from_my_friends", FriendActionHandler(owner, 3))
+                owner.handleUiResource(actionRes, "open_friend_info", FriendActionHandler(owner, 4))
             }
             3 -> {
                 // The Int payload is only cast and otherwise unused; a non-Int input throws
                 // ClassCastException.
                 input as Int
                 MyFriendsFragment.Companion
-                val vm = owner.myFriendsViewModel.value
-                val value = BaseViewModel.FLAGS
-                vm.goBack(null)
+                val vm = owner.myFriendsViewModel
+                vm.onBackPress(owner) {}
             }
             4 -> {
                 input as Int
                 MyFriendsFragment.Companion
-                val vm = owner.myFriendsViewModel.value
+                val vm = owner.myFriendsViewModel
                 // Navigates with a fresh country info and false as the first CountryEvent
                 // argument.
-                vm.navigate(CountryEvent(false, CountryInfo.Companion.newCountryInfo()))
+                vm.sendEvent(OpenAddFriendInfo(false, CountryInfo.Companion.newCountryInfo()))
             }
             else -> {
                 val friend = input as User
                 MyFriendsFragment.Companion
                 // The selected user is stored on the shared view model before the ad is shown, so
                 // the friend info screen reached after the ad (kind 4) can read it.
-                owner.friendsViewModel.value.selectedUser = friend
-                val adsManager = owner.adsManager()
+                owner.friendsViewModel.user = friend
+                val adsManager = owner.adsManager
                 val activity = owner.requireActivity()
                 (adsManager as AdmobManager).showAd(activity, "open_friend_info")
             }

@@ -3,32 +3,32 @@ package app.friends2
 import android.view.LayoutInflater
 import extensions.hide
 import extensions.show
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.elnetra.base.data.User
-import app.keys.AvatarKey
-import app.cache.CacheStrategy
 import app.res.Drawable2
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.threading.ThreadExecutors
-import app.ui.base.BaseListAdapter
-import app.ui.base.BaseViewHolder
-import app.ui.binding.LayoutBinding
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
 import app.databinding.ItemFriendBinding
 
 class FriendAdapter(
     executors: ThreadExecutors,
     diffCallback: DiffUtil.ItemCallback<Any>
-) : BaseListAdapter<ItemFriendBinding>(executors, diffCallback) {
+) : BaseListAdapter<ItemFriendBinding, Any>(executors, diffCallback) {
 
     var clickHandler: FriendActionHandler? = null
 
-    override fun createBinding(parent: ViewGroup, viewType: Int): LayoutBinding {
+    override fun createBinding(parent: ViewGroup, viewType: Int): ItemFriendBinding {
         return ItemFriendBinding.inflate(LayoutInflater.from(parent.context), parent)
     }
 
-    override fun bindItem(binding: LayoutBinding, item: Any, holder: BaseViewHolder) {
+    override fun bindItem(binding: ItemFriendBinding, item: Any, holder: BaseViewHolder) {
         val itemView = binding as ItemFriendBinding
         val friend = item as User
         val context = itemView.root.getContext()
@@ -44,11 +44,11 @@ class FriendAdapter(
         if (friend.avt.length > 0) {
             Glide.with(context)
                 .load(friend.avt)
-                .j()
-                .f(CacheStrategy.PRESET)
-                .z(AvatarKey(friend.avt))
-                .t(Drawable2.ic_avt_empty)
-                .i(Drawable2.ic_avt_empty)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(ObjectKey(friend.avt))
+                .placeholder(Drawable2.ic_avt_empty)
+                .error(Drawable2.ic_avt_empty)
                 .into(itemView.ivAvatar)
         } else {
             Glide.with(context).load(Drawable2.ic_avt_empty).into(itemView.ivAvatar)
@@ -61,7 +61,7 @@ class FriendAdapter(
         )
         // Selected state mirrors trackingAvailable so the status text can be styled from it.
         itemView.tvStatusItem.setSelected(friend.trackingAvailable)
-        itemView.root.setOnClickListener(com.google.android.material.snackbar.a_2(1, this, friend))
+        itemView.root.setOnClickListener(View.OnClickListener { clickHandler?.invoke(friend) })
     }
 
     override fun getItemId(position: Int): Long {

@@ -1,57 +1,60 @@
 package app.friends2
 
+import android.util.Log
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.admob.AdmobManager
-import app.adapters.AdapterDelegate
-import androidx.fragment.app.Fragment
+import addfriend.FriendsViewModel
 import delegates.ViewBindingDelegate
-import app.databinding.FragmentMyFriendsBinding
-import app.friends.FriendsViewModel
-import app.guide.ActionClickListener
+import app.databinding.FragmentFriendsBinding
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
+import app.jobs.ZoneAction
+import androidx.activity.addCallback
 import app.res.LayoutIds
 import app.resources2.UserSessionManager
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import app.utils.observeAdFlow
-import app.utils.observeFlow
+import app.ui.base.launchAndObserve
 import dagger.hilt.android.AndroidEntryPoint
+import app.firebase.support.ActivityUtils
+import app.firebase.support.preloadNativeAd
 import javax.inject.Inject
-import ui.press.PressScaleController
-import ui.press.setClickListeners
+import adapters.AdapterDelegate
 
 @AndroidEntryPoint
-class MyFriendsFragment : HiltFragmentBase<FragmentMyFriendsBinding>(LayoutIds.fragment_my_friends) {
+class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
 
     val myFriendsViewModel by activityViewModels<AccountViewModel>()
     val friendsViewModel by activityViewModels<FriendsViewModel>()
-    override val viewModel: BaseViewModel get() = friendsViewModel
+    override val navigator: BaseViewModel get() = friendsViewModel
 
-    override val binding: FragmentMyFriendsBinding by ViewBindingDelegate { fragment: Fragment -> FragmentMyFriendsBinding.bind(fragment.requireView()) }
-    override val listType = ScreenType.ListFriends
+    override val viewBinding: FragmentFriendsBinding by ViewBindingDelegate(FriendBindingInflater())
+    override val screenRoute = ScreenType.ListFriends
 
     @Inject
     lateinit var firebaseViewModel : UserSessionManager
-    private var myFriendsAdapter: MyFriendsAdapter by AdapterDelegate(this)
+    var myFriendsAdapter: FriendAdapter by AdapterDelegate(this)
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        observeFlow(firebaseViewModel.userState) {
-            log("firebaseViewModel observeViewModels state = $it")
+    override fun observeFlows() {
+        super.observeFlows()
+        launchAndObserve(firebaseViewModel.userState) {
+            Log.d(TAG, "firebaseViewModel observeViewModels state = $it")
+            FriendActionHandler(this, 0)(it)
         }
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = FriendActionHandler(this, 1))
 
         // The cast assumes the injected ad manager is an AdmobManager and throws
         // ClassCastException for any other type.
-        observeAdFlow((adsManager as AdmobManager).interstitialFlow) {
-            log("AdmobManager interstitialFlow = $it")
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow) {
+            Log.d(TAG, "AdmobManager interstitialFlow = $it")
         }
-        observeAdFlow((adsManager as AdmobManager).rewardedInterstitialFlow) {
-            log("AdmobManager rewardedInterstitialFlow = $it")
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow) {
+            Log.d(TAG, "AdmobManager rewardedInterstitialFlow = $it")
+            FriendActionHandler(this, 2)(it)
         }
     }
 
@@ -59,60 +62,59 @@ class MyFriendsFragment : HiltFragmentBase<FragmentMyFriendsBinding>(LayoutIds.f
      * Going back is handed entirely to the ad manager under the "back_from_my_friends" key; this
      * override does not navigate by itself.
      */
-    override fun goBack() {
+    override fun isBackPressEnabled(): Boolean = false
+
+    fun goBack() {
         (adsManager as AdmobManager).showAd(requireActivity(), "back_from_my_friends")
     }
 
-    override fun setupViews() {
-        myFriendsAdapter = MyFriendsAdapter(threadExecutors, ConfirmDeleteFriendClickListener()).apply {
+    override fun initViews() {
+        myFriendsAdapter = FriendAdapter(sessionManager, FriendDiffCallback()).apply {
             // Stable ids require the adapter to return a unique and consistent getItemId for each
             // friend.
             setHasStableIds(true)
-            clickHandler = ActionClickListener { event, position ->
-                when (event) {
-                    is FriendActionEvent.OnFriendClickEvent -> {
-                        friendsViewModel.onFriendClickEvent()
-                        navigateTo(
-                            MyFriendsFragmentDirections.actionBaseMyFriendsFragmentToNavigationFriends()
-                        )
-                    }
-                }
-            }
+            clickHandler = FriendActionHandler(this@MyFriendsFragment, 5)
         }
 
-        binding.apply {
-            recyclerView.setHasFixedSize(true)
-            recyclerView.adapter = myFriendsAdapter
-            recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        viewBinding.apply {
+            rcvFriends.setHasFixedSize(true)
+            rcvFriends.adapter = myFriendsAdapter
+            rcvFriends.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             // With a null animator, item changes appear at once and no change animation runs.
-            recyclerView.itemAnimator = null
+            rcvFriends.itemAnimator = null
         }
 
-        binding.header.setOnIconLeftClicked {
+        viewBinding.toolbarLayout.onIconLeftClicked = {
             showMyFriendsBottomSheet()
         }
 
-        binding.header.setOnIconRightClicked {
-            adsManager.showBottomSheet(requireActivity(), "add_friend_bottom")
+        viewBinding.toolbarLayout.onIconRightClicked = {
+            openAddFriend()
         }
 
-        PressScaleController.createPressScales(binding.wall, binding.info).setClickListeners {
-            adsManager.showBottomSheet(requireActivity(), "add_friend_bottom")
-        }
+        viewBinding.btnAddFriend.setOnClickListener { openAddFriend() }
+        viewBinding.btnAddFriendEmpty.setOnClickListener { openAddFriend() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { goBack() }
+        registerBottomSheets()
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    /** Opens adding a friend (the QR code and friend code tabs). */
+    private fun openAddFriend() {
+        sendEvent(ZoneAction)
+    }
+
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // system bar and display cutout insets
         val values = insets.getInsets(647)
 
         // Only the top inset goes to the header content, so its background still draws under the
         // status bar while its icons sit below it.
-        binding.header.setContentPadding(0, values.top, 0, 0)
+        viewBinding.toolbarLayout.setContentPadding(0, values.top, 0, 0)
         // The current top padding is kept because the header already takes the top inset; adding
         // it here too would push the content down twice.
-        binding.root.setPaddingRelative(
+        viewBinding.root.setPaddingRelative(
             values.left,
-            binding.root.paddingTop,
+            viewBinding.root.paddingTop,
             values.right,
             values.bottom
         )
@@ -124,18 +126,22 @@ class MyFriendsFragment : HiltFragmentBase<FragmentMyFriendsBinding>(LayoutIds.f
      * Only "my_friends_bottom" is loaded now, since the left header icon opens it; the other
      * sheets are only preloaded.
      */
-    override fun registerBottomSheets() {
-        adsManager.loadNativeAd(requireActivity(), "my_friends_bottom")
+    fun registerBottomSheets() {
+        ActivityUtils.showNativeAd(adsManager, requireActivity(), "my_friends_bottom")
         adsManager.preloadNativeAd(requireActivity(), "friend_info_bottom")
         adsManager.preloadNativeAd(requireActivity(), "share_profile_inline")
         adsManager.preloadNativeAd(requireActivity(), "add_friend_bottom")
-        adsManager.trackEvent(requireActivity(), "back_from_my_friends")
-        adsManager.trackEvent(requireActivity(), "open_friend_info")
+        ActivityUtils.showInterstitialAd(adsManager, requireActivity(), "back_from_my_friends")
+        ActivityUtils.showInterstitialAd(adsManager, requireActivity(), "open_friend_info")
     }
 
-    override fun showMyFriendsBottomSheet() {
-        adsManager.showBottomSheet(requireActivity(), "my_friends_bottom")
+    fun showMyFriendsBottomSheet() {
+        ActivityUtils.showNativeAd(adsManager, requireActivity(), "my_friends_bottom")
     }
 
-    companion object
+    companion object {
+        private const val TAG = "MyFriendsFragment"
+
+        fun newInstance(): MyFriendsFragment = MyFriendsFragment()
+    }
 }

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import app.countrycode.InputTextWatcher
 import app.guide.ActionClickListener
 import app.guide.ui.HiltFragmentBase
@@ -13,6 +15,7 @@ import app.jobs.AccountViewModel
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.resources2.UserSessionManager
+import app.screen.BaseViewModel
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
 import com.google.android.material.button.MaterialButton
@@ -29,18 +32,18 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
      * Views are checked in order, and id always holds the last one looked up, so the error names
      * the first missing view.
      */
-    override val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
+    val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
         val view = fragment.requireView()
         var id = ViewIds.bt_add_friend
-        val button: MaterialButton? = w1.b_2.a(id, view)
+        val button: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (button != null) {
             id = ViewIds.ed_enter_code
-            val editText: TextInputEditText? = w1.b_2.a(id, view)
+            val editText: TextInputEditText? = ViewBindings.findChildViewById(view, id)
             if (editText != null) {
                 id = ViewIds.ivEmpty
-                if (w1.b_2.a<AppCompatImageView>(id, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
                     id = ViewIds.rlEnterCode
-                    if (w1.b_2.a<LinearLayoutCompat>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) != null) {
                         // The root view itself must be a LinearLayoutCompat, or this cast throws.
                         return@bind FragmentEnterCodeBinding(view as LinearLayoutCompat, button, editText)
                     }
@@ -55,24 +58,28 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
      * Scoped to the activity's store and factory, so fragments of the same activity share one
      * AccountViewModel.
      */
-    override val viewModel: AccountViewModel by ViewModelLazy(
+    val viewModel: AccountViewModel by ViewModelLazy(
         AccountViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras }
     )
 
-    override val screen: ScreenType = ScreenType.EnterCode
+    override val viewBinding: ViewBinding get() = binding
+    override val navigator: BaseViewModel get() = viewModel
 
-    override fun showsBottomNavigation(): Boolean = false
+    override val screenRoute: ScreenType = ScreenType.EnterCode
 
-    override fun disableSubmitButton() {
+    fun showsBottomNavigation(): Boolean = false
+
+    fun disableSubmitButton() {
         binding.btAddFriend.isEnabled = false
         // A disabled button is also dimmed to half opacity.
         binding.btAddFriend.alpha = 0.5f
     }
 
-    override fun setupListeners() {
+    override fun initViews() {
+        disableSubmitButton()
         // The watcher and click listener are built with this fragment and fixed selector values 1
         // and 9.
         binding.edEnterCode.addTextChangedListener(InputTextWatcher(this, 1))
