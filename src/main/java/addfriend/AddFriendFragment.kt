@@ -54,6 +54,7 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 				friendViewModel.user = user
 				sendEvent(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
 			}
+			friendViewModel.isProcessing = false
 			requireActivity().removeLoadingView()
 		}
 		

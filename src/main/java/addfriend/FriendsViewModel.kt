@@ -20,6 +20,12 @@ class FriendsViewModel @Inject constructor(
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var user: User
+
+	/** True while a picked QR image is read or a scanned code is looked up; the camera's scan waits. */
+	var isProcessing = false
+
+	/** Cleared once the friend info screen has shown [user]. */
+	var needsRefresh = false
 	override fun handleEvent(action: ScreenEvent) {
 		// A non-AccountAction throws ClassCastException here.
 		action as OpenFeatureEvent

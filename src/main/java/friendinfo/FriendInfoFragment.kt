@@ -242,6 +242,11 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         }
     }
 
+    /** While editing is off, the phone field takes no input. */
+    fun setEditMode(enabled: Boolean) {
+        binding.edtPhoneNumber.isEnabled = enabled
+    }
+
     fun setSubmitEnabled(enabled: Boolean) {
         binding.btnSave.isEnabled = enabled
         // With alpha at 0.5 the disabled button looks dimmed, in addition to ignoring clicks.
@@ -250,17 +255,25 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
 
     fun showToast(message: String) {
         val builder = SnackBarBuilder(requireContext(), binding.root)
-        builder.textView.text = message
+        builder.messageView.text = message
         // The raised bottom offset keeps the snackbar clear of the bottom area of the screen.
-        builder.setOffset(resources.getDimensionPixelSize(Dimen._98dp))
-        builder.setBackgroundRes(Drawable2.bg_all_snack_bar_radius_8dp)
-        builder.setPosition(Gravity.BOTTOM, true)
-        builder.textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        builder.setBottomMargin(resources.getDimensionPixelSize(Dimen._98dp))
+        builder.applyBackgroundRes(Drawable2.bg_all_snack_bar_radius_8dp)
+        builder.applyLayoutGravity(Gravity.BOTTOM, true)
+        builder.messageView.setCompoundDrawablesRelativeWithIntrinsicBounds(
             Drawable2.ic_toast_success,
             0,
             0,
             0
         )
         builder.show()
+    }
+
+    companion object {
+        fun newInstance(isAddFriend: Boolean, countryInfo: CountryInfo): FriendInfoFragment =
+            FriendInfoFragment().also {
+                it.isAddFriend = isAddFriend
+                it.countryInfo = countryInfo
+            }
     }
 }

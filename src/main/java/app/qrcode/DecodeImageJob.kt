@@ -1,10 +1,7 @@
 package app.qrcode
 
 import android.graphics.BitmapFactory
-import app.activity.finishActivity
 import app.scanner.BarcodeScannerHolder
-import app.tasks.FailureListener
-import app.tasks.SuccessListener
 import com.google.mlkit.vision.common.InputImage
 import java.io.InputStream
 
@@ -26,17 +23,17 @@ class DecodeImageJob(
             if (image != null) {
                 BarcodeScannerHolder.get()
                     .process(image)
-                    .addOnSuccessListener(SuccessListener(QrCodeCallback(fragment, 0), 2))
-                    .addOnFailureListener(FailureListener(fragment, 3))
+                    .addOnSuccessListener { codes -> QrCodeCallback(fragment, 0)(codes) }
+                    .addOnFailureListener { fragment.settingsViewModel.isProcessing = false }
             } else {
                 // An image that cannot be decoded clears the busy flag and closes the screen, the
                 // same as a thrown error.
                 fragment.settingsViewModel.isProcessing = false
-                fragment.requireActivity().finishActivity()
+                fragment.requireActivity().finish()
             }
         } catch (e: Exception) {
             fragment.settingsViewModel.isProcessing = false
-            fragment.requireActivity().finishActivity()
+            fragment.requireActivity().finish()
         }
     }
 }

@@ -4,33 +4,33 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.view.WindowInsetsCompat
+import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModelLazy
-import app.action.SharedFragmentAction
+import androidx.viewbinding.ViewBinding
+import app.guide.ActionClickListener
 import delegates.ViewBindingDelegate
 import app.camera.CameraXManager
-import app.click.ClickGuard
-import app.ext.gone
-import app.ext.hideSystemBars
-import app.ext.setOnClick
-import app.ext.visible
+import extensions.hide as gone
+import app.firebase.support.hideSystemBars
+import extensions.setOnClick
+import extensions.show as visible
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
-import app.media.CloseableCursor
 import app.permission.Permission
 import app.permission.PermissionRequester
 import app.profile.PermissionResultHandler
 import app.res.LayoutIds
 import app.resources2.UserSessionManager
-import app.scan.BarcodeHelper
+import app.uri.ImagePickerLauncher
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import app.util.hasCameraPermission
-import app.util.playScanFeedback
-import app.viewmodel.FriendsViewModel
-import com.applovin.impl.S_2
+import app.ui.base.launchAndObserve
+import conscrypt.hasCameraPermission
+import utils.showToast
+import addfriend.FriendsViewModel
 import com.google.common.util.concurrent.w_2
-import com.google.common.util.concurrent.x_2
 import com.elnetra.featuremain.databinding.FragmentQrCodeBinding
+import ui.press.PressFeedback
 import javax.inject.Inject
 
 class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
@@ -41,16 +41,16 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
     @Inject
     lateinit var userSessionManager: UserSessionManager
 
-    override fun getScanType(): ScreenType {
-        return scanType
-    }
+    override val screenRoute: ScreenType
+        get() = scanType
 
     var awaitingSettings: Boolean = false
 
-    private val permissionRequester = PermissionRequester()
-    private val scanner by lazy { BarcodeHelper(this) }
+    val permissionRequester = PermissionRequester()
+    val scanner by lazy { ImagePickerLauncher(this) }
 
-    override val binding: FragmentQrCodeBinding by ViewBindingDelegate(QrCodeBinder())
+    val binding: FragmentQrCodeBinding by ViewBindingDelegate(QrCodeBinder())
+    override val viewBinding: ViewBinding get() = binding
 
     /**
      * Store, factory and extras come from the host activity, so this instance is shared with the
@@ -77,41 +77,40 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
     private val scanType = ScreenType.QRCode
 
     // Gives feedback and releases the image once a code was found; returns whether one was.
-    fun onScanResult(feedbackType: Int, found: Boolean, image: CloseableCursor): Boolean {
+    fun onScanResult(feedbackType: Int, found: Boolean, image: ImageProxy?): Boolean {
         // Closes the image only when a code was found. On a miss the cursor stays open and the
         // caller keeps ownership.
         if (found) {
-            requireContext().playScanFeedback(feedbackType)
+            requireContext().showToast(feedbackType)
             awaitingSettings = false
-            image.close()
+            image?.close()
             return true
         }
         return false
     }
 
     fun onPermissionResult(permission: Permission, granted: Boolean) {
-        permissionRequester.onResult(permission, granted)
+        PermissionResultHandler(this, 3).invoke(permission, granted)
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return scanViewModel
-    }
+    override val navigator: BaseViewModel
+        get() = scanViewModel
 
-    override fun observeViewFinderState() {
-        super.observeViewFinderState()
-        x_2.m(this, binding.layoutViewFinder.getViewFinderState(), QrCodeCallback(this, 2))
+    override fun observeFlows() {
+        super.observeFlows()
+        launchAndObserve(binding.layoutViewFinder.viewFinderState, collector = QrCodeCallback(this, 2))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val preferences = getAppPreferences()
+        val preferences = appPreferences
         val resultCallback = PermissionResultHandler(this, 3)
 
-        permissionRequester.attach(
+        permissionRequester.start2(
             fragment = this,
-            preferences = preferences,
-            callback = resultCallback
+            appPreferences = preferences,
+            permissionGranted = resultCallback
         )
     }
 
@@ -138,29 +137,29 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // Without camera permission, this sets up the permission prompt and its button.
         if (!requireContext().hasCameraPermission()) {
             val layoutNonPermission = binding.layoutNonPermission
-            binding.layoutCamera.visible()
-            layoutNonPermission.container.gone()
-            w_2.E(this, PermissionLayoutJob(binding.layoutNonPermission, this, null))
+            binding.layoutCamera.gone()
+            layoutNonPermission.container.visible()
+            w_2.E(this, PermissionLayoutJob(binding.layoutNonPermission, this))
             layoutNonPermission.button.setOnClick(QrCodeAction(this, 3))
         }
 
         with(scanner) {
             onPicked = QrCodeCallback(this@QrCodeFragment, 1)
-            onCancelled = QrCodeAction(this@QrCodeFragment, 1)
+            onCancel = QrCodeAction(this@QrCodeFragment, 1)
         }
 
-        ClickGuard.of(binding.tvScanImage).listen(SharedFragmentAction(this, 10))
+        PressFeedback.attach(binding.tvScanImage).setClickListener(ActionClickListener(this, 10))
     }
 
-    override fun isToolbarVisible(): Boolean {
+    fun isToolbarVisible(): Boolean {
         return false
     }
 
-    override fun onApplyWindowInsets(
+    override fun applyWindowInsets(
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
@@ -171,8 +170,8 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
 
     fun startCamera() {
         val layoutNonPermission = binding.layoutNonPermission
-        binding.layoutCamera.gone()
-        layoutNonPermission.container.visible()
+        binding.layoutCamera.visible()
+        layoutNonPermission.container.gone()
         val manager = cameraXManager
         val lifecycleOwner = viewLifecycleOwner
         val previewView = binding.cameraView
@@ -181,8 +180,8 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         // and lifecycle access happens on the UI thread.
         val providerFuture = ProcessCameraProvider.getInstance(manager.context)
         providerFuture.addListener(
-            S_2(manager, providerFuture, lifecycleOwner, previewView, onResult, 3),
-            manager.appExecutors.mainThread
+            { manager.bindCamera(providerFuture.get(), lifecycleOwner, previewView, onResult) },
+            manager.appExecutors.mainExecutor
         )
     }
 }

@@ -10,11 +10,10 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.updateLayoutParams
-import app.bridge.RatingChangeListener
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
 import app.res.Drawable2
-import res.Styles
+import app.res.R.style as Styles
 import com.google.android.material.R
 import com.google.android.material.snackbar.Snackbar
 
@@ -23,16 +22,13 @@ import com.google.android.material.snackbar.Snackbar
  */
 class SnackBarBuilder(private val context: Context, containerLayout: ViewGroup) {
 
-    private val snackbarHolder: RatingChangeListener = RatingChangeListener(containerLayout)
-    /**
-     * Throws ClassCastException if the holder's delegate is not a Snackbar.
-     */
-    private val snackbarView: View = (snackbarHolder.delegate as Snackbar).view
+    val snackbar: Snackbar = Snackbar.make(containerLayout, "", Snackbar.LENGTH_SHORT)
+    private val snackbarView: View = snackbar.view
 
     /**
      * These ids come from Material's snackbar layout, and a missing view fails here.
      */
-    private val messageView: TextView = snackbarView.findViewById(R.id.snackbar_text)
+    val messageView: TextView = snackbarView.findViewById(R.id.snackbar_text)
     private val actionView: TextView = snackbarView.findViewById(R.id.snackbar_action)
 
     init {
@@ -77,7 +73,7 @@ class SnackBarBuilder(private val context: Context, containerLayout: ViewGroup) 
         messageView.setTextColor(context.getColor(ColorIds.black))
         applyBackgroundRes(drawableRes = Drawable2.bg_all_snack_bar_radius_8dp)
         messageView.compoundDrawablePadding = context.resources.getDimensionPixelSize(Dimen._8dp)
-        (snackbarHolder.delegate as Snackbar).duration = 2000
+        snackbar.duration = 2000
         // This gravity must exactly match a branch in applyLayoutGravity. Here it gets a 56dp top
         // offset.
         applyLayoutGravity(gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP)
@@ -85,14 +81,14 @@ class SnackBarBuilder(private val context: Context, containerLayout: ViewGroup) 
         snackbarView.elevation /= 4
     }
 
-    private fun applyBackgroundRes(@DrawableRes drawableRes: Int) {
+    fun applyBackgroundRes(@DrawableRes drawableRes: Int) {
         // A null drawable leaves the existing background in place.
         context.getDrawable(drawableRes)?.also {
             snackbarView.background = it
         }
     }
 
-    private fun applyLayoutGravity(
+    fun applyLayoutGravity(
         gravity: Int,
         fillHorizontal: Boolean = false
     ) {
@@ -138,4 +134,6 @@ class SnackBarBuilder(private val context: Context, containerLayout: ViewGroup) 
             (this as? ViewGroup.MarginLayoutParams)?.setMargins(0, 0, 0, margin)
         }
     }
+
+    fun show() = snackbar.show()
 }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.util.TypedValue
 import android.view.ScaleGestureDetector
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import com.elnetra.featuremain.customviews.ViewFinderView
 
 class ViewFinderPaintFactory(

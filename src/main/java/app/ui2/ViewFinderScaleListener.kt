@@ -7,10 +7,7 @@ import com.elnetra.featuremain.customviews.ViewFinderView
 class ViewFinderScaleListener(private val viewFinder: ViewFinderView) :
     ScaleGestureDetector.SimpleOnScaleGestureListener() {
     override fun onScale(detector: ScaleGestureDetector): Boolean {
-        viewFinder.viewFinderStateFlow.k(
-            null,
-            ViewFinderState.onScale(detector.scaleFactor),
-        )
+        viewFinder.viewFinderStateFlow.value = ViewFinderState.onScale(detector.scaleFactor)
         // Returning true makes the detector report each scale factor relative to the last handled
         // event.
         return true
