@@ -12,11 +12,9 @@ import app.guide.ui.HiltFragmentBase
 import delegates.ViewBindingDelegate
 import extensions.setOnClick
 import com.google.android.material.tabs.TabLayoutMediator
-import androidx.viewbinding.ViewBinding
 import com.elnetra.base.data.CountryInfo
 import com.elnetra.base.data.User
 import databinding.FragmentAddFriendBinding
-import app.firebase.support.removeLoadingView
 import app.firebase.support.ActivityUtils
 import featuremain.R
 import app.resources2.UserSessionManager
@@ -34,9 +32,9 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 	private var targetScreen: ScreenType by FragmentArgumentDelegate()
 	private val friendViewModel by activityViewModels<FriendsViewModel>()
 	private val sharedViewModel by activityViewModels<AccountViewModel>()
-	override val navigator: BaseViewModel
+	override val viewModel: BaseViewModel
 		get() = sharedViewModel
-	override val screenRoute: ScreenType = ScreenType.AddFriendPager
+	override val screen: ScreenType = ScreenType.AddFriendPager
 	
 	override fun observeFlows() {
 		super.observeFlows()
@@ -52,15 +50,15 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 				// Assigned before sending the action, because FriendsViewModel.user is lateinit
 				// and throws if read unset.
 				friendViewModel.user = user
-				sendEvent(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
+				sendAction(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
 			}
 			friendViewModel.isProcessing = false
-			requireActivity().removeLoadingView()
+			ActivityUtils.removeLoadingView(requireActivity())
 		}
 		
 		// adsManager must be an AdmobManager here; otherwise the cast throws.
 		launchAndObserve((adsManager as AdmobManager).appOpenFlow) { uiResource ->
-			renderBannerState(
+			bindBanner(
 				binding.layoutBannerNative,
 				uiResource,
 				"add_friend_bottom"
@@ -68,7 +66,7 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		}
 	}
 	
-	override fun initViews() {
+	override fun setupViews() {
 		binding.toolbarLayout.binding.ivLeft.setOnClick {
 			requireActivity().onBackPressedDispatcher.onBackPressed()
 		}
@@ -122,10 +120,9 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		ActivityUtils.hideBannerAd(adsManager, requireActivity(), "add_friend_bottom", false)
 	}
 	
-	val binding: FragmentAddFriendBinding by ViewBindingDelegate { fragment: Fragment ->
+	override val binding: FragmentAddFriendBinding by ViewBindingDelegate { fragment: Fragment ->
 		FragmentAddFriendBinding.bind(fragment.requireView())
 	}
-	override val viewBinding: ViewBinding get() = binding
 	
 	companion object {
 		fun newInstance(targetScreen: ScreenType): AddFriendFragment =

@@ -8,7 +8,7 @@ import app.countrycode.CountryCodeDialog
 import app.permission.ContactsPermission
 import app.uri.PhoneNumberFormatter
 import app.res.R.string as StringIds
-import conscrypt.hasReadContactsPermission
+import conscrypt.AppUtils
 
 // Click listeners of the friend info screen, selected by id.
 class ClickLambda(
@@ -23,7 +23,7 @@ class ClickLambda(
     override fun onClick(v: View) {
         when (id) {
             0 -> {
-                owner.firebaseViewModel.updateFriend(owner.viewModel.user, true)
+                owner.firebaseViewModel.saveUser(owner.viewModel.user, true)
                 val phoneNumber = PhoneNumberFormatter.formatNumber(
                     owner.binding.edtPhoneNumber.text.toString().trim(),
                     owner.countryInfo.countryCode
@@ -61,7 +61,7 @@ class ClickLambda(
 
             else -> {
                 val context = owner.requireContext()
-                if (!context.hasReadContactsPermission()) {
+                if (!AppUtils.hasContactsPermission(context)) {
                     owner.permissionHandler.requestPermission(ContactsPermission, true)
                 } else {
                     val intent = Intent("android.intent.action.PICK")

@@ -6,7 +6,7 @@ import android.util.Log
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.Contact
 import app.uri.PhoneNumberFormatter
-import conscrypt.getRegionCode
+import conscrypt.AppUtils
 
 /**
  * Only the first row is read. A null cursor, an empty result or a missing name or number column
@@ -37,7 +37,7 @@ suspend fun FriendInfoFragment.loadContact(uri: Uri) {
                         // any dial code is matched.
                         val phone = PhoneNumberFormatter.formatNumber(
                             contact.phoneNumber,
-                            requireContext().getRegionCode()
+                            AppUtils.getRegionCode(requireContext())
                         )
                         // Match the dial code the number starts with, in comparator order
                         val usedDialCode = firebaseViewModel.items.sortedWith(DialCodeComparator())

@@ -10,7 +10,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.guide.ui.HiltFragmentBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -44,15 +43,14 @@ import app.screen.BaseViewModel
 class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) {
     private var isAddFriend: Boolean by FragmentArgumentDelegate()
     var countryInfo: CountryInfo by FragmentArgumentDelegate()
-    val viewModel by activityViewModels<FriendsViewModel>()
-    val binding by ViewBindingDelegate(FragmentFriendInfoBinder())
-    override val viewBinding: ViewBinding get() = binding
+    override val viewModel by activityViewModels<FriendsViewModel>()
+    override val binding by ViewBindingDelegate(FragmentFriendInfoBinder())
     private val sharedViewModel by activityViewModels<AccountViewModel>()
 
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
     val permissionHandler = PermissionRequester()
-    override val screenRoute: ScreenType = ScreenType.AddFriendInfo
+    override val screen: ScreenType = ScreenType.AddFriendInfo
 
     // The picked contact's number and name fill the phone field (loadContact).
     val pickContactLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -64,8 +62,8 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         if (permission == ContactsPermission && isForever) IconClickLambda(this, 0).invoke()
     }
 
-    override fun observeFlows() {
-        super.observeFlows()
+    override fun observeViewModel() {
+        super.observeViewModel()
         // Observe in-app interstitial ads
         if (!isAddFriend) launchAndObserve((adsManager as AdmobManager).interstitialFlow) { }
 
@@ -74,7 +72,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ResultLambda(this, 0))
     }
 
-    override val navigator: BaseViewModel
+    val baseViewModel: BaseViewModel
         get() = sharedViewModel
 
     // Lifecycle
@@ -87,7 +85,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.toolbarLayout.onIconLeftClicked = { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.toolbarLayout.onIconRightClicked = IconClickLambda(this, 2)
         PressFeedback.attach(binding.btnAddFriend)
@@ -197,7 +195,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
      * @param insets    Current window insets
      * @return WindowInsetsCompat.CONSUMED, as the insets are consumed here
      */
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Cutout insets are combined with the system bars, so content also stays clear of a notch.
         val systemBarsInsets = insets.getInsets(
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
@@ -238,7 +236,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         when {
             friendsFragment != null -> fm.popBackStack(MyFriendsFragment::class.java.name, 0)
             trackerFragment != null -> fm.popBackStack(RealtimeTrackerFragment::class.java.name, 0)
-            else -> navigator.onBackPress(this) {}
+            else -> navigateBack()
         }
     }
 

@@ -11,9 +11,7 @@ import com.google.common.util.concurrent.w_2
 import app.countrycode.ConfirmDeleteFriendDialog
 import app.permission.ContactsPermission
 import addfriend.GenerateQrCodeAction
-import conscrypt.copyToClipboard
-import conscrypt.hasReadContactsPermission
-import conscrypt.shareQrCode
+import conscrypt.AppUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -33,7 +31,7 @@ class IconClickLambda(
                 val context = fragment.requireContext()
                 // Without contacts permission, the permission is requested and the picker is not
                 // opened here.
-                if (!context.hasReadContactsPermission()) {
+                if (!AppUtils.hasContactsPermission(context)) {
                     fragment.permissionHandler.requestPermission(ContactsPermission, false)
                 } else {
                     val intent = Intent("android.intent.action.PICK")
@@ -65,7 +63,8 @@ class IconClickLambda(
 
             4 -> {
                 val context = fragment.requireContext()
-                context.shareQrCode(
+                AppUtils.shareText(
+                    context,
                     fragment.binding.tvUserId.text.toString().trim()
                 )
             }
@@ -73,7 +72,7 @@ class IconClickLambda(
             else -> {
                 val context = fragment.requireContext()
                 // Unlike the text share, the copy uses the code text untrimmed.
-                context.copyToClipboard(fragment.binding.tvUserId.text.toString())
+                AppUtils.copyToClipboard(context, fragment.binding.tvUserId.text.toString())
                 fragment.requireActivity().hideKeyboard()
                 fragment.binding.edtPhoneNumber.clearFocus()
             }

@@ -23,7 +23,7 @@ class ResultLambda(
         when (id) {
             0 -> {
                 val uiResource = p1 as BannerResource
-                fragment.renderBannerState(
+                fragment.bindBanner(
                     fragment.binding.layoutBannerNative,
                     uiResource,
                     "friend_info_bottom"
@@ -36,19 +36,19 @@ class ResultLambda(
                 when (p1 as UiResource<*>) {
                     is LoadingEvent -> {
                         if (!fragment.isRemoving) {
-                            ActivityUtils.showLoading(fragment.requireActivity(), false, 7)
+                            ActivityUtils.showLoadingView(fragment.requireActivity(), false)
                         }
                     }
 
                     is ErrorResource<*> -> {
                         if (!fragment.isRemoving) {
-                            ActivityUtils.hideLoading(fragment.requireActivity())
+                            ActivityUtils.removeLoadingView(fragment.requireActivity())
                         }
                     }
 
                     is LayoutInfoUpdate<*> -> {
                         if (!fragment.isRemoving) {
-                            ActivityUtils.hideLoading(fragment.requireActivity())
+                            ActivityUtils.removeLoadingView(fragment.requireActivity())
                             // The account refresh runs only on success, after the overlay is
                             // hidden.
                             fragment.refresh()

@@ -32,11 +32,11 @@ class FriendActionHandler(
                 // visibility unchanged.
                 if (ui is LayoutInfoUpdate<*>) {
                     val itemsList = (ui.data as Collection<*>).toList()
-                    val binding = owner.viewBinding
+                    val binding = owner.binding
                     // Exactly one of the empty layout and the recycler is visible: empty layout on
                     // an empty list, recycler otherwise.
                     binding.layoutEmpty.visibleIf(itemsList.isEmpty())
-                    val binding2 = owner.viewBinding
+                    val binding2 = owner.binding
                     binding2.rcvFriends.visibleIf(!itemsList.isEmpty())
                     val adapter = owner.myFriendsAdapter
                     adapter.submitList(itemsList)
@@ -45,16 +45,16 @@ class FriendActionHandler(
             1 -> {
                 val adResource = input as BannerResource
                 MyFriendsFragment.Companion
-                val layout = owner.viewBinding.layoutBannerNative
-                owner.renderBannerState(layout, adResource, "my_friends_bottom")
+                val layout = owner.binding.layoutBannerNative
+                owner.bindBanner(layout, adResource, "my_friends_bottom")
             }
             2 -> {
                 val actionRes = input as ActionResource
                 MyFriendsFragment.Companion
                 // Both placements are observed on the same resource; each gets its own follow-up
                 // handler, kind 3 for leaving and kind 4 for friend info.
-                owner.handleUiResource(actionRes, "back_from_my_friends", FriendActionHandler(owner, 3))
-                owner.handleUiResource(actionRes, "open_friend_info", FriendActionHandler(owner, 4))
+                owner.bindActionResource(actionRes, "back_from_my_friends", FriendActionHandler(owner, 3))
+                owner.bindActionResource(actionRes, "open_friend_info", FriendActionHandler(owner, 4))
             }
             3 -> {
                 // The Int payload is only cast and otherwise unused; a non-Int input throws
@@ -70,7 +70,7 @@ class FriendActionHandler(
                 val vm = owner.myFriendsViewModel
                 // Navigates with a fresh country info and false as the first CountryEvent
                 // argument.
-                vm.sendEvent(OpenAddFriendInfo(false, CountryInfo.Companion.newCountryInfo()))
+                vm.navigate(OpenAddFriendInfo(false, CountryInfo.Companion.newCountryInfo()))
             }
             else -> {
                 val friend = input as User
@@ -78,7 +78,7 @@ class FriendActionHandler(
                 // The selected user is stored on the shared view model before the ad is shown, so
                 // the friend info screen reached after the ad (kind 4) can read it.
                 owner.friendsViewModel.user = friend
-                val adsManager = owner.adsManager
+                val adsManager = owner.adsManager()
                 val activity = owner.requireActivity()
                 (adsManager as AdmobManager).showAd(activity, "open_friend_info")
             }

@@ -23,24 +23,24 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.firebase.support.ActivityUtils
 import app.firebase.support.preloadNativeAd
 import javax.inject.Inject
-import adapters.AdapterDelegate
+import ui.AutoClearedValue as AdapterDelegate
 
 @AndroidEntryPoint
 class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
 
     val myFriendsViewModel by activityViewModels<AccountViewModel>()
     val friendsViewModel by activityViewModels<FriendsViewModel>()
-    override val navigator: BaseViewModel get() = friendsViewModel
+    override val viewModel: BaseViewModel get() = friendsViewModel
 
-    override val viewBinding: FragmentFriendsBinding by ViewBindingDelegate(FriendBindingInflater())
-    override val screenRoute = ScreenType.ListFriends
+    override val binding: FragmentFriendsBinding by ViewBindingDelegate(FriendBindingInflater())
+    override val screen = ScreenType.ListFriends
 
     @Inject
     lateinit var firebaseViewModel : UserSessionManager
     var myFriendsAdapter: FriendAdapter by AdapterDelegate(this)
 
-    override fun observeFlows() {
-        super.observeFlows()
+    override fun observeViewModel() {
+        super.observeViewModel()
         launchAndObserve(firebaseViewModel.userState) {
             Log.d(TAG, "firebaseViewModel observeViewModels state = $it")
             FriendActionHandler(this, 0)(it)
@@ -64,11 +64,11 @@ class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
      */
     override fun isBackPressEnabled(): Boolean = false
 
-    fun goBack() {
+    override fun navigateBack() {
         (adsManager as AdmobManager).showAd(requireActivity(), "back_from_my_friends")
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         myFriendsAdapter = FriendAdapter(sessionManager, FriendDiffCallback()).apply {
             // Stable ids require the adapter to return a unique and consistent getItemId for each
             // friend.
@@ -76,7 +76,7 @@ class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
             clickHandler = FriendActionHandler(this@MyFriendsFragment, 5)
         }
 
-        viewBinding.apply {
+        binding.apply {
             rcvFriends.setHasFixedSize(true)
             rcvFriends.adapter = myFriendsAdapter
             rcvFriends.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -84,37 +84,37 @@ class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
             rcvFriends.itemAnimator = null
         }
 
-        viewBinding.toolbarLayout.onIconLeftClicked = {
+        binding.toolbarLayout.onIconLeftClicked = {
             showMyFriendsBottomSheet()
         }
 
-        viewBinding.toolbarLayout.onIconRightClicked = {
+        binding.toolbarLayout.onIconRightClicked = {
             openAddFriend()
         }
 
-        viewBinding.btnAddFriend.setOnClickListener { openAddFriend() }
-        viewBinding.btnAddFriendEmpty.setOnClickListener { openAddFriend() }
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { goBack() }
+        binding.btnAddFriend.setOnClickListener { openAddFriend() }
+        binding.btnAddFriendEmpty.setOnClickListener { openAddFriend() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateBack() }
         registerBottomSheets()
     }
 
     /** Opens adding a friend (the QR code and friend code tabs). */
     private fun openAddFriend() {
-        sendEvent(ZoneAction)
+        navigate(ZoneAction)
     }
 
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // system bar and display cutout insets
         val values = insets.getInsets(647)
 
         // Only the top inset goes to the header content, so its background still draws under the
         // status bar while its icons sit below it.
-        viewBinding.toolbarLayout.setContentPadding(0, values.top, 0, 0)
+        binding.toolbarLayout.setContentPadding(0, values.top, 0, 0)
         // The current top padding is kept because the header already takes the top inset; adding
         // it here too would push the content down twice.
-        viewBinding.root.setPaddingRelative(
+        binding.root.setPaddingRelative(
             values.left,
-            viewBinding.root.paddingTop,
+            binding.root.paddingTop,
             values.right,
             values.bottom
         )

@@ -2,7 +2,7 @@ package app.qrcode
 
 import android.net.Uri
 import androidx.camera.core.ImageProxy
-import app.firebase.support.showLoadingView
+import app.firebase.support.ActivityUtils
 import app.res.R.string as StringIds
 import app.scanner.BarcodeScannerHolder
 import com.elnetra.base.data.CameraState
@@ -79,7 +79,7 @@ class QrCodeCallback(private val fragment: QrCodeFragment, private val kind: Int
         val friendIds = prefs.friendIds.split(",")
         if (fragment.onScanResult(StringIds.add_friend_msg_friend_already, friendCode in friendIds, frame)) return
         if (fragment.onScanResult(StringIds.msg_cannot_locate_yourself, friendCode == prefs.saveUUID, frame)) return
-        fragment.requireActivity().showLoadingView()
+        ActivityUtils.showLoadingView(fragment.requireActivity())
         fragment.settingsViewModel.isProcessing = true
         fragment.userSessionManager.fetchUser(friendCode)
         fragment.awaitingSettings = false

@@ -6,7 +6,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.view.WindowInsetsCompat
 import androidx.camera.core.ImageProxy
 import androidx.lifecycle.ViewModelLazy
-import androidx.viewbinding.ViewBinding
 import app.guide.ActionClickListener
 import delegates.ViewBindingDelegate
 import app.camera.CameraXManager
@@ -41,7 +40,7 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
     @Inject
     lateinit var userSessionManager: UserSessionManager
 
-    override val screenRoute: ScreenType
+    override val screen: ScreenType
         get() = scanType
 
     var awaitingSettings: Boolean = false
@@ -49,8 +48,7 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
     val permissionRequester = PermissionRequester()
     val scanner by lazy { ImagePickerLauncher(this) }
 
-    val binding: FragmentQrCodeBinding by ViewBindingDelegate(QrCodeBinder())
-    override val viewBinding: ViewBinding get() = binding
+    override val binding: FragmentQrCodeBinding by ViewBindingDelegate(QrCodeBinder())
 
     /**
      * Store, factory and extras come from the host activity, so this instance is shared with the
@@ -93,11 +91,11 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         PermissionResultHandler(this, 3).invoke(permission, granted)
     }
 
-    override val navigator: BaseViewModel
+    override val viewModel: BaseViewModel
         get() = scanViewModel
 
-    override fun observeFlows() {
-        super.observeFlows()
+    override fun observeViewModel() {
+        super.observeViewModel()
         launchAndObserve(binding.layoutViewFinder.viewFinderState, collector = QrCodeCallback(this, 2))
     }
 
@@ -137,7 +135,7 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // Without camera permission, this sets up the permission prompt and its button.
         if (!requireContext().hasCameraPermission()) {
             val layoutNonPermission = binding.layoutNonPermission
@@ -159,7 +157,7 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         return false
     }
 
-    override fun applyWindowInsets(
+    override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.countrycode.InputTextWatcher
 import app.guide.ActionClickListener
@@ -15,7 +14,6 @@ import app.jobs.AccountViewModel
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.resources2.UserSessionManager
-import app.screen.BaseViewModel
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
 import com.google.android.material.button.MaterialButton
@@ -32,7 +30,7 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
      * Views are checked in order, and id always holds the last one looked up, so the error names
      * the first missing view.
      */
-    val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
+    override val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
         val view = fragment.requireView()
         var id = ViewIds.bt_add_friend
         val button: MaterialButton? = ViewBindings.findChildViewById(view, id)
@@ -58,17 +56,14 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
      * Scoped to the activity's store and factory, so fragments of the same activity share one
      * AccountViewModel.
      */
-    val viewModel: AccountViewModel by ViewModelLazy(
+    override val viewModel: AccountViewModel by ViewModelLazy(
         AccountViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelProviderFactory },
         { requireActivity().defaultViewModelCreationExtras }
     )
 
-    override val viewBinding: ViewBinding get() = binding
-    override val navigator: BaseViewModel get() = viewModel
-
-    override val screenRoute: ScreenType = ScreenType.EnterCode
+    override val screen: ScreenType = ScreenType.EnterCode
 
     fun showsBottomNavigation(): Boolean = false
 
@@ -78,7 +73,7 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
         binding.btAddFriend.alpha = 0.5f
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         disableSubmitButton()
         // The watcher and click listener are built with this fragment and fixed selector values 1
         // and 9.
