@@ -43,7 +43,7 @@ class IconClickLambda(
             }
 
             1 -> {
-                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+                fragment.navigateBack()
             }
 
             2 -> {
