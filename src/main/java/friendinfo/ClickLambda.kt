@@ -55,7 +55,7 @@ class ClickLambda(
                 val dialog = CountryCodeDialog()
                 // Id 2 reaches the else branch of ResultLambda, which applies the chosen
                 // CountryInfo.
-                dialog.onCountrySelected = ResultLambda(owner, 2)
+                dialog.dismissCallback = ResultLambda(owner, 2)
                 dialog.show(owner.childFragmentManager, "")
             }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import callbacks.DialogCallbacks
+import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
 import app.countrycode.ConfirmDeleteFriendDialog
 import app.permission.ContactsPermission
@@ -50,7 +50,11 @@ class IconClickLambda(
                 val dialog = ConfirmDeleteFriendDialog.newInstance(
                     fragment.viewModel.user.name
                 )
-                dialog.onConfirm = DialogCallbacks(5, fragment, dialog)
+                // On "delete" the friendship is switched off for both users and the screen closes.
+                dialog.presenter = ZoneActionRunner {
+                    fragment.firebaseViewModel.saveUser(fragment.viewModel.user, false)
+                    fragment.dismissOverlayFragments()
+                }
                 dialog.show(fragment.childFragmentManager, ConfirmDeleteFriendDialog::class.java.name)
             }
 

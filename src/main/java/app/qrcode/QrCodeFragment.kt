@@ -146,7 +146,7 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         }
 
         with(scanner) {
-            onPicked = QrCodeCallback(this@QrCodeFragment, 1)
+            onImageSelected = QrCodeCallback(this@QrCodeFragment, 1)
             onCancel = QrCodeAction(this@QrCodeFragment, 1)
         }
 
