@@ -7,7 +7,7 @@ import app.permission.CameraPermission
  * cancelled (scanning with the camera goes on), 3 = the permission layout's button asks for the
  * camera.
  */
-class QrCodeAction(private val fragment: QrCodeFragment, private val kind: Int) : () -> Unit, CancelCallback {
+class QrCodeAction(private val fragment: QrCodeFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             1 -> fragment.settingsViewModel.isProcessing = false
