@@ -1,6 +1,6 @@
 package addfriend
 
-import account.AccountAction
+import app.jobs.OpenFeatureEvent
 import app.jobs.ProfileIntents
 import androidx.lifecycle.SavedStateHandle
 import com.elnetra.base.data.User
@@ -20,9 +20,15 @@ class FriendsViewModel @Inject constructor(
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var user: User
+
+	/** True while a picked QR image is read or a scanned code is looked up; the camera's scan waits. */
+	var isProcessing = false
+
+	/** Cleared once the friend info screen has shown [user]. */
+	var needsRefresh = false
 	override fun handleEvent(action: ScreenEvent) {
 		// A non-AccountAction throws ClassCastException here.
-		action as AccountAction
-		handleEvent(ProfileIntents)
+		action as OpenFeatureEvent
+		sendEvent(ProfileIntents)
 	}
 }

@@ -7,8 +7,7 @@ import android.view.View
 import app.countrycode.CountryCodeDialog
 import app.permission.ContactsPermission
 import app.uri.PhoneNumberFormatter
-import app.res.StringIds
-import app.text.StringUtils
+import app.res.R.string as StringIds
 import conscrypt.AppUtils
 
 // Click listeners of the friend info screen, selected by id.
@@ -24,46 +23,46 @@ class ClickLambda(
     override fun onClick(v: View) {
         when (id) {
             0 -> {
-                owner.friendViewModel.updateFriend(owner.friendState.currentFriend(), true)
-                val phoneNumber = PhoneNumberFormatter.withCountryCode(
-                    StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
-                    owner.selectedCountry.countryCode
+                owner.firebaseViewModel.saveUser(owner.viewModel.user, true)
+                val phoneNumber = PhoneNumberFormatter.formatNumber(
+                    owner.binding.edtPhoneNumber.text.toString().trim(),
+                    owner.countryInfo.countryCode
                 )
                 // The number is saved only when non-empty, but the success message and the close
                 // always follow.
                 if (phoneNumber.isNotEmpty()) {
-                    owner.updatePhoneNumber(phoneNumber)
+                    owner.updateSecondaryPhone(phoneNumber)
                 }
-                owner.showMessage(owner.getString(StringIds.add_friend_success))
-                owner.closeScreen()
+                owner.showToast(owner.getString(StringIds.add_friend_success))
+                owner.dismissOverlayFragments()
             }
 
             1 -> {
-                owner.binding.tvPhoneError.hide()
+                owner.binding.tvValidPhoneNumber.hide()
                 owner.binding.edtPhoneNumber.clearFocus()
                 owner.setEditMode(false)
                 owner.requireActivity().hideKeyboard()
-                val phoneNumber = PhoneNumberFormatter.withCountryCode(
-                    StringUtils.trim(owner.binding.edtPhoneNumber.text.toString()).toString(),
-                    owner.selectedCountry.countryCode
+                val phoneNumber = PhoneNumberFormatter.formatNumber(
+                    owner.binding.edtPhoneNumber.text.toString().trim(),
+                    owner.countryInfo.countryCode
                 )
                 // Unlike id 0, the number is stored and passed on even when empty.
-                owner.updatePhoneNumber(phoneNumber)
-                owner.friendViewModel.addFriend(phoneNumber, owner.friendState.currentFriend().userId)
+                owner.updateSecondaryPhone(phoneNumber)
+                owner.firebaseViewModel.addFriend(phoneNumber, owner.viewModel.user.userId)
             }
 
             2 -> {
                 val dialog = CountryCodeDialog()
                 // Id 2 reaches the else branch of ResultLambda, which applies the chosen
                 // CountryInfo.
-                dialog.onCountrySelected = ResultLambda(owner, 2)
+                dialog.dismissCallback = ResultLambda(owner, 2)
                 dialog.show(owner.childFragmentManager, "")
             }
 
             else -> {
                 val context = owner.requireContext()
                 if (!AppUtils.hasContactsPermission(context)) {
-                    owner.requestPermission(ContactsPermission, true)
+                    owner.permissionHandler.requestPermission(ContactsPermission, true)
                 } else {
                     val intent = Intent("android.intent.action.PICK")
                     intent.type = "vnd.android.cursor.dir/phone_v2"

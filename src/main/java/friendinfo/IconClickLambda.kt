@@ -6,12 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import callbacks.DialogCallbacks
+import app.nortera.ZoneActionRunner
 import com.google.common.util.concurrent.w_2
 import app.countrycode.ConfirmDeleteFriendDialog
 import app.permission.ContactsPermission
-import addfriend.QrCodeEncoder
-import app.text.StringUtils
+import addfriend.GenerateQrCodeAction
 import conscrypt.AppUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -33,7 +32,7 @@ class IconClickLambda(
                 // Without contacts permission, the permission is requested and the picker is not
                 // opened here.
                 if (!AppUtils.hasContactsPermission(context)) {
-                    fragment.requestPermission(ContactsPermission, false)
+                    fragment.permissionHandler.requestPermission(ContactsPermission, false)
                 } else {
                     val intent = Intent("android.intent.action.PICK")
                     // The phone_v2 directory type limits the picker to phone entries, so the
@@ -49,9 +48,13 @@ class IconClickLambda(
 
             2 -> {
                 val dialog = ConfirmDeleteFriendDialog.newInstance(
-                    fragment.friendState.currentFriend().name
+                    fragment.viewModel.user.name
                 )
-                dialog.onConfirm = DialogCallbacks(5, fragment, dialog)
+                // On "delete" the friendship is switched off for both users and the screen closes.
+                dialog.presenter = ZoneActionRunner {
+                    fragment.firebaseViewModel.saveUser(fragment.viewModel.user, false)
+                    fragment.dismissOverlayFragments()
+                }
                 dialog.show(fragment.childFragmentManager, ConfirmDeleteFriendDialog::class.java.name)
             }
 
@@ -66,14 +69,14 @@ class IconClickLambda(
                 val context = fragment.requireContext()
                 AppUtils.shareText(
                     context,
-                    StringUtils.trim(fragment.binding.tvUserCode.text.toString()).toString()
+                    fragment.binding.tvUserId.text.toString().trim()
                 )
             }
 
             else -> {
                 val context = fragment.requireContext()
                 // Unlike the text share, the copy uses the code text untrimmed.
-                AppUtils.copyToClipboard(context, fragment.binding.tvUserCode.text.toString())
+                AppUtils.copyToClipboard(context, fragment.binding.tvUserId.text.toString())
                 fragment.requireActivity().hideKeyboard()
                 fragment.binding.edtPhoneNumber.clearFocus()
             }
@@ -82,7 +85,7 @@ class IconClickLambda(
 }
 
 private suspend fun shareQrCode(fragment: FriendInfoFragment) {
-    val bitmap = QrCodeEncoder().generateQrCode(fragment.binding.tvUserCode.text.toString())
+    val bitmap = GenerateQrCodeAction(fragment.binding.tvUserId.text.toString())()
     shareQrBitmap(fragment.requireContext(), bitmap)
 }
 

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
 import app.countrycode.InputTextWatcher
 import app.guide.ActionClickListener
 import app.guide.ui.HiltFragmentBase
@@ -32,15 +33,15 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
     override val binding: FragmentEnterCodeBinding by ViewBindingDelegate(bind@{ fragment: Fragment ->
         val view = fragment.requireView()
         var id = ViewIds.bt_add_friend
-        val button: MaterialButton? = w1.b_2.a(id, view)
+        val button: MaterialButton? = ViewBindings.findChildViewById(view, id)
         if (button != null) {
             id = ViewIds.ed_enter_code
-            val editText: TextInputEditText? = w1.b_2.a(id, view)
+            val editText: TextInputEditText? = ViewBindings.findChildViewById(view, id)
             if (editText != null) {
                 id = ViewIds.ivEmpty
-                if (w1.b_2.a<AppCompatImageView>(id, view) != null) {
+                if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
                     id = ViewIds.rlEnterCode
-                    if (w1.b_2.a<LinearLayoutCompat>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, id) != null) {
                         // The root view itself must be a LinearLayoutCompat, or this cast throws.
                         return@bind FragmentEnterCodeBinding(view as LinearLayoutCompat, button, editText)
                     }
@@ -64,15 +65,16 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
 
     override val screen: ScreenType = ScreenType.EnterCode
 
-    override fun showsBottomNavigation(): Boolean = false
+    fun showsBottomNavigation(): Boolean = false
 
-    override fun disableSubmitButton() {
+    fun disableSubmitButton() {
         binding.btAddFriend.isEnabled = false
         // A disabled button is also dimmed to half opacity.
         binding.btAddFriend.alpha = 0.5f
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
+        disableSubmitButton()
         // The watcher and click listener are built with this fragment and fixed selector values 1
         // and 9.
         binding.edEnterCode.addTextChangedListener(InputTextWatcher(this, 1))
