@@ -1,10 +1,12 @@
 package app.firebase
 
+import android.content.Context
 import android.net.Uri
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * Returns the public download URL on success; any failure in upload, URL fetch or profile update
@@ -34,3 +36,15 @@ suspend fun uploadAvatar(repository: FirebaseUserRepository, userId: String, ima
         Log.e("FirebaseRepositoryImpl", "Error uploading image: ${e.message}")
         ""
     }
+
+/**
+ * A copy of the picked image in the cache dir, so the upload reads a file the app owns even when
+ * the picker's grant on [imageUri] ends.
+ */
+fun resolveUploadUri(context: Context, imageUri: Uri): Uri {
+    val file = File(context.cacheDir, "avatar_upload.jpg")
+    context.contentResolver.openInputStream(imageUri)!!.use { input ->
+        file.outputStream().use { input.copyTo(it) }
+    }
+    return Uri.fromFile(file)
+}

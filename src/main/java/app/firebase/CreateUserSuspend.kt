@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import com.elnetra.base.data.User
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 import conscrypt.getBatteryPercent
 
 suspend fun FirebaseUserRepository.createUserSuspend(uid: String): User {
@@ -14,7 +14,7 @@ suspend fun FirebaseUserRepository.createUserSuspend(uid: String): User {
     // The DEVICE_NAME read may fail or be absent; either case falls back to an empty name.
     val userName = try {
         Settings.Global.getString(
-            appManager.appContext.contentResolver,
+            appManager.applicationContext.contentResolver,
             Settings.Global.DEVICE_NAME
         ) ?: ""
     } catch (e: Exception) {
@@ -34,8 +34,8 @@ suspend fun FirebaseUserRepository.createUserSuspend(uid: String): User {
 
     Log.d("FirebaseRepositoryImpl", "insertUserToFirebase: $battery")
     val user = User(
-        uuid = uid,
-        friends = mutableListOf(),
+        userId = uid,
+        friendIds = mutableListOf(),
         name = name,
         avt = "",
         phone = "",

@@ -3,7 +3,7 @@ package app.firebase
 import android.util.Log
 import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.User
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 
 /**
  * Returns null whether the read or the mapping fails; the error is logged, not rethrown.

@@ -2,7 +2,7 @@ package app.firebase
 
 import android.content.Context
 import app.location.ApplicationHolder
-import app.util.ActivityUtils
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.maps.model.LatLng
 import com.google.common.util.concurrent.x_2
 import com.google.firebase.database.DatabaseReference
@@ -65,7 +65,7 @@ class FirebaseUserRepository @Inject constructor(
                     val locationSnapshot = getLocationRef(uid).get().await()
                     val location = x_2.H(locationSnapshot, moshi)
                     if (location != null) {
-                        user.setUserLocation(location)
+                        user.userLocation = location
                     }
                     users.add(user)
                 }
@@ -78,7 +78,7 @@ class FirebaseUserRepository @Inject constructor(
         val locationUser = UserLocation(
             latLng.latitude,
             latLng.longitude,
-            ActivityUtils.currentTime()
+            currentTimeSeconds()
         )
         // Overwrites the whole location node for this user; always returns true, and failures
         // surface as exceptions from await.

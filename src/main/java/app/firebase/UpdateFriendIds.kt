@@ -1,6 +1,6 @@
 package app.firebase
 
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 
 suspend fun FirebaseUserRepository.updateFriendIds(friendIds: List<String>, uid: String): Boolean {
     return try {

@@ -1,6 +1,6 @@
 package app.firebase
 
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 
 /**
  * Returns false on any failure. updateChildren leaves other user fields untouched.

@@ -1,7 +1,7 @@
 package app.firebase
 
 import android.util.Log
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 import conscrypt.getBatteryPercent
 
 suspend fun FirebaseUserRepository.updateProfile(

@@ -1,6 +1,6 @@
 package app.firebase
 
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 
 suspend fun FirebaseUserRepository.updateSecondaryPhones(secondaryPhones: Map<String, String>, uid: String): Boolean {
     return try {

@@ -1,7 +1,7 @@
 package app.firebase
 
 import com.elnetra.base.data.PhoneEntry
-import conscrypt.await
+import kotlinx.coroutines.tasks.await
 
 /**
  * Returns false on any failure instead of throwing, and logs nothing.
@@ -9,13 +9,13 @@ import conscrypt.await
 suspend fun FirebaseUserRepository.updateTrackingSuspend(isMy: Boolean, phone: String, uid: String): Boolean {
     return try {
         val phoneEntry = PhoneEntry(
-            ownership = if (isMy) "primary" else "secondary",
-            uid = uid,
-            addedTimestamp = System.currentTimeMillis()
+            type = if (isMy) "primary" else "secondary",
+            addedBy = uid,
+            addedTime = System.currentTimeMillis()
         )
 
         // Keyed by uid, so calling again overwrites this uid's entry under the phone.
-        database.value.child("phoneToUidMap/$phone").child(uid)
+        database.value.getReference("phoneToUidMap/$phone").child(uid)
             .setValue(phoneEntry)
             .await()
 

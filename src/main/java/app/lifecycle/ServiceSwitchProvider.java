@@ -22,6 +22,10 @@ import app.analytics.AnalyticsManager;
 import app.analytics.FirebaseAnalyticsTracker;
 import app.resources2.NetworkMonitor;
 import app.location.ApplicationHolder;
+import app.location.LocationTracker;
+import app.firebase.FirebaseRepository;
+import app.firebase.FirebaseUserRepository;
+import app.resources2.UserSessionManager;
 import app.threading.ThreadExecutors;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -97,6 +101,30 @@ public final class ServiceSwitchProvider implements InstanceProvider {
          AdsManager ads = (AdsManager)component.adsManager.get();
          AppPreferences preferences = (AppPreferences)component.appPreferences.get();
          return new AppOpenAdManager(context, config, analytics, ads, preferences);
+      }
+      case 10: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         FirebaseUserRepository userRepository = (FirebaseUserRepository)component.firebaseUserRepository.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         LocationTracker tracker = (LocationTracker)component.locationTracker.get();
+         Moshi mapper = (Moshi)component.jsonMapper.get();
+         return new UserSessionManager(context, userRepository, preferences, tracker, mapper);
+      }
+      case 11: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         ApplicationHolder holder = (ApplicationHolder)component.applicationHolder.get();
+         Moshi mapper = (Moshi)component.jsonMapper.get();
+         return new FirebaseUserRepository(context, holder, mapper);
+      }
+      case 13: {
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appHolder);
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         AppPreferences preferences = (AppPreferences)component.appPreferences.get();
+         LocationTracker tracker = new LocationTracker(context, config, preferences);
+         // The user repository is set on the field after construction instead of through the
+         // constructor.
+         tracker.firebaseRepository = (FirebaseRepository)component.firebaseUserRepository.get();
+         return tracker;
       }
       case 12:
          // Every Context here comes from the same application holder.

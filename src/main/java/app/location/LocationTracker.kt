@@ -5,7 +5,6 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import callbacks.QueryCallable
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -14,7 +13,7 @@ import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.tasks.Task
-import extensions.isGpsEnabled
+import conscrypt.AppUtils
 import app.firebase.FirebaseRepository
 import javax.inject.Inject
 import kotlin.math.cos
@@ -78,12 +77,12 @@ class LocationTracker @Inject constructor(
         // ms.
         val locationRequest = LocationRequest.Builder(
             LocationRequest.PRIORITY_HIGH_ACCURACY,
-            remoteConfigRepository.getAppConfigRaw().locationUpdateIntervalSeconds * 1000L
+            remoteConfigRepository.getConfigAppRaw().locationUpdateIntervalSeconds * 1000L
         )
             .setWaitForAccurateLocation(false)
             .setMinUpdateIntervalMillis(15_000L) // самые быстрые обновления
-            .setMaxUpdateDelayMillis(remoteConfigRepository.getAppConfigRaw().locationUpdateIntervalSeconds * 1000L)
-            .setMinUpdateDistanceMeters(remoteConfigRepository.getAppConfigRaw().minPositionChangeDistanceMeters)
+            .setMaxUpdateDelayMillis(remoteConfigRepository.getConfigAppRaw().locationUpdateIntervalSeconds * 1000L)
+            .setMinUpdateDistanceMeters(remoteConfigRepository.getConfigAppRaw().locationUpdateDistanceMeters.toFloat())
             .build()
 
         val builder = LocationSettingsRequest.Builder()
@@ -93,11 +92,8 @@ class LocationTracker @Inject constructor(
         val client: SettingsClient = LocationServices.getSettingsClient(activity)
         val task: Task<LocationSettingsResponse> = client.checkLocationSettings(builder.build())
 
-        task.addOnSuccessListener(
-            SuccessListener(
-                QueryCallable(7)
-            )
-        )
+        // Settings already met: nothing more to ask.
+        task.addOnSuccessListener { }
         task.addOnFailureListener(
             FailureListener(
                 activity,
@@ -112,7 +108,7 @@ class LocationTracker @Inject constructor(
         // Removing first means repeated calls never register the same callback twice.
         locationClient.removeLocationUpdates(locationCallback)
         // This returns after the removal, so with GPS off no updates stay registered.
-        if (!context.isGpsEnabled()) return
+        if (!AppUtils.isGpsEnabled(context)) return
         // This request uses fixed 1 s timings, not the config values used in
         // requestLocationSettings.
         val locationRequest = LocationRequest.Builder(

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.screen.LayoutInfoUpdate
-import utils.isOnline
-import utils.nowMillis
+import app.firebase.support.currentTimeSeconds
+import app.firebase.support.isNetworkAvailable
 
 internal class LocationUpdateCallback(val locationTracker: LocationTracker) :
     LocationCallback() {
@@ -36,7 +36,7 @@ internal class LocationUpdateCallback(val locationTracker: LocationTracker) :
 
                 // ⚠️ ФИЛЬТР 1: minPositionChangeDistanceMeters
                 if (lastCache != null && lastCache.distanceTo(locationNetworkAware) <
-                    locationTracker.remoteConfigRepository.getAppConfigRaw().minPositionChangeDistanceMeters
+                    locationTracker.remoteConfigRepository.getConfigAppRaw().locationUpdateDistanceMeters
                 ) {
                     // Distance is measured from the last received fix, not the last uploaded one.
                     // A slow drift in small steps may never pass this filter.
@@ -44,12 +44,12 @@ internal class LocationUpdateCallback(val locationTracker: LocationTracker) :
                     return@withContext
                 }
 
-                val currentTime = nowMillis()
+                val currentTime = currentTimeSeconds()
 
                 // ⚠️ ФИЛЬТР 2: Интервал обновления
 
                 if (currentTime - locationTracker.appPreferences.lastUpdateFirestoreTimeSeconds <
-                    locationTracker.remoteConfigRepository.getAppConfigRaw().locationUpdateIntervalSeconds
+                    locationTracker.remoteConfigRepository.getConfigAppRaw().locationUpdateIntervalSeconds
                 ) {
                     locationTracker.lastLocation = locationNetworkAware
                     return@withContext
@@ -58,7 +58,7 @@ internal class LocationUpdateCallback(val locationTracker: LocationTracker) :
 
                 // Upload only when online and tracking is allowed. Otherwise the fix is still
                 // cached but the upload timestamp stays unchanged.
-                if (locationTracker.context.isOnline() && locationTracker.appPreferences.isTrackingAvailable()) {
+                if (locationTracker.context.isNetworkAvailable() && locationTracker.appPreferences.trackingAvailable) {
                     locationTracker.lastLocation = locationNetworkAware
                     // The timestamp is saved before the upload call, so a failed upload still
                     // counts as an update for the interval filter.
@@ -67,7 +67,7 @@ internal class LocationUpdateCallback(val locationTracker: LocationTracker) :
 
                     locationTracker.firebaseRepository.updateLocation(
                         LatLng(locationNetworkAware.latitude, locationNetworkAware.longitude),
-                        locationTracker.appPreferences.getSaveUUID2()
+                        locationTracker.appPreferences.saveUUID
                     )
                 } else {
                     locationTracker.lastLocation = locationNetworkAware

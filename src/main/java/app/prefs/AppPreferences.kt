@@ -121,7 +121,7 @@ class AppPreferences @Inject constructor(applicationContext: Context) {
     /**
      * Private, so only this class reads or writes the stored country code.
      */
-    private var saveCountryCode: String by PrefValueProperty<String>(1, sharedPreferences, KeyNameMapper(22));
+    var saveCountryCode: String by PrefValueProperty<String>(1, sharedPreferences, KeyNameMapper(22));
     var saveBatteryPercent: String by PrefValueProperty<String>(
         1,
         sharedPreferences,

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.firebase.FindUsersCoroutine
+import app.firebase.updateSecondaryPhones
 import app.screen.LayoutInfoUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class CheckAccessLambda(
     private val leftLocationSessionManager: UserSessionManager,
     private val leftLocation: String,
-    private val topLocation: Map<String, Any?>
+    private val topLocation: Map<String, String>
 ) {
     /**
      * The repository call runs on the IO dispatcher, and the emit then resumes on the caller's
@@ -20,11 +20,10 @@ class CheckAccessLambda(
      */
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            FindUsersCoroutine(
+            leftLocationSessionManager.firebaseRepository.updateSecondaryPhones(
                 topLocation,
-                leftLocationSessionManager.firebaseRepository,
                 leftLocation
-            ).invoke()
+            )
         } as Boolean
         // This suspends until every current collector of resultFlow has taken the value, because
         // that flow has no buffer.

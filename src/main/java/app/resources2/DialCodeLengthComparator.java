@@ -4,7 +4,7 @@ import com.elnetra.base.data.CountryInfo;
 
 import java.util.Comparator;
 
-import ordering.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders countries by dial code length, longest first.
 public final class DialCodeLengthComparator implements Comparator {
@@ -15,6 +15,6 @@ public final class DialCodeLengthComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // For example, dial code "1264" sorts before "1".
-        return Comparisons.compare(((CountryInfo) obj2).getDialCode().length(), ((CountryInfo) obj).getDialCode().length());
+        return ComparisonsKt.compareValues(((CountryInfo) obj2).getDialCode().length(), ((CountryInfo) obj).getDialCode().length());
     }
 }

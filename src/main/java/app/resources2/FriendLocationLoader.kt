@@ -1,5 +1,7 @@
 package app.resources2
 
+import app.firebase.support.currentTimeSeconds
+import app.res.R
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import com.elnetra.base.data.CountryBound
@@ -27,7 +29,7 @@ internal class FriendLocationLoader(
         // events are emitted outside it.
         val friends = withContext(Dispatchers.Default) {
             val friends =
-                viewModel.firebaseRepository.findUsersByPhone(userId).toMutableList().also { list ->
+                viewModel.firebaseRepository.findUsersByPhone(userId).filterNotNull().toMutableList().also { list ->
                     if (list.isEmpty()) {
                         list.add(
                             User(
@@ -56,10 +58,10 @@ internal class FriendLocationLoader(
             ) ?: emptyMap()
             val appPreferences = viewModel.appPreferences
             friends.forEach { user ->
-                if (!user.userLocation.isLatLngValid()) {
+                if (!user.userLocation.isLatLngValid) {
                     // The current user gets the position built for the current user rather than a
                     // random one.
-                    if (user.userId == appPreferences.getSaveUUID2()) {
+                    if (user.userId == appPreferences.saveUUID) {
                         user.userLocation =
                             viewModel.createCurrentUser(emptyMap()).userLocation
                     } else {
@@ -69,17 +71,18 @@ internal class FriendLocationLoader(
                         }.countryCode
                         val latLng =
                             if (countryCode == appPreferences.saveCountryCode) {
-                                viewModel.locationManager.getLastLatLng()?.let { g ->
-                                    viewModel.randomNearbyLocation(
+                                viewModel.locationManager.lastLatLng?.let { g ->
+                                    UserSessionManager.randomNearbyLocation(
+                                        viewModel,
                                         g.latitude,
                                         g.longitude
                                     )
-                                } ?: appPreferences.getSaveMyLat2().let { lat ->
-                                    appPreferences.getSaveMyLng2().let { lng ->
+                                } ?: appPreferences.saveMyLat.let { lat ->
+                                    appPreferences.saveMyLng.let { lng ->
                                         if (lat == 0f && lng == 0f) {
                                             UserSessionManager.randomLocationIn(countryCode, allCountryBounds)
                                         } else {
-                                            viewModel.randomNearbyLocation(lat.toDouble(), lng.toDouble())
+                                            UserSessionManager.randomNearbyLocation(viewModel, lat.toDouble(), lng.toDouble())
                                         }
                                     }
                                 }
@@ -87,7 +90,7 @@ internal class FriendLocationLoader(
                                 UserSessionManager.randomLocationIn(countryCode, allCountryBounds)
                             }
                         // All generated positions are stamped with the current time.
-                        val time = timestamp()
+                        val time = currentTimeSeconds()
                         user.userLocation =
                             UserLocation(latLng.latitude, latLng.longitude, time)
                     }

@@ -1,8 +1,8 @@
 package app.resources2
 
 import android.net.Uri
-import app.firebase.AvatarUploadContinuation
-import app.firebase.SaveUserRecord
+import app.firebase.updateProfile
+import app.firebase.uploadAvatar
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import com.elnetra.base.data.User
@@ -20,24 +20,24 @@ class ProfileSaveCoroutine(
     suspend operator fun invoke() {
         // A LoadingEvent is emitted first, and LayoutInfoUpdate(true) ends the flow.
         viewModel.tokenFlow.emit(LoadingEvent(0))
-        val newPhoneNumber = viewModel.appPreferences.getSavePhoneNumber2() == userId
+        val newPhoneNumber = viewModel.appPreferences.savePhoneNumber == userId
         // Tracking is launched only when userId is non-empty and differs from the stored phone
         // number, and it does not block the save.
         if (!newPhoneNumber && userId.isNotEmpty()) {
-            val userId = viewModel.appPreferences.getSaveUUID2()
-            viewModel.scope.launch { SetTrackingTask(viewModel, this@ProfileSaveCoroutine.userId, userId, true).invoke() }
+            val userId = viewModel.appPreferences.saveUUID
+            viewModel.scope.launch { SetTrackingTask(viewModel, userId, this@ProfileSaveCoroutine.userId, true).run() }
         }
         // A Ref is used so that StoreNameCoroutine sees the avatar URL assigned after the upload.
         val avatarUrl = Ref.ObjectRef<String>()
-        avatarUrl.element = viewModel.appPreferences.getSaveAvatarUrl2()
-        val newName = viewModel.appPreferences.getSaveUserName2()
-        val newPhone = viewModel.appPreferences.getSavePhoneNumber2()
+        avatarUrl.element = viewModel.appPreferences.saveAvatarUrl
+        val newName = viewModel.appPreferences.saveUserName
+        val newPhone = viewModel.appPreferences.savePhoneNumber
 
         // With no image, the stored avatar URL is kept and sent with any record save below.
         if (imageUri != null) {
-            val userId = viewModel.appPreferences.getSaveUUID2()
+            val userId = viewModel.appPreferences.saveUUID
             val firebaseRepository = viewModel.firebaseRepository
-            val updatedAvatarUrl = withContext(Dispatchers.IO) { AvatarUploadContinuation(firebaseRepository, userId, imageUri).invoke() }
+            val updatedAvatarUrl = withContext(Dispatchers.IO) { uploadAvatar(firebaseRepository, userId, imageUri) }
             avatarUrl.element = updatedAvatarUrl
             withContext(Dispatchers.Default) { StoreNameCoroutine(viewModel, avatarUrl).invoke() }
         }
@@ -47,14 +47,14 @@ class ProfileSaveCoroutine(
         if (displayName != newName && displayName.isNotEmpty() || userId != newPhone && userId.isNotEmpty()) {
             withContext(Dispatchers.Default) { StoreProfileFieldsCoroutine(viewModel, displayName, userId).invoke() }
             val firebaseRepository = viewModel.firebaseRepository
-            val userId = viewModel.appPreferences.getSaveUUID2()
+            val userId = viewModel.appPreferences.saveUUID
             // Name and phone are re-read after storing, so the values just written are sent.
-            withContext(Dispatchers.IO) { SaveUserRecord(avatarUrl.element, viewModel.appPreferences.getSaveUserName2(), viewModel.appPreferences.getSavePhoneNumber2(), firebaseRepository,  userId).invoke() }
+            withContext(Dispatchers.IO) { firebaseRepository.updateProfile(avatarUrl.element, viewModel.appPreferences.saveUserName, viewModel.appPreferences.savePhoneNumber, userId) }
         }
         viewModel.tokenFlow.emit(LayoutInfoUpdate(true))
         // The emitted User is built from preferences, so it reflects every write made above.
         val newUser = User(
-            userId = viewModel.appPreferences.getSaveUUID2(), userName = viewModel.appPreferences.getSaveUserName2(), avatarUrl = viewModel.appPreferences.getSaveAvatarUrl2(), phoneNumber = viewModel.appPreferences.getSavePhoneNumber2()
+            userId = viewModel.appPreferences.saveUUID, name = viewModel.appPreferences.saveUserName, avt = viewModel.appPreferences.saveAvatarUrl, phone = viewModel.appPreferences.savePhoneNumber
         )
         viewModel.locationFlow.value = LayoutInfoUpdate(newUser)
     }

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.firebase.FetchUserSuspend
+import app.firebase.fetchUserSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ internal class SaveUserTask(
     suspend fun run() {
         // Fetched off the caller's dispatcher; the result may be null and is emitted as is.
         val user = withContext(Dispatchers.Default) {
-            FetchUserSuspend(viewModel.firebaseRepository, userId)
+            viewModel.firebaseRepository.fetchUserSuspend(userId)
         }
         viewModel.loadingFlow.emit(user)
     }

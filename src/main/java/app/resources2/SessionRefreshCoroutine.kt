@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.firebase.RefreshUserSession
+import app.firebase.updateTrackingAvailable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class SessionRefreshCoroutine(
      * Reads the current id before switching to IO, and passes the force flag through unchanged.
      */
     suspend operator fun invoke() {
-        val currentUserId = viewModel.appPreferences.getSaveUUID2()
-        withContext(Dispatchers.IO) { RefreshUserSession(shouldForceUpdate, viewModel.firebaseRepository, currentUserId).invoke() }
+        val currentUserId = viewModel.appPreferences.saveUUID
+        withContext(Dispatchers.IO) { viewModel.firebaseRepository.updateTrackingAvailable(shouldForceUpdate, currentUserId) }
     }
 }

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.firebase.ResetUserSession
+import app.firebase.updateHasOnline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ class SessionResetCoroutine(
      * Reads the stored id on the caller's context, then runs the reset on IO.
      */
     suspend operator fun invoke() {
-        val userId = viewModel.appPreferences.getSaveUUID2()
-        withContext(Dispatchers.IO) { ResetUserSession(forceReset, viewModel.firebaseRepository, userId).invoke() }
+        val userId = viewModel.appPreferences.saveUUID
+        withContext(Dispatchers.IO) { viewModel.firebaseRepository.updateHasOnline(forceReset, userId) }
     }
 }

@@ -1,6 +1,6 @@
 package app.resources2
 
-import app.firebase.UpdateTrackingSuspend
+import app.firebase.updateTrackingSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ internal class SetTrackingTask(
     suspend fun run() {
         val firebase = viewModel.firebaseRepository
         withContext(Dispatchers.Default) {
-            UpdateTrackingSuspend(enabled, displayName, firebase, userId)
+            firebase.updateTrackingSuspend(enabled, displayName, userId)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.resources2;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 // Splits a comma-separated string, drops empty parts, then adds or removes the item.
 public final class ToggleCsvItemFunction implements Function1 {
@@ -22,7 +22,7 @@ public final class ToggleCsvItemFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object It) {
-        Iterable parts = (Iterable) StringUtils.split(0, 6, (String) It, new String[]{","});
+        Iterable parts = (Iterable) StringsKt.split((String) It, new String[]{","}, false, 0);
         ArrayList nonEmptyParts = new ArrayList<>();
         for (Object part : parts) {
             // Empty pieces, such as those from ",," or from an empty input, are removed before the
@@ -31,7 +31,7 @@ public final class ToggleCsvItemFunction implements Function1 {
                 nonEmptyParts.add(part);
             }
         }
-        ArrayList csvList = ListUtils.toArrayList(nonEmptyParts);
+        ArrayList csvList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) nonEmptyParts);
         if (this.$addFlag) {
             // Skipping items that are already present keeps the add step from duplicating them.
             if (!csvList.contains(this.$item)) {

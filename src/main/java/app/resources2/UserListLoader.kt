@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class UserListLoader(private val viewModel: UserSessionManager) {
     suspend operator fun invoke() {
-        val users = (withContext(Dispatchers.IO) { AdIdV1(viewModel).invoke() })
+        val users = (withContext(Dispatchers.IO) { CountryCodesLoader(viewModel).run() })
         viewModel.items = users
     }
 }

@@ -1,7 +1,7 @@
 package app.resources2
 
-import app.firebase.CreateUserSuspend
-import app.firebase.FetchUserSuspend
+import app.firebase.createUserSuspend
+import app.firebase.fetchUserSuspend
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import com.elnetra.base.data.User
@@ -19,13 +19,13 @@ internal class UserProfileLoadTask(private val viewModel: UserSessionManager) {
         val prefs = viewModel.appPreferences
         // Emits loading first so observers show progress before any remote call.
         emit.value = LoadingEvent()
-        val uuid = prefs.getSaveUUID2()
+        val uuid = prefs.saveUUID
         // Once the flag is set, the user is rebuilt from saved preferences without a remote call.
         val user = if (prefs.isGetOrCreateAccount) {
             User(
                 userId = uuid,
-                name = prefs.getSaveUserName2(),
-                avt = prefs.getSaveAvatarUrl2()
+                name = prefs.saveUserName,
+                avt = prefs.saveAvatarUrl
             )
         } else {
             // Set before the fetch, so a failure below still leaves later runs using the possibly
@@ -33,9 +33,9 @@ internal class UserProfileLoadTask(private val viewModel: UserSessionManager) {
             prefs.isGetOrCreateAccount = true
             // Creates the user only when the fetch returns null.
             val existing =
-                withContext(Dispatchers.Default) { FetchUserSuspend(firebase, uuid) } ?: withContext(
+                withContext(Dispatchers.Default) { firebase.fetchUserSuspend(uuid) } ?: withContext(
                     Dispatchers.Default
-                ) { CreateUserSuspend(firebase, uuid) }
+                ) { firebase.createUserSuspend(uuid) }
             // Friend ids are stored as one comma-separated string, e.g. ["a","b"] becomes "a,b".
             prefs.friendIds = existing.friendIds.joinToString(",")
             prefs.saveAvatarUrl = existing.avt

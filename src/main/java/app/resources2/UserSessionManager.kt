@@ -2,14 +2,13 @@ package app.resources2
 
 import android.content.Context
 import android.net.Uri
-import conscrypt.AppUtils
 import app.firebase.FirebaseUserRepository
 import app.location.LocationTracker
 import app.prefs.AppPreferences
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource
-import app.util.ActivityUtils
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.ValueEventListener
 import com.elnetra.base.data.CountryBound
@@ -28,10 +27,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import x9.o_2
 
 /**
  * The scope uses a SupervisorJob, so one failed launched task does not cancel the others. The user
@@ -40,23 +39,28 @@ import x9.o_2
 class UserSessionManager @Inject constructor(
     val appContext: Context,
     val firebaseRepository: FirebaseUserRepository,
-    private val appPreferences: AppPreferences,
-    private val locationManager: LocationTracker,
-    private val moshi: Moshi
+    val appPreferences: AppPreferences,
+    val locationManager: LocationTracker,
+    val moshi: Moshi
 ) {
-    private val loadingFlow = MutableSharedFlow<LoadingEvent>()
-    private val errorFlow = MutableSharedFlow<String>()
+    /** The user a friend code lookup found (fetchUser), null when none. */
+    val loadingFlow = MutableSharedFlow<User?>()
+    val eventChannel: SharedFlow<User?> = loadingFlow.asSharedFlow()
+
+    /** A phone number search (searchPhoneNumber): loading, then the users found. */
+    val errorFlow = MutableSharedFlow<UiResource<List<User>>>()
+    val phoneSearchState: SharedFlow<UiResource<List<User>>> = errorFlow.asSharedFlow()
     
     /**
      * Both state flows start as LoadingEvent(0) until a loader or listener replaces them.
      */
-    private val userFlow = MutableStateFlow<UiResource<List<User>>>(LoadingEvent(0))
+    val userFlow = MutableStateFlow<UiResource<List<User>>>(LoadingEvent(0))
     val userState = userFlow.asStateFlow()
     
-    private val locationFlow = MutableStateFlow<UiResource<Any>>(LoadingEvent(0))
+    val locationFlow = MutableStateFlow<UiResource<Any>>(LoadingEvent(0))
     val locationState = locationFlow.asStateFlow()
     
-    private val tokenFlow = MutableSharedFlow<String>()
+    val tokenFlow = MutableSharedFlow<UiResource<Boolean>>()
     val tokenState = tokenFlow.asSharedFlow()
     
     /**
@@ -65,14 +69,14 @@ class UserSessionManager @Inject constructor(
     val resultFlow = MutableSharedFlow<UiResource<Boolean>>()
     val resultState = resultFlow.asSharedFlow()
     
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private var items: List<User> = emptyList()
+    var items: List<CountryInfo> = emptyList()
     private val valueListeners = mutableMapOf<String, ValueEventListener>()
     private val childListeners = mutableMapOf<String, ValueEventListener>()
     
     init {
-        scope.launch(block = UserListLoader(this))
+        scope.launch { UserListLoader(this@UserSessionManager).invoke() }
     }
 
     /**
@@ -81,23 +85,18 @@ class UserSessionManager @Inject constructor(
      */
     fun getUsers(): ArrayList<User> {
         val state = userState.value
-        if (state is LayoutInfoUpdate<*>) {
+        if (state is LayoutInfoUpdate) {
             return ArrayList(state.data)
         }
         return ArrayList()
     }
     
-    fun createCurrentUser(currentInfo: o_2): User {
-        val id = appPreferences.userId
-        val phone = appPreferences.phoneNumber
-        val name = appPreferences.userName
-        val avatar = appPreferences.avatar
-        val country = AppUtils.getCountry(appContext)
-        val language = appPreferences.language
+    fun createCurrentUser(currentInfo: Map<String, Any?>): User {
+        val id = appPreferences.saveUUID
+        val phone = appPreferences.savePhoneNumber
+        val name = appPreferences.saveUserName
+        val avatar = appPreferences.saveAvatarUrl
 
-        // The value is not used here.
-        appPreferences.locationPreference
-        
         // The tracker's last fix is used first, and stored preferences only when the tracker has
         // none.
         val locLatLng = locationManager.lastLatLng
@@ -109,11 +108,11 @@ class UserSessionManager @Inject constructor(
             lat = locLatLng.latitude
             lng = locLatLng.longitude
         } else {
-            val prefLat = appPreferences.latitude
-            val prefLng = appPreferences.longitude
+            val prefLat = appPreferences.saveMyLat
+            val prefLng = appPreferences.saveMyLng
             
             // Stored coordinates of exactly 0,0 are passed through as 0.0,0.0.
-            if (appPreferences.latitude == 0f && appPreferences.longitude == 0f) {
+            if (appPreferences.saveMyLat == 0f && appPreferences.saveMyLng == 0f) {
                 lat = 0.0
                 lng = 0.0
             } else {
@@ -125,24 +124,22 @@ class UserSessionManager @Inject constructor(
         return User(
             id,
             ArrayList(),
-            phone,
             name,
             avatar,
-            isActive = true,
-            country,
-            language,
-            LinkedHashMap()
+            phone,
+            hasOnline = true,
+            secondaryPhones = LinkedHashMap()
         ).apply {
             userLocation = UserLocation(
                 lat,
                 lng,
-                ActivityUtils.currentTime()
+                currentTimeSeconds()
             )
         }
     }
     
     fun fetchUser(userId: String) {
-        scope.launch(block = SaveUserTask(this, userId))
+        scope.launch { SaveUserTask(this@UserSessionManager, userId).run() }
     }
     
     fun updateSubscriptions() {
@@ -183,13 +180,38 @@ class UserSessionManager @Inject constructor(
     
     fun saveUser(user: User, isNewUser: Boolean) {
         val userId = user.userId
-        val currentSub = appPreferences.userId
+        val currentSub = appPreferences.saveUUID
         
-        scope.launch(block = UserUpdateCoroutine(this, currentSub, user, userId, isNewUser))
+        scope.launch { UserUpdateCoroutine(this@UserSessionManager, currentSub, user, userId, isNewUser).invoke() }
     }
     
     fun registerUser(userName: String, phoneNumber: String, countryInfo: CountryInfo, uri: Uri?) {
-        scope.launch(block = ProfileSaveCoroutine(this, phoneNumber, uri, userName))
+        scope.launch { ProfileSaveCoroutine(this@UserSessionManager, phoneNumber, uri, userName).invoke() }
+    }
+
+    /** Publishes the own-device user on locationState: from the stored profile, or on first run fetched or created. */
+    fun loadUserProfile() {
+        scope.launch { UserProfileLoadTask(this@UserSessionManager).run() }
+    }
+
+    /** Tells the user record whether its location can be tracked (GPS on). */
+    fun refreshSessionIfNeeded(isGpsEnabled: Boolean) {
+        scope.launch { SessionRefreshCoroutine(this@UserSessionManager, isGpsEnabled).invoke() }
+    }
+
+    /** Marks the user record online while GPS is on, from the tracking service. */
+    fun updateGPSStatus(isGpsEnabled: Boolean) {
+        scope.launch { SessionResetCoroutine(this@UserSessionManager, isGpsEnabled).invoke() }
+    }
+
+    /** Looks the phone number up; the users found (with a position each) arrive on phoneSearchState. */
+    fun searchPhoneNumber(phoneNumber: String, countryInfo: CountryInfo) {
+        scope.launch { FriendLocationLoader(this@UserSessionManager, phoneNumber, countryInfo).run() }
+    }
+
+    /** Saves the user's secondary phones; whether the write succeeded arrives on resultState. */
+    fun checkFriendConnectivity(userId: String, secondaryPhones: Map<String, String>) {
+        scope.launch { CheckAccessLambda(this@UserSessionManager, userId, secondaryPhones).invoke() }
     }
     
     companion object {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class ClearBackgroundFlagLauncher constructor(private val service: BaseService) {
     suspend operator fun invoke() {
         return withContext(Dispatchers.IO) {
-            service.appPreferences.isOnline = false
+            service.preferences.isOnline = false
         }
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.elnetra.base.service.MyService;
 
-import compat.ServiceLauncher;
+import androidx.core.content.ContextCompat;
 
 import conscrypt.AppUtils;
 
@@ -26,7 +26,7 @@ public final class ServiceStarter {
             context.startService(intent);
         } else {
             try {
-                ServiceLauncher.startForeground(context, intent);
+                ContextCompat.startForegroundService(context, intent);
             } catch (Exception e) {
                 // A failed start is only printed, so the caller cannot see it.
                 e.printStackTrace();

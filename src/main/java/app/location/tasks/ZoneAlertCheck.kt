@@ -5,7 +5,7 @@ import com.elnetra.base.data.User
 import com.elnetra.base.service.MyService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.StringUtils
+import android.text.TextUtils as StringUtils
 
 class ZoneAlertCheck constructor(
     private val service: MyService,
@@ -16,14 +16,14 @@ class ZoneAlertCheck constructor(
      * Compares each user's position with each stored zone and records enter or leave transitions.
      */
     suspend operator fun invoke() {
-        val repository = service.itemCodeRepository
+        val repository = service.locationRepository
         val zones = withContext(Dispatchers.IO) {
             repository.getZone()
         }
         // Zones are loaded before this check, so the repository read happens even with no users.
         if (users.isEmpty() || zones.isEmpty()) return
         users.forEach { user ->
-            if (!user.userLocation.isLatLngValid()) return@forEach
+            if (!user.userLocation.isLatLngValid) return@forEach
             val userLocation = Location("").apply {
 
                 latitude = user.userLocation.lat

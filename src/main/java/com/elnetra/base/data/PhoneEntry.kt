@@ -2,7 +2,7 @@ package com.elnetra.base.data
 
 import androidx.annotation.Keep
 
-import annotations.ComponentHostJ
+import com.google.firebase.database.IgnoreExtraProperties as ComponentHostJ
 
 import android.os.Parcelable
 

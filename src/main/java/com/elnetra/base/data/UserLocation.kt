@@ -1,7 +1,7 @@
 package com.elnetra.base.data
 
-import I4.Exclude
-import I4.ModelClass
+import com.google.firebase.database.Exclude
+import com.google.firebase.database.IgnoreExtraProperties as ModelClass
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng

@@ -19,7 +19,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.notify.NotificationHelper
 import app.prefs.AppPreferences
-import app.resources2.UserSessionManager
 import app.location.LocationTracker
 import conscrypt.AppUtils
 
@@ -48,7 +47,7 @@ abstract class BaseService : Service() {
      */
     val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val notificationBuilder by lazy {
+    internal val notificationBuilder = lazy {
         NotificationHelper(context = this)
     }
 
@@ -56,10 +55,7 @@ abstract class BaseService : Service() {
         getSystemService(POWER_SERVICE) as PowerManager
     }
 
-    private val locationManager by lazy { LocationTracker(context = this) }
-    private val mainViewModel by lazy {
-        UserSessionManager(coroutineScope, preferences, appRepository, appConfig)
-    }
+    private val locationManager by lazy { LocationTracker(this, appRepository, preferences) }
 
     abstract val foregroundType: Int
     final override fun onBind(intent: Intent): IBinder? = null
@@ -86,7 +82,7 @@ abstract class BaseService : Service() {
         // startForeground can throw, for example when the app is not allowed to start a foreground
         // service from the background; the failure is only logged.
         try {
-            startForeGround(notificationBuilder.buildServiceNotification(), serviceType)
+            startForeGround(notificationBuilder.value.buildServiceNotification(), serviceType)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -98,7 +94,7 @@ abstract class BaseService : Service() {
         // Launched on the scope, so this write runs after onDestroy returns unless the dispatcher
         // runs it sooner.
         coroutineScope.launch {
-            preferences.isInBackground = false
+            preferences.isOnline = false
         }
         super.onDestroy()
     }
@@ -127,9 +123,9 @@ abstract class BaseService : Service() {
         }
         // startForeground must run soon after startForegroundService, so it comes before any other
         // work here.
-        startForeGround(notificationBuilder.buildServiceNotification(), serviceType)
+        startForeGround(notificationBuilder.value.buildServiceNotification(), serviceType)
         coroutineScope.launch {
-            preferences.isInBackground = true
+            preferences.isOnline = true
         }
         startLocationTracking()
         val brandList = listOf("honor", "huawei")

@@ -3,9 +3,7 @@ package com.elnetra.base.service;
 import app.friends.ZoneAlertDao;
 import app.friends.ZoneDao;
 
-import di.ServiceComponentImpl;
-
-import injectors.MyServiceInjector;
+import app.lifecycle.ApplicationComponent;
 
 import app.location.LocationTracker;
 
@@ -15,26 +13,21 @@ import app.prefs.AppPreferences;
 
 import app.analytics.AnalyticsManager;
 
-import zones.ChannelSource;
-import zones.ZoneLocalDataSource;
-import zones.ZoneRemoteDataSource;
+import app.zones.ZoneRepository;
 
-import alerts.AlertLocalDataSource;
-import alerts.AlertRemoteDataSource;
-import alerts.AlertRepository;
+import app.nortera.data.ZoneAlertRepository;
 
 import app.config.remote.RemoteConfigRepository;
 
-import managers.ComponentManager;
-
-import injection.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Service base that fills MyService's fields from the dependency component before its onCreate
- * runs.
+ * runs. The hand-held graph has no service component: the service's component is its
+ * application's component.
  */
-public abstract class Hilt_MyService extends BaseService implements ComponentManagerOwner {
-    public volatile ComponentManager componentManager;
+public abstract class Hilt_MyService extends BaseService implements GeneratedComponentManager<Object> {
+    public volatile ApplicationComponent componentManager;
     public final Object componentManagerLock;
     public boolean injected = false;
 
@@ -50,11 +43,11 @@ public abstract class Hilt_MyService extends BaseService implements ComponentMan
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = (ApplicationComponent) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override // android.app.Service
@@ -62,16 +55,16 @@ public abstract class Hilt_MyService extends BaseService implements ComponentMan
         // The injected flag keeps fields from being assigned twice if onCreate runs again.
         if (!this.injected) {
             this.injected = true;
-            // Fields are assigned from singleton providers; ChannelSource and AlertRepository are
+            // Fields are assigned from singleton providers; the zone and alert repositories are
             // new instances built each time this runs.
-            MyServiceInjector injector = (MyServiceInjector) generatedComponent();
-            ((MyService)this).preferences = (AppPreferences)((ServiceComponentImpl)injector).singletonComponent.appPreferencesProvider.get();
-            ((MyService)this).appRepository = (RemoteConfigRepository)((ServiceComponentImpl)injector).singletonComponent.remoteConfigRepositoryProvider.get();
-            ((MyService)this).appConfig = (AnalyticsManager)((ServiceComponentImpl)injector).singletonComponent.analyticsManagerProvider.get();
-            ((MyService)this).locationRepository = new ChannelSource((ZoneDao)((ServiceComponentImpl)injector).singletonComponent.zoneDaoProvider.get(), (ZoneLocalDataSource)((ServiceComponentImpl)injector).singletonComponent.zoneLocalDataSourceProvider.get(), (ZoneRemoteDataSource)((ServiceComponentImpl)injector).singletonComponent.zoneRemoteDataSourceProvider.get());
-            ((MyService)this).notificationRepository = new AlertRepository((ZoneAlertDao)((ServiceComponentImpl)injector).singletonComponent.zoneAlertDaoProvider.get(), (AlertLocalDataSource)((ServiceComponentImpl)injector).singletonComponent.alertLocalDataSourceProvider.get(), (AlertRemoteDataSource)((ServiceComponentImpl)injector).singletonComponent.alertRemoteDataSourceProvider.get());
-            ((MyService)this).firebaseViewModel = (UserSessionManager)((ServiceComponentImpl)injector).singletonComponent.userSessionManagerProvider.get();
-            ((MyService)this).locationManager = (LocationTracker)((ServiceComponentImpl)injector).singletonComponent.locationTrackerProvider.get();
+            ApplicationComponent injector = (ApplicationComponent) generatedComponent();
+            ((MyService)this).preferences = (AppPreferences)injector.appPreferences.get();
+            ((MyService)this).appRepository = (RemoteConfigRepository)injector.remoteConfigRepository.get();
+            ((MyService)this).appConfig = (AnalyticsManager)injector.analyticsManager.get();
+            ((MyService)this).locationRepository = new ZoneRepository((ZoneDao)injector.zoneDao.get());
+            ((MyService)this).notificationRepository = new ZoneAlertRepository((ZoneAlertDao)injector.zoneAlertDao.get());
+            ((MyService)this).firebaseViewModel = (UserSessionManager)injector.userSessionManager.get();
+            ((MyService)this).locationManager = (LocationTracker)injector.locationTracker.get();
         }
         // Called after injection so MyService's own onCreate sees its fields set.
         super.onCreate();

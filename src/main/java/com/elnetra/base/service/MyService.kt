@@ -11,29 +11,30 @@ import android.content.pm.ServiceInfo
 import android.location.LocationManager
 import android.os.Build
 import android.util.Log
-import com.google.android.gms.maps.model.LatLng
 import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.User
 import com.elnetra.base.data.Zone
-import compat.ReceiverCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.hasLocationPermission
+import conscrypt.hasLocationPermission
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import notification.NotificationRepository
-import repository.ChannelSource
+import app.location.tasks.ZoneAlertCheck
+import app.nortera.data.ZoneAlertRepository
+import app.screen.LayoutInfoUpdate
+import app.zones.ZoneRepository
 import app.resources2.UserSessionManager
 import app.location.LocationTracker
 import conscrypt.AppUtils
 
 @AndroidEntryPoint
-class MyService : BaseService() {
+class MyService : Hilt_MyService() {
 
     @Inject
-    lateinit var locationRepository: ChannelSource
+    lateinit var locationRepository: ZoneRepository
 
     @Inject
-    lateinit var notificationRepository: NotificationRepository
+    lateinit var notificationRepository: ZoneAlertRepository
 
     @Inject
     lateinit var firebaseViewModel: UserSessionManager
@@ -47,10 +48,11 @@ class MyService : BaseService() {
     override val foregroundType: Int = ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
 
     override fun observeFirebaseState() {
-        // Every user update pushes location and status, then evaluates zone entry or exit.
-        firebaseViewModel.observeFirebaseState(coroutineScope) { user ->
-            updateLocation(status = user.status.type)
-            checkZone(user)
+        // Every update of the friends list evaluates each friend's zone entry or exit.
+        coroutineScope.launch {
+            firebaseViewModel.userState.collect { state ->
+                if (state is LayoutInfoUpdate) ZoneAlertCheck(this@MyService, state.data).invoke()
+            }
         }
     }
 
@@ -77,7 +79,7 @@ class MyService : BaseService() {
         /**
          * alertId 0 lets the database assign the id; createdAt is the wall-clock time at insert.
          */
-        private suspend fun saveHistoryAlert(
+        suspend fun saveHistoryAlert(
             myService: MyService,
             zoneInfo: Zone,
             userInfo: User,
@@ -85,69 +87,26 @@ class MyService : BaseService() {
         ) {
             myService.notificationRepository.insertHistoryAlert(
                 HistoryAlert(
-                    alertId = 0,
+                    id = 0,
                     userId = userInfo.userId,
                     userName = userInfo.name,
-                    userImageUrl = userInfo.avt,
-                    userBatteryPercent = userInfo.batteryPercent,
+                    avatar = userInfo.avt,
+                    batteryPercent = userInfo.batteryPercent,
                     zoneId = zoneInfo.id,
                     zoneName = zoneInfo.zoneName,
                     zoneRadius = zoneInfo.radius,
-                    zoneLat = zoneInfo.latitude,
-                    zoneLng = zoneInfo.longitude,
-                    userAlertLat = userInfo.userLocation.lat,
-                    userAlertLng = userInfo.userLocation.lng,
+                    zoneLatitude = zoneInfo.latitude,
+                    zoneLongitude = zoneInfo.longitude,
+                    friendLatitude = userInfo.userLocation.lat,
+                    friendLongitude = userInfo.userLocation.lng,
                     isEnter = enter,
                     status = zoneInfo.status.type,
-                    createdAt = System.currentTimeMillis()
+                    time = System.currentTimeMillis()
                 )
             )
         }
     }
 
-    private fun checkZone(userInfo: User) {
-        val currentLocation = LatLng(userInfo.userLocation.lat, userInfo.userLocation.lng)
-        // Auto-zone users go through checkLocationStatus and others through checkLocationInZone;
-        // both record enter or exit alerts the same way.
-        if (userInfo.isAutoZone) locationRepository.checkLocationStatus(
-            userInfo,
-            currentLocation
-        ) { u, z, s ->
-            coroutineScope.launch {
-                saveHistoryAlert(
-                    this@MyService,
-                    z,
-                    u,
-                    s
-                )
-            }
-        }
-        else locationRepository.checkLocationInZone(
-            userInfo,
-            currentLocation
-        ) { u, z, s ->
-            coroutineScope.launch {
-                saveHistoryAlert(
-                    this@MyService,
-                    z,
-                    u,
-                    s
-                )
-            }
-        }
-    }
-
-    /**
-     * An empty status falls back to the current user's stored status type.
-     */
-    private fun updateLocation(status: String = "") {
-        locationRepository.updateLocation(
-            status.ifEmpty { firebaseViewModel.userInfo.value.status.type },
-            myLocation = firebaseViewModel.meLocation.value,
-            In = { firebaseViewModel.userInfoIn = it },
-            Out = { firebaseViewModel.userInfoMe = it }
-        )
-    }
     override fun onCreate() {
         super.onCreate()
 
@@ -156,10 +115,11 @@ class MyService : BaseService() {
         // export-flag rule into account.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Log.d("JANEDOE", "My service gpsSwitchStateReceiver: start tramisu")
-            ReceiverCompat.register(
+            ContextCompat.registerReceiver(
                 this,
                 gpsSwitchStateReceiver,
                 filter,
+                ContextCompat.RECEIVER_NOT_EXPORTED,
             )
         } else {
             Log.d("JANEDOE", "My service gpsSwitchStateReceiver: start ")

@@ -1,0 +1,34 @@
+package app.nortera.data
+
+import app.friends.ZoneAlertDao
+import com.elnetra.base.data.HistoryAlert
+import com.elnetra.base.data.ZoneAlert
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The zone alerts (a friend entering or leaving a zone) kept in the Room table "ZoneAlert".
+ */
+class ZoneAlertRepository(private val zoneAlertDao: ZoneAlertDao) {
+
+    /** The newest alert of [userId] at zone [zoneId], or null when there is none; a blocking read. */
+    fun insertAlert(userId: String, zoneId: Int): HistoryAlert? =
+        zoneAlertDao.getLatestZoneAlert(zoneId, userId)?.toHistoryAlert()
+
+    /** Stores the alert (a new row when its id is 0), on the IO dispatcher. */
+    suspend fun insertHistoryAlert(alert: HistoryAlert): Long = withContext(Dispatchers.IO) {
+        zoneAlertDao.insertZoneAlert(
+        ZoneAlert(
+            alert.id, alert.userId, alert.userName, alert.avatar, alert.batteryPercent, alert.zoneId,
+            alert.zoneName, alert.zoneRadius, alert.zoneLatitude.toString(), alert.zoneLongitude.toString(),
+            alert.friendLatitude.toString(), alert.friendLongitude.toString(), alert.isEnter, alert.status, alert.time,
+        ))
+    }
+
+    private fun ZoneAlert.toHistoryAlert() = HistoryAlert(
+        id, userId.orEmpty(), userName.orEmpty(), avatar.orEmpty(), batteryPercent ?: 0, zoneId, zoneName.orEmpty(),
+        zoneRadius ?: 0, zoneLatitude?.toDoubleOrNull() ?: 0.0, zoneLongitude?.toDoubleOrNull() ?: 0.0,
+        friendLatitude?.toDoubleOrNull() ?: 0.0, friendLongitude?.toDoubleOrNull() ?: 0.0, isEnter ?: false,
+        status ?: 0, time ?: 0L,
+    )
+}
