@@ -1,0 +1,72 @@
+package com.elnetra.base.service
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import app.location.tasks.ServiceStarter
+import app.prefs.AppPreferences
+import com.elnetra.android.App
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Background location sharing: the tracking service uploads the device's fixes to locations/{uid}. */
+@RunWith(RobolectricTestRunner::class)
+class LocationSharingTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    /** Waits for the value at [path] (written from an IO thread), running the main looper meanwhile. */
+    private fun valueAt(path: String): Any? {
+        val deadline = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = runBlocking { FirebaseDatabase.getInstance().getReference(path).get().await().value }
+            if (value != null) return value
+            Thread.sleep(10)
+        }
+        return null
+    }
+
+    private fun startService() {
+        ServiceStarter.startLocationService(app)
+        val intent = shadowOf(app).nextStartedService
+        Robolectric.buildService(MyService::class.java, intent).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFixAfterTheServiceStartsIsStoredUnderTheDeviceId() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val uid = "DEVICE-" + System.nanoTime()
+        AppPreferences(app).saveUUID = uid
+        startService()
+
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8584; longitude = 2.2945; time = System.currentTimeMillis()
+        })
+
+        val stored = valueAt("locations/$uid") as Map<*, *>
+        assertEquals(48.8584, stored["lat"])
+        assertEquals(2.2945, stored["lng"])
+    }
+
+    @Test
+    fun withoutLocationPermissionNoServiceStarts() {
+        ServiceStarter.startLocationService(app)
+
+        assertEquals(null, shadowOf(app).nextStartedService)
+        assertFalse(AppPreferences(app).isOnline)
+    }
+}
