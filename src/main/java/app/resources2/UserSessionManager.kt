@@ -209,6 +209,11 @@ class UserSessionManager @Inject constructor(
         scope.launch { FriendLocationLoader(this@UserSessionManager, phoneNumber, countryInfo).run() }
     }
 
+    /** Maps a friend's phone number to the friend (a secondary entry under phoneToUidMap/{phone}). */
+    fun addFriend(phoneNumber: String, friendId: String) {
+        scope.launch { SetTrackingTask(this@UserSessionManager, friendId, phoneNumber, false).run() }
+    }
+
     /** Saves the user's secondary phones; whether the write succeeded arrives on resultState. */
     fun checkFriendConnectivity(userId: String, secondaryPhones: Map<String, String>) {
         scope.launch { CheckAccessLambda(this@UserSessionManager, userId, secondaryPhones).invoke() }

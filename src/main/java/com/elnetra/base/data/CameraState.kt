@@ -1,6 +1,6 @@
 package com.elnetra.base.data
 
-import camera.CloseableCursor
+import androidx.camera.core.ImageProxy as CloseableCursor
 
 sealed class CameraState {
     /**
