@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import di.builders.RetainedLifecycleFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import di.internal.InstanceProvider;
 
 /**
@@ -9,6 +9,6 @@ import di.internal.InstanceProvider;
 public final class DefaultProvider implements InstanceProvider {
    @Override
    public Object get() {
-      return RetainedLifecycleFactory.create();
+      return new RetainedLifecycleImpl();
    }
 }

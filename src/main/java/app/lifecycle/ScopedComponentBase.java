@@ -1,11 +1,11 @@
 package app.lifecycle;
 
-import di.builders.ActivityBuilderEntryPoint;
-import di.builders.RetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 import di.component.ComponentMarker;
 
 /**
- * Base type for ActivityComponent, which carries the retained lifecycle provider.
+ * Base type for ActivityComponent, which carries the retained lifecycle provider and builds the
+ * fragment components of its activity's fragments.
  */
-public abstract class ScopedComponentBase implements ActivityBuilderEntryPoint, RetainedLifecycleEntryPoint, ComponentMarker {
+public abstract class ScopedComponentBase implements FragmentComponentBuilderEntryPoint, ComponentMarker {
 }
