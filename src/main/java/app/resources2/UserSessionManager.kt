@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.firebase.updateTrackingAvailable
 
 /**
  * The scope uses a SupervisorJob, so one failed launched task does not cancel the others. The user
@@ -207,6 +209,11 @@ class UserSessionManager @Inject constructor(
     /** Looks the phone number up; the users found (with a position each) arrive on phoneSearchState. */
     fun searchPhoneNumber(phoneNumber: String, countryInfo: CountryInfo) {
         scope.launch { FriendLocationLoader(this@UserSessionManager, phoneNumber, countryInfo).run() }
+    }
+
+    /** Tells the own user record whether friends may track it (the settings switch); false when the write failed. */
+    suspend fun updateAvailability(available: Boolean): Boolean = withContext(Dispatchers.IO) {
+        firebaseRepository.updateTrackingAvailable(available, appPreferences.saveUUID)
     }
 
     /** Maps a friend's phone number to the friend (a secondary entry under phoneToUidMap/{phone}). */

@@ -5,6 +5,10 @@ import com.elnetra.base.data.Zone
 import com.elnetra.base.data.ZoneStatus
 import com.elnetra.base.data.ZoneType
 import entity.Zone2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 /**
  * The zones stored in the Room table "Zone", as the app's Zone.
@@ -14,8 +18,26 @@ class ZoneRepository(private val zoneDao: ZoneDao) {
     /** Every stored zone; a blocking database read, so callers run it on the IO dispatcher. */
     fun getZone(): List<Zone> = zoneDao.getAllZones().map { (it as Zone2).toZone() }
 
+    /** Every stored zone, again after each change of the table. */
+    @Suppress("UNCHECKED_CAST")
+    fun flow(): Flow<List<Zone>> = (zoneDao.observeAllZones() as Flow<List<Zone2>>).map { zones -> zones.map { it.toZone() } }
+
+    /** Saves a new zone (id Zone.ID_NONE) as a new row, or updates the stored one; returns it with its id. */
+    suspend fun insertZone(zone: Zone): Zone = withContext(Dispatchers.IO) {
+        if (zone.id == Zone.ID_NONE) {
+            val id = zoneDao.insertZone(zone.toZone2(0))
+            zone.copy(id = id.toInt())
+        } else {
+            zoneDao.updateZone(zone.toZone2(zone.id))
+            zone
+        }
+    }
+
     private fun Zone2.toZone() = Zone(
         id, name, address, latitude, longitude, ZoneType.getZoneTypeBy(type), radius, onEnter, onLeave,
         ZoneStatus.getZoneStatusBy(status),
     )
+
+    private fun Zone.toZone2(rowId: Int) =
+        Zone2(rowId, zoneName, address, latitude, longitude, type.type, radius, onEnter, onLeave, status.type)
 }

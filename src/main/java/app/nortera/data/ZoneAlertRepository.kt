@@ -4,12 +4,22 @@ import app.friends.ZoneAlertDao
 import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneAlert
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 /**
  * The zone alerts (a friend entering or leaving a zone) kept in the Room table "ZoneAlert".
  */
 class ZoneAlertRepository(private val zoneAlertDao: ZoneAlertDao) {
+
+    /** Every stored alert, newest first, again after each change of the table. */
+    @Suppress("UNCHECKED_CAST")
+    fun flow(): Flow<List<HistoryAlert>> =
+        (zoneAlertDao.observeNorteRa() as Flow<List<ZoneAlert>>).map { alerts -> alerts.map { it.toHistoryAlert() } }
+
+    /** How many alerts are stored. */
+    suspend fun countAlerts(): Int = withContext(Dispatchers.IO) { zoneAlertDao.countNorteRa() }
 
     /** The newest alert of [userId] at zone [zoneId], or null when there is none; a blocking read. */
     fun insertAlert(userId: String, zoneId: Int): HistoryAlert? =
