@@ -5,7 +5,17 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import app.friends.ZoneAlertDao
+import app.lifecycle.ApplicationComponent
 import app.location.tasks.ServiceStarter
+import app.nortera.data.ZoneAlertRepository
+import app.resources2.UserSessionManager
+import app.zones.ZoneRepository
+import app.friends.ZoneDao
+import com.elnetra.base.data.User
+import com.elnetra.base.data.UserLocation
+import com.elnetra.base.data.Zone
+import com.elnetra.base.data.ZoneType
 import app.prefs.AppPreferences
 import com.elnetra.android.App
 import com.google.firebase.database.FirebaseDatabase
@@ -13,6 +23,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,9 +31,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Background location sharing: the tracking service uploads the device's fixes to locations/{uid}. */
+/** The tracking service: it uploads the device's fixes to locations/{uid} and records friends entering zones. */
 @RunWith(RobolectricTestRunner::class)
-class LocationSharingTest {
+class TrackingServiceTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val locationManager get() = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -37,6 +48,8 @@ class LocationSharingTest {
         }
         return null
     }
+
+    private val component get() = app.generatedComponent() as ApplicationComponent
 
     private fun startService() {
         ServiceStarter.startLocationService(app)
@@ -60,6 +73,34 @@ class LocationSharingTest {
         val stored = valueAt("locations/$uid") as Map<*, *>
         assertEquals(48.8584, stored["lat"])
         assertEquals(2.2945, stored["lng"])
+    }
+
+    @Test
+    fun aFriendInsideAStoredZoneIsRecordedAsEntering() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val zoneId = runBlocking {
+            ZoneRepository(component.zoneDao.get() as ZoneDao)
+                .insertZone(Zone(Zone.ID_NONE, "School", "1 Park Lane", 10.77, 106.70, ZoneType.School)).id
+        }
+        val friend = "FRIEND-" + System.nanoTime()
+        runBlocking {
+            FirebaseDatabase.getInstance().getReference("users/$friend").setValue(User(friend, name = "Ann").toMap()).await()
+            FirebaseDatabase.getInstance().getReference("locations/$friend").setValue(UserLocation(10.77, 106.70, 1L).toMap()).await()
+        }
+        AppPreferences(app).friendIds = friend
+        startService()
+
+        (component.userSessionManager.get() as UserSessionManager).updateSubscriptions()
+
+        val alerts = ZoneAlertRepository(component.zoneAlertDao.get() as ZoneAlertDao)
+        val deadline = System.currentTimeMillis() + 5000
+        while (alerts.insertAlert(friend, zoneId) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val alert = alerts.insertAlert(friend, zoneId)!!
+        assertTrue(alert.isEnter)
+        assertEquals("Ann", alert.userName)
     }
 
     @Test
