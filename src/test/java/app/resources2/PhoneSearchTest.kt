@@ -1,0 +1,54 @@
+package app.resources2
+
+import android.os.Looper
+import app.lifecycle.ApplicationComponent
+import app.screen.LayoutInfoUpdate
+import com.elnetra.android.App
+import com.elnetra.base.data.User
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Looking a phone number up: a number nobody registered shows one placeholder user inside the chosen country. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneSearchTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+    private val sessionManager by lazy {
+        (app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager
+    }
+
+    /** Runs the main looper until [done] holds (the bundled lists and the lookup are read off the main thread). */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun anUnknownNumberGivesAPlaceholderInsideTheCountry() {
+        idleUntil { sessionManager.items.isNotEmpty() }
+        val vietnam = sessionManager.items.first { it.countryCode == "VN" }
+        val result = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) {
+            sessionManager.phoneSearchState.first { it is LayoutInfoUpdate }
+        }
+
+        sessionManager.searchPhoneNumber("+84912345678", vietnam)
+        idleUntil { result.isCompleted }
+
+        @Suppress("UNCHECKED_CAST")
+        val user = ((result.getCompleted() as LayoutInfoUpdate<List<User>>).data).single()
+        assertEquals("Unknown user", user.name)
+        assertEquals("+84912345678", user.phone)
+        assertTrue(user.userLocation.lat in 8.6..23.3 && user.userLocation.lng in 102.2..109.4)
+    }
+}
