@@ -33,6 +33,9 @@ class ZoneRepository(private val zoneDao: ZoneDao) {
         }
     }
 
+    /** Removes the stored zone with [zoneId]. */
+    suspend fun deleteZone(zoneId: Int) = withContext(Dispatchers.IO) { zoneDao.deleteById(zoneId) }
+
     private fun Zone2.toZone() = Zone(
         id, name, address, latitude, longitude, ZoneType.getZoneTypeBy(type), radius, onEnter, onLeave,
         ZoneStatus.getZoneStatusBy(status),
