@@ -73,7 +73,9 @@ class UserSessionManager @Inject constructor(
     
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** The bundled country list (country_codes.json), loaded when the manager starts; empty until then. */
     var items: List<CountryInfo> = emptyList()
+    val countries: List<CountryInfo> get() = items
     private val valueListeners = mutableMapOf<String, ValueEventListener>()
     private val childListeners = mutableMapOf<String, ValueEventListener>()
     
