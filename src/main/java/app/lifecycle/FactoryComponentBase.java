@@ -1,10 +1,10 @@
 package app.lifecycle;
 
 import di.component.ComponentMarker;
-import di.viewmodel.ViewModelMapEntryPoint;
 
 /**
- * Base type for ViewModelComponent, which exposes the view model map entry point.
+ * Base type for ViewModelComponent: Hilt's view model component (the activities' view model
+ * factories read its providers directly).
  */
-public abstract class FactoryComponentBase implements ViewModelMapEntryPoint, ComponentMarker {
+public abstract class FactoryComponentBase implements dagger.hilt.android.components.ViewModelComponent, ComponentMarker {
 }
