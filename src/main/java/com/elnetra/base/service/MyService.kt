@@ -77,7 +77,7 @@ class MyService : Hilt_MyService() {
         }
 
         /**
-         * alertId 0 lets the database assign the id; createdAt is the wall-clock time at insert.
+         * id 0 lets the database assign the id; time is the wall-clock time at insert.
          */
         suspend fun saveHistoryAlert(
             myService: MyService,
