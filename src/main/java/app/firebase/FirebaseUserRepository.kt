@@ -40,18 +40,18 @@ class FirebaseUserRepository @Inject constructor(
         if (!result.exists()) return emptyList<User>()
         val users: MutableList<User> = ArrayList<User>()
 
-        // Every entry rescans all children of the phone entry, not the entry itself.
+        // Each entry under the phone is one uid registered with it.
         for (entry in result.children) {
             val uids: MutableList<String> = ArrayList<String>()
 
-            for (snapshot in result.children) {
+            for (snapshot in listOf(entry)) {
                 val uid = snapshot.key
                 if (uid != null) {
                     uids.add(uid)
                 }
             }
 
-            // Unreachable while the outer loop has at least one child, since each child has a key.
+            // Unreachable, since each child has a key.
             if (uids.isEmpty()) {
                 return emptyList<User>()
             }
