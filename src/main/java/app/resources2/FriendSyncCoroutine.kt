@@ -17,7 +17,7 @@ class FriendSyncCoroutine(
      */
     suspend operator fun invoke() {
         val toggleFriendForCurrentUser = ToggleCsvItemFunction(isSwitchOn, userId)
-        // The same toggle instance is reused below, so it adds or removes userId in both lists.
+        // Adds or removes userId in this device's list; the other user's list gets friendId.
         val updatedFriendIds = toggleFriendForCurrentUser(viewModel.appPreferences.friendIds) as List<String>
         viewModel.appPreferences.friendIds = updatedFriendIds.joinToString(",")
         val hasFriendsChanged = withContext(Dispatchers.IO) { viewModel.firebaseRepository.updateFriendIds(updatedFriendIds, friendId) }
@@ -26,8 +26,8 @@ class FriendSyncCoroutine(
         if (hasFriendsChanged) {
             viewModel.updateSubscriptions()
         }
-        // The same toggle is applied to the other user's friend list
-        val updatedCurrentUserFriendIds = toggleFriendForCurrentUser(friendUser.friendIds.joinToString(",")) as List<String>
+        // The other user's friend list gains or loses this device's id
+        val updatedCurrentUserFriendIds = ToggleCsvItemFunction(isSwitchOn, friendId)(friendUser.friendIds.joinToString(",")) as List<String>
         withContext(Dispatchers.IO) { viewModel.firebaseRepository.updateFriendIds(updatedCurrentUserFriendIds, userId) }
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The own-device account: on a first run its users/{uid} record is loaded, or created from the device. */
+/** The own-device account: on a first run its users/{uid} record is loaded, or created from the device; friends are kept both ways. */
 @RunWith(RobolectricTestRunner::class)
 class OwnAccountTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -67,5 +67,24 @@ class OwnAccountTest {
         assertEquals("Anna", user.name)
         assertEquals("F1,F2", prefs.friendIds)
         assertEquals("+15550100", prefs.savePhoneNumber)
+    }
+
+    @Test
+    fun addingAFriendPutsEachInTheOthersList() {
+        prefs.saveUUID = uid
+        val friend = User("F-$uid", mutableListOf("X"), "Bao")
+
+        sessionManager.saveUser(friend, true)
+
+        val db = FirebaseDatabase.getInstance()
+        fun friendsOf(id: String): Any? = runBlocking { db.getReference("users/$id/friend_ids").get().await().value }
+        val deadline = System.currentTimeMillis() + 5000
+        while (friendsOf(friend.userId) == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(friend.userId), friendsOf(uid))
+        assertEquals(listOf("X", uid), friendsOf(friend.userId))
+        assertEquals(friend.userId, prefs.friendIds)
     }
 }
