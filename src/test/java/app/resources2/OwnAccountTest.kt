@@ -28,9 +28,19 @@ class OwnAccountTest {
     }
     private val uid = "DEVICE-" + System.nanoTime()
 
+    /** Stores [id] as the device id once the app's own start has stored its id (so it is not overwritten). */
+    private fun useDeviceId(id: String) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (AppPreferences(app).saveUUID.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        AppPreferences(app).saveUUID = id
+    }
+
     /** Loads the profile and waits for the published user (the record is read and written off the main thread). */
     private fun loadedUser(): User {
-        prefs.saveUUID = uid
+        useDeviceId(uid)
         sessionManager.loadUserProfile()
         val deadline = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < deadline) {
@@ -71,7 +81,7 @@ class OwnAccountTest {
 
     @Test
     fun addingAFriendPutsEachInTheOthersList() {
-        prefs.saveUUID = uid
+        useDeviceId(uid)
         val friend = User("F-$uid", mutableListOf("X"), "Bao")
 
         sessionManager.saveUser(friend, true)

@@ -51,6 +51,16 @@ class TrackingServiceTest {
 
     private val component get() = app.generatedComponent() as ApplicationComponent
 
+    /** Stores [id] as the device id once the app's own start has stored its id (so it is not overwritten). */
+    private fun useDeviceId(id: String) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (AppPreferences(app).saveUUID.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        AppPreferences(app).saveUUID = id
+    }
+
     private fun startService() {
         ServiceStarter.startLocationService(app)
         val intent = shadowOf(app).nextStartedService
@@ -63,7 +73,7 @@ class TrackingServiceTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val uid = "DEVICE-" + System.nanoTime()
-        AppPreferences(app).saveUUID = uid
+        useDeviceId(uid)
         startService()
 
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
