@@ -16,4 +16,8 @@ public abstract class ZoneAlertDao {
     public abstract int countNorteRa();
 
     public abstract long insertZoneAlert(ZoneAlert alert);
+
+    public abstract void deleteZoneAlert(ZoneAlert alert);
+
+    public abstract void deleteAllZoneAlerts();
 }

@@ -6,7 +6,10 @@ import androidx.room.util.DBUtil;
 import com.elnetra.base.data.ZoneAlert;
 import com.elnetra.base.local.GpsTrackerLocalDatabase_Impl;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import query.QueryCallable;
 
@@ -48,5 +51,27 @@ public final class ZoneAlertDaoImpl extends ZoneAlertDao {
     @Override // app.friends.ZoneAlertDao
     public final long insertZoneAlert(ZoneAlert alert) {
         return DBUtil.performBlocking(this.database, false, true, connection -> this.insertionAdapter.insertAndReturnId(connection, alert));
+    }
+
+    @Override // app.friends.ZoneAlertDao
+    public final void deleteZoneAlert(ZoneAlert alert) {
+        // The delete adapter (variant 0) removes the row with the alert's id, in write mode.
+        DBUtil.performBlocking(this.database, false, true, (Function1<Object, Object>) connection -> {
+            this.deleteAdapter.handle((SQLiteConnection) connection, alert);
+            return null;
+        });
+    }
+
+    @Override // app.friends.ZoneAlertDao
+    public final void deleteAllZoneAlerts() {
+        DBUtil.performBlocking(this.database, false, true, (Function1<Object, Object>) connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("DELETE FROM ZoneAlert");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
     }
 }

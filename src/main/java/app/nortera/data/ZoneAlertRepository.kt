@@ -27,13 +27,21 @@ class ZoneAlertRepository(private val zoneAlertDao: ZoneAlertDao) {
 
     /** Stores the alert (a new row when its id is 0), on the IO dispatcher. */
     suspend fun insertHistoryAlert(alert: HistoryAlert): Long = withContext(Dispatchers.IO) {
-        zoneAlertDao.insertZoneAlert(
-        ZoneAlert(
-            alert.id, alert.userId, alert.userName, alert.avatar, alert.batteryPercent, alert.zoneId,
-            alert.zoneName, alert.zoneRadius, alert.zoneLatitude.toString(), alert.zoneLongitude.toString(),
-            alert.friendLatitude.toString(), alert.friendLongitude.toString(), alert.isEnter, alert.status, alert.time,
-        ))
+        zoneAlertDao.insertZoneAlert(alert.toZoneAlert())
     }
+
+    /** Removes the stored alert with [alert]'s id. */
+    suspend fun deleteAlert(alert: HistoryAlert) = withContext(Dispatchers.IO) {
+        zoneAlertDao.deleteZoneAlert(alert.toZoneAlert())
+    }
+
+    /** Removes every stored alert. */
+    suspend fun deleteAll() = withContext(Dispatchers.IO) { zoneAlertDao.deleteAllZoneAlerts() }
+
+    private fun HistoryAlert.toZoneAlert() = ZoneAlert(
+        id, userId, userName, avatar, batteryPercent, zoneId, zoneName, zoneRadius, zoneLatitude.toString(),
+        zoneLongitude.toString(), friendLatitude.toString(), friendLongitude.toString(), isEnter, status, time,
+    )
 
     private fun ZoneAlert.toHistoryAlert() = HistoryAlert(
         id, userId.orEmpty(), userName.orEmpty(), avatar.orEmpty(), batteryPercent ?: 0, zoneId, zoneName.orEmpty(),

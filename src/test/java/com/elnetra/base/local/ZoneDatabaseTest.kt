@@ -63,6 +63,13 @@ class ZoneDatabaseTest {
         assertNull(alertDao.getLatestZoneAlert(11, "u1"))
         assertNull(alertDao.getLatestZoneAlert(1, "u2"))
         assertNull(alertDao.getLatestZoneAlert(1, null))
+
+        // An alert is deleted by its id; clearing removes the rest.
+        alertDao.insertZoneAlert(alert("u2", 1, true, 2_000L))
+        alertDao.deleteZoneAlert(alertDao.getLatestZoneAlert(1, "u1")!!)
+        assertEquals(1, alertDao.countNorteRa())
+        alertDao.deleteAllZoneAlerts()
+        assertEquals(0, alertDao.countNorteRa())
     }
 
     @Test
