@@ -2,7 +2,7 @@ package app.firebase
 
 import android.content.Context
 import app.location.ApplicationHolder
-import app.util.ActivityUtils
+import app.firebase.support.currentTimeSeconds
 import com.google.android.gms.maps.model.LatLng
 import com.google.common.util.concurrent.x_2
 import com.google.firebase.database.DatabaseReference
@@ -40,18 +40,18 @@ class FirebaseUserRepository @Inject constructor(
         if (!result.exists()) return emptyList<User>()
         val users: MutableList<User> = ArrayList<User>()
 
-        // Every entry rescans all children of the phone entry, not the entry itself.
+        // Each entry under the phone is one uid registered with it.
         for (entry in result.children) {
             val uids: MutableList<String> = ArrayList<String>()
 
-            for (snapshot in result.children) {
+            for (snapshot in listOf(entry)) {
                 val uid = snapshot.key
                 if (uid != null) {
                     uids.add(uid)
                 }
             }
 
-            // Unreachable while the outer loop has at least one child, since each child has a key.
+            // Unreachable, since each child has a key.
             if (uids.isEmpty()) {
                 return emptyList<User>()
             }
@@ -65,7 +65,7 @@ class FirebaseUserRepository @Inject constructor(
                     val locationSnapshot = getLocationRef(uid).get().await()
                     val location = x_2.H(locationSnapshot, moshi)
                     if (location != null) {
-                        user.setUserLocation(location)
+                        user.userLocation = location
                     }
                     users.add(user)
                 }
@@ -78,7 +78,7 @@ class FirebaseUserRepository @Inject constructor(
         val locationUser = UserLocation(
             latLng.latitude,
             latLng.longitude,
-            ActivityUtils.currentTime()
+            currentTimeSeconds()
         )
         // Overwrites the whole location node for this user; always returns true, and failures
         // surface as exceptions from await.
