@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.elnetra.base.data.User
@@ -13,11 +16,6 @@ import app.res.Dimen
 import app.res.Drawable2
 import app.res.LayoutIds
 import app.res.ViewIds
-import executors.ImmediateExecutors
-import imagecache.DiskCacheStrategyHolder
-import imagedecode.DecodeStrategy
-import imagerequest.BitmapFutureTarget
-import imagerequest.ImageRequestOptions
 
 class CustomMarkerBuilder(
     private val owner: PhoneLocatorResultFragment,
@@ -34,21 +32,19 @@ class CustomMarkerBuilder(
         // Without an avatar the placeholder drawable is loaded instead
         val model: Any = if (avt.length == 0) Drawable2.ic_avt_empty else avt
 
-        val requestManager = Glide.b(fragment.context).d(fragment)
-        val requestBuilder = requestManager.b().R(model)
-        val requestOptions = ImageRequestOptions().strategy(DecodeStrategy.DEFAULT).cropAvatar().diskCache(DiskCacheStrategyHolder.DEFAULT)
+        val requestManager = Glide.with(fragment)
+        val requestBuilder = requestManager.asBitmap().load(model)
+        val requestOptions = RequestOptions().format(DecodeFormat.DEFAULT).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
 
         // The avatar is requested at the 48dp dimension, converted to pixels for the device.
-        val sizedOptions = requestOptions.size(fragment.resources.getDimensionPixelSize(Dimen._48dp))
-        val request = requestBuilder.I_3(sizedOptions)
+        val sizedOptions = requestOptions.override(fragment.resources.getDimensionPixelSize(Dimen._48dp))
+        val request = requestBuilder.apply(sizedOptions)
 
         // Load the avatar synchronously into a future target
-        val target = BitmapFutureTarget()
+        val target = request.submit()
         // Runs on the direct executor; the get() below blocks the calling thread until the bitmap
         // is ready or the load fails.
-        request.N(target, target, request, ImmediateExecutors.DIRECT)
-
-        imageView.setImageBitmap(target.get() as Bitmap)
+        imageView.setImageBitmap(target.get())
 
         // Zero specs mean unspecified, so the view takes its wrap-content size, which then sets
         // the bitmap size.

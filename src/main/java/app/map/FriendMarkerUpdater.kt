@@ -32,7 +32,7 @@ class FriendMarkerUpdater(
             // The new marker is added before the old one is removed, so the friend is never left
             // without a marker.
             val marker = if (map != null) map.addMarker(
-                MarkerOptions().position(LatLng(lat, lng)).title(s).icon(PhoneLocatorResultFragment.getUserIcon(fragment, user)).anchor(0.5f, 1f)
+                MarkerOptions().position(LatLng(lat, lng)).title(s).icon(fragment.getUserIcon(user)).anchor(0.5f, 1f)
             ) else null
             marker?.showInfoWindow()
             val found = fragment.resultViewModel.pendingEvents.firstOrNull { it.userId == user.userId }
@@ -41,7 +41,7 @@ class FriendMarkerUpdater(
             val predicate = FriendIdPredicate(user, 0)
             // Removes the stale record for this user before its replacement is added, keeping one
             // entry per userId.
-            markers.removeIf(FriendRemovePredicate(0, predicate))
+            markers.removeIf { predicate.invoke(it) as Boolean }
             // Throws if the map was null and no marker was created.
             val add = FriendMaker(user.userId, user.name, user.avt, lat, lng, marker!!)
             fragment.resultViewModel.pendingEvents.add(add)
@@ -51,8 +51,8 @@ class FriendMarkerUpdater(
         // valid.
         if (friendList.size == 1) {
             val firstUser = friendList.get(0)
-            if (firstUser.userLocation.isLatLngValid()) {
-                PhoneLocatorResultFragment.animateToLocation(fragment, LatLng(firstUser.userLocation.lat, firstUser.userLocation.lng))
+            if (firstUser.userLocation.isLatLngValid) {
+                fragment.animateToLocation(LatLng(firstUser.userLocation.lat, firstUser.userLocation.lng))
             }
         }
     }

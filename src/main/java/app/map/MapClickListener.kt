@@ -3,7 +3,6 @@ package app.map
 import android.view.View
 import app.countrycode.MapTypeDialog
 import app.profile.PermissionResultHandler
-import callbacks.BindingInitializer
 
 class MapClickListener(
     private val owner: PhoneLocatorResultFragment,
@@ -17,7 +16,6 @@ class MapClickListener(
                 val dialog = MapTypeDialog()
                 // Branch 0 opens the map type picker and wires its callbacks back to this
                 // fragment.
-                dialog.onDismissCallback = BindingInitializer(dialog, 16)
                 dialog.onTypeSelected = MapTypeLocationCallback(fragment, 0)
                 dialog.onOptionsChanged = PermissionResultHandler(fragment, 6)
                 dialog.show(fragment.childFragmentManager, MapTypeDialog::class.java.name)
@@ -25,7 +23,7 @@ class MapClickListener(
             }
             else -> {
                 val fragment = owner
-                val location_manager = fragment.locationManager
+                val location_manager = fragment.locationTracker
                 val latLng = location_manager.lastLatLng
                 // With no known position the user is asked to enable location settings instead of
                 // the camera moving.
@@ -34,7 +32,7 @@ class MapClickListener(
                     location_manager.requestLocationSettings(activity)
                 } else {
                     // The camera moves only when a last position exists.
-                    PhoneLocatorResultFragment.animateToLocation(fragment, latLng)
+                    fragment.animateToLocation(latLng)
                 }
                 return
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView
 import com.google.android.material.card.MaterialCardView
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import app.res.ViewIds
-import databinding.MapBinding
+import com.elnetra.featuremain.databinding.FragmentPhoneLocatorResultBinding
 import androidx.viewbinding.ViewBindings
 import kotlin.jvm.functions.Function1
 
@@ -40,7 +40,7 @@ class MapLayoutBinder : Function1<Any?, Any?> {
                                 // The root must be a LinearLayoutCompat, otherwise this cast
                                 // throws.
                                 val root_view = root as LinearLayoutCompat
-                                return MapBinding(
+                                return FragmentPhoneLocatorResultBinding(
                                     root_view,
                                     card_iv_back,
                                     card_my_location,

@@ -9,16 +9,15 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.MapType
 import ads.BannerResource
-import compat.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import utils.ViewUtils
-import kotlin.jvm.functions.Function1
 
 class MapTypeLocationCallback(
     private val owner: PhoneLocatorResultFragment,
     private val branch: Int
-) : Function1<Any?, Any?> {
+) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (branch) {
             0 -> {
                 // Branch 0 receives the map type picked in the dialog; any other value type throws
@@ -53,7 +52,7 @@ class MapTypeLocationCallback(
                     val location = res.data as Location
                     // When the current user is in the tracked list, the new fix updates that entry
                     // and all friend markers are refreshed.
-                    val user = fragment.users.firstOrNull { it.userId == fragment.sessionManager().currentUserId() }
+                    val user = fragment.users.firstOrNull { it.userId == fragment.appPreferences.saveUUID }
                     if (user != null) {
                         user.userLocation.lat = location.latitude
                         user.userLocation.lng = location.longitude
@@ -69,7 +68,7 @@ class MapTypeLocationCallback(
                         val s = ViewUtils.getAddress(context, lng)
                         // Without an address no marker is placed.
                         if (s != null) {
-                            val drawable = DrawableLoader.getDrawable(fragment.requireContext(), Drawable2.ic_realtime_tracker_my_location)
+                            val drawable = AppCompatResources.getDrawable(fragment.requireContext(), Drawable2.ic_realtime_tracker_my_location)
                             val descriptor = if (drawable != null) ViewUtils.toBitmapDescriptor(drawable) else null
                             // Any previous own-location marker is removed so only one is shown.
                             fragment.resultViewModel.myLocationMarker?.remove()
@@ -88,7 +87,7 @@ class MapTypeLocationCallback(
                 val fragment = owner
                 val container = fragment.binding.layoutBannerNative
                 val pos = "locator_result_bottom"
-                fragment.showBannerNative(container, resource, pos)
+                fragment.renderBannerState(container, resource, pos)
                 return Unit
             }
         }

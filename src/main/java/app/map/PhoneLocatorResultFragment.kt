@@ -6,6 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
@@ -22,20 +23,17 @@ import com.elnetra.base.data.User
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.FragmentPhoneLocatorResultBinding
 import app.guide.ui.HiltFragmentBase
-import app.callbacks.ProxyCallback
 import app.countrycode.FriendInfoDialog
 import app.ads.admob.AdmobManager
-import app.ads.admob.hideBanner
-import app.ads.admob.showBanner
-import app.data.AppPreferences
-import app.ext.getAddress
-import app.ext.lifecycle.collectFlow
-import app.ext.lifecycle.collectLatestFlow
-import app.ext.lifecycle.launchOnLifecycle
-import app.ext.setOnSafeClick
-import app.ext.toBitmapDescriptor
-import app.ext.viewBinding
-import app.location.LocationManager
+import app.firebase.support.hideBanner
+import app.firebase.support.showBanner
+import app.location.LocationTracker
+import app.resources2.UserSessionManager
+import app.ui.base.launchAndObserve
+import com.google.common.util.concurrent.w_2
+import delegates.ViewBindingDelegate
+import extensions.setOnClick
+import utils.ViewUtils
 import app.map2.InfoWindowAdapter
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
@@ -44,25 +42,26 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.dialog.CommonDialog
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 class PhoneLocatorResultFragment :
-    HiltFragmentBase<MapState, MapEvent, PhoneLocatorResultViewModel>(R.layout.fragment_phone_locator_result),
+    HiltFragmentBase(R.layout.fragment_phone_locator_result, 22),
     OnMapReadyCallback {
 
     private val mapViewModel by activityViewModels<AccountViewModel>()
 
-    override val binding by viewBinding(FragmentPhoneLocatorResultBinding::bind)
+    val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPhoneLocatorResultBinding.bind(fragment.requireView()) }
+    override val viewBinding get() = binding
 
-    override val screen: ScreenType = ScreenType.PhoneLocatorResult
+    override val screenRoute: ScreenType = ScreenType.PhoneLocatorResult
 
-    private val locatorViewModel by viewModels<PhoneLocatorResultViewModel>()
+    val resultViewModel by viewModels<PhoneLocatorResultViewModel>()
 
     /**
      * The argument is optional: a missing or mistyped list becomes empty, so the own-location
      * branch in onMapReady runs and no user markers are drawn.
      */
-    private val users: List<User> by lazy {
+    val users: List<User> by lazy {
         @Suppress("UNCHECKED_CAST")
         val listUsers = requireArguments().getSerializable(USERS_KEY) as? List<User>
         listUsers.orEmpty()
@@ -73,25 +72,22 @@ class PhoneLocatorResultFragment :
         requireArguments().getParcelable<User>(USER_KEY)
     }
 
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
 
     private val markerIcons = mutableMapOf<String, BitmapDescriptor>()
-    private val userMarkers = mutableMapOf<Marker, User?>()
+    val userMarkers = mutableMapOf<Marker, User?>()
 
-    @Inject
-    lateinit var locationManager: LocationManager
+    /** Set by HiltFragmentBase (variant 22). */
+    lateinit var locationTracker: LocationTracker
 
-    @Inject
-    lateinit var appPreferences: AppPreferences
+    lateinit var userSessionManager: UserSessionManager
 
-    override val viewModel: BaseViewModel get() = mapViewModel
+    override val navigator: BaseViewModel get() = mapViewModel
 
     override fun observeFlows() {
         super.observeFlows()
-        collectFlow(locationManager.locationState) {
-        }
-        collectLatestFlow((adManager as AdmobManager).interstitialState) {
-        }
+        launchAndObserve(locationTracker.flowWrapper, collector = MapTypeLocationCallback(this, 1))
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = MapTypeLocationCallback(this, 2))
     }
 
     override fun onMapReady(map: GoogleMap) {
@@ -105,7 +101,7 @@ class PhoneLocatorResultFragment :
             isMapToolbarEnabled = false
         }
 
-        when (MapType.fromValue(prefs.getMapType())) {
+        when (MapType.fromValue(appPreferences.hasMapTypeValue)) {
             MapType.NORMAL -> {
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
@@ -124,26 +120,26 @@ class PhoneLocatorResultFragment :
             userMarkers[marker]?.let { showUserDetail(it) }
             false
         }
-        map.isTrafficEnabled = prefs.isTrafficEnabled()
-        map.isBuildingsEnabled = prefs.isBuildingsEnabled()
+        map.isTrafficEnabled = appPreferences.isTrafficMap
+        map.isBuildingsEnabled = appPreferences.is3DMap
 
         // Stored before the own-location marker is added, since that code goes through the
         // googleMap field.
         googleMap = map
 
         // No tracked user is the saved one: mark the own position instead
-        if (users.firstOrNull { it.userId == prefs.getLocationId() } == null) {
-            val location = locationManager.lastLocation
-                ?: if (prefs.getLat() != 0f || prefs.getLng() != 0f) {
-                    LatLng(prefs.getLat().toDouble(), prefs.getLng().toDouble())
+        if (users.firstOrNull { it.userId == appPreferences.saveUUID } == null) {
+            val location = locationTracker.lastLatLng
+                ?: if (appPreferences.saveMyLat != 0f || appPreferences.saveMyLng != 0f) {
+                    LatLng(appPreferences.saveMyLat.toDouble(), appPreferences.saveMyLng.toDouble())
                 } else {
                     null
                 }
             location?.let { lastLatLng ->
-                getAddress(requireContext(), lastLatLng)?.let { address ->
-                    locatorViewModel.myLocationMarker?.remove()
-                    locatorViewModel.myLocationMarker =
-                        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_realtime_tracker_my_location)?.toBitmapDescriptor().let {
+                ViewUtils.getAddress(requireContext(), lastLatLng)?.let { address ->
+                    resultViewModel.myLocationMarker?.remove()
+                    resultViewModel.myLocationMarker =
+                        AppCompatResources.getDrawable(requireContext(), R.drawable.ic_realtime_tracker_my_location)?.let { ViewUtils.toBitmapDescriptor(it) }.let {
                             googleMap?.addMarker(
                                 MarkerOptions()
                                     .position(lastLatLng)
@@ -155,8 +151,8 @@ class PhoneLocatorResultFragment :
 
                     // The own marker is mapped to currentUser, which may be null; the click
                     // listener then opens no detail dialog for it.
-                    locatorViewModel.myLocationMarker?.let { userMarkers[it] = currentUser }
-                    locatorViewModel.myLocationMarker?.showInfoWindow()
+                    resultViewModel.myLocationMarker?.let { userMarkers[it] = currentUser }
+                    resultViewModel.myLocationMarker?.showInfoWindow()
                 }
             }
         }
@@ -166,7 +162,7 @@ class PhoneLocatorResultFragment :
             val list = users
             // Icon building suspends, so markers are added in a lifecycle coroutine and may appear
             // after the detail dialog and the camera move below.
-            launchOnLifecycle {
+            w_2.E(this) {
                 list.forEach { user ->
                     val icon = getUserIcon(user)
                     googleMap?.addMarker(
@@ -182,7 +178,7 @@ class PhoneLocatorResultFragment :
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         childFragmentManager.commit {
             val mapFragment = SupportMapFragment.newInstance().apply {
                 // The callback is registered before the fragment is attached; onMapReady fires
@@ -193,9 +189,9 @@ class PhoneLocatorResultFragment :
         }
 
         binding.apply {
-            PressScaleController.attach(card).setClickListener {}
-            PressScaleController.attach(button).setClickListener {}
-            header.setOnSafeClick {}
+            PressFeedback.attach(cardTypeMap).setClickListener(MapClickListener(this@PhoneLocatorResultFragment, 0))
+            PressFeedback.attach(cardMyLocation).setClickListener(MapClickListener(this@PhoneLocatorResultFragment, 1))
+            cardIvBack.setOnClick { navigator.onBackPress(this@PhoneLocatorResultFragment) {} }
         }
 
     }
@@ -205,12 +201,12 @@ class PhoneLocatorResultFragment :
             insets.getInsets(
                 WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.ime()
             )
-        binding.header.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.cardIvBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Adds the top inset to a fixed 16dp margin, e.g. 16dp as 42px plus a 63px status bar
             // gives 105px.
             topMargin = resources.getDimensionPixelSize(R.dimen._16dp) + systemInsets.top
         }
-        binding.card.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.cardTypeMap.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = resources.getDimensionPixelSize(R.dimen._16dp) + systemInsets.top
         }
         // Insets are consumed here, so child views receive none and only the header and card
@@ -218,19 +214,28 @@ class PhoneLocatorResultFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun showBottomAd() {
-        adManager.showBanner(requireActivity(), "locator_result_bottom")
+    override fun onViewReady() {
+        showBottomAd()
+        showMultipleUsersWarning()
     }
 
-    override fun hideBottomAd() {
-        adManager.hideBanner(requireActivity(), "locator_result_bottom")
+    override fun onScreenHidden() {
+        hideBottomAd()
+    }
+
+    fun showBottomAd() {
+        adsManager.showBanner(requireActivity(), "locator_result_bottom")
+    }
+
+    fun hideBottomAd() {
+        adsManager.hideBanner(requireActivity(), "locator_result_bottom")
     }
 
     /**
      * Icons are cached per userId for the fragment's lifetime; a user whose picture changes keeps
      * the first icon until the fragment is recreated.
      */
-    private suspend fun getUserIcon(user: User): BitmapDescriptor {
+    suspend fun getUserIcon(user: User): BitmapDescriptor {
         markerIcons[user.userId]?.let {
             return it
         }
@@ -242,7 +247,7 @@ class PhoneLocatorResultFragment :
     private suspend fun createMarkerIcon(user: User): BitmapDescriptor {
         // Marker drawing is moved off the main thread onto the Default dispatcher.
         return withContext(Dispatchers.Default) {
-            CustomMarkerBuilder.build(user)
+            CustomMarkerBuilder(this@PhoneLocatorResultFragment, user).build()
         }
     }
 
@@ -252,11 +257,11 @@ class PhoneLocatorResultFragment :
                 user,
                 false
             )
-        dialog.onDismissCallback = ProxyCallback<Any> {
+        dialog.onDismissCallback = {
         }
         // Each call shows a new dialog under the same tag, so repeated marker taps can stack
         // dialogs.
-        dialog.onShowCallback = Runnable {
+        dialog.onShowCallback = {
 
         }
         dialog.show(
@@ -265,7 +270,7 @@ class PhoneLocatorResultFragment :
         )
     }
 
-    private fun animateToLocation(latLng: LatLng) {
+    fun animateToLocation(latLng: LatLng) {
         googleMap?.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 latLng,
@@ -274,7 +279,7 @@ class PhoneLocatorResultFragment :
         )
     }
 
-    private fun setStatusBarAppearance(isDark: Boolean) {
+    fun setStatusBarAppearance(isDark: Boolean) {
         WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView).apply {
             // A true value requests dark icons on light status and navigation bars.
             isAppearanceLightStatusBars = isDark
@@ -282,7 +287,7 @@ class PhoneLocatorResultFragment :
         }
     }
 
-    override fun showMultipleUsersWarning() {
+    fun showMultipleUsersWarning() {
         val users: List<User> = users
         if (users.size > 1) {
             val title = getString(R.string.locator_multi_users_found_title)
@@ -294,7 +299,7 @@ class PhoneLocatorResultFragment :
                     title = title,
                     message = message,
                     positiveText = positive,
-                    onConfirm =  ProxyCallback<Any> {
+                    onConfirm = {
 
                     })
             )
@@ -302,4 +307,16 @@ class PhoneLocatorResultFragment :
         }
     }
 
+    companion object {
+        const val USERS_KEY = "USERS_KEY"
+        const val USER_KEY = "USER_KEY"
+
+        /** The result map for the users a phone search found; currentUser, if given, owns the own-location marker. */
+        fun newInstance(users: List<User>, currentUser: User? = null) = PhoneLocatorResultFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putSerializable(USERS_KEY, ArrayList(users))
+                putParcelable(USER_KEY, currentUser)
+            }
+        }
+    }
 }

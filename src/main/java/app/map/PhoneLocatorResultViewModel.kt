@@ -2,6 +2,7 @@ package app.map
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.maps.model.Marker
+import com.elnetra.base.data.FriendMaker
 import dagger.Lazy
 import javax.inject.Inject
 import app.config.remote.RemoteConfigRepository
@@ -20,7 +21,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
         // ClassCastException.
         when (val e = event as OpenFeatureEvent) {
 
-            else -> setState(OpenFeatureState)
+            else -> sendEvent(OpenFeatureState)
         }
     }
 
@@ -30,7 +31,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
      */
     var myLocationMarker: Marker? = null
 
-    val pendingEvents = mutableListOf<OpenFeatureEvent.ActionOpenFeature>()
+    val pendingEvents = mutableListOf<FriendMaker>()
     var hasLoaded = false
 
 }

@@ -1,19 +1,19 @@
 package app.nearby
 
-import app.adapters.BaseListAdapter
+import adapters.BaseListAdapter
 import extensions.visibleIf
-import app.adapters.BaseViewHolder
+import adapters.BaseViewHolder
 import app.threading.ThreadExecutors
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
 import com.elnetra.featuremain.databinding.ItemLocationNearbyGridBinding
-import com.elnetra.featuremain.databinding.ItemLocationNearbyTitleBinding
+import binding.NearbyCategoryItemBinding
 
 class LocationNearbyAdapter(
-    viewHolderExecutor: ThreadExecutors, listDiffCallback: x_2
-) : BaseListAdapter(viewHolderExecutor, listDiffCallback) {
+    viewHolderExecutor: ThreadExecutors, listDiffCallback: DiffUtil.ItemCallback<Any>
+) : BaseListAdapter<ViewBinding, Any>(viewHolderExecutor, listDiffCallback) {
 
     var onItemSelected: ((Boolean) -> Unit)? = null
 
@@ -29,17 +29,17 @@ class LocationNearbyAdapter(
 
             VIEW_TYPE_FRIEND -> {
                 val inflater = LayoutInflater.from(parent.context)
-                ItemLocationNearbyTitleBinding.inflate(inflater, parent, false)
+                NearbyCategoryItemBinding.inflate(inflater, parent)
             }
 
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
-                ItemLocationNearbyTitleBinding.inflate(inflater, parent, false)
+                NearbyCategoryItemBinding.inflate(inflater, parent)
             }
         }
     }
 
-    override fun bind(binding: ViewBinding, item: Any, holder: BaseViewHolder) {
+    override fun bindItem(binding: ViewBinding, item: Any, holder: BaseViewHolder) {
         item as FriendInfo
         val input = item.title
         when (binding) {
@@ -65,8 +65,8 @@ class LocationNearbyAdapter(
                 }
             }
 
-            is ItemLocationNearbyTitleBinding -> {
-                binding.tvTitle.text = input
+            is NearbyCategoryItemBinding -> {
+                binding.primaryText.text = input
             }
         }
     }
@@ -111,11 +111,11 @@ class LocationNearbyAdapter(
                 }
             }
 
-            is ItemLocationNearbyTitleBinding -> {
+            is NearbyCategoryItemBinding -> {
                 // Header rows ignore payloads and always reset their title.
                 val item = getCurrentList().getOrNull(position) as FriendInfo?
                 if (item != null) {
-                    viewBinding.tvTitle.text = item.title
+                    viewBinding.primaryText.text = item.title
                 }
             }
         }

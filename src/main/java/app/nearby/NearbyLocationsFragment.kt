@@ -2,9 +2,14 @@ package app.nearby
 
 import app.ads.admob.AdmobManager
 import app.ui.base.launchAndObserve
-import app.adutils.ActivityUtils
+import app.firebase.support.hideBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
+import app.guide.ActionClickListener
+import app.resources2.UserSessionManager
+import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
-import app.delegates.AdapterDelegate
+import adapters.AdapterDelegate
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
 import app.location.LocationTracker
@@ -12,41 +17,43 @@ import app.ui.base.ScreenType
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.elnetra.featuremain.R
 import com.elnetra.featuremain.databinding.FragmentNearbyLocationsBinding
-import javax.inject.Inject
 
 class NearbyLocationsFragment :
-    HiltFragmentBase<AdmobManager>(
+    HiltFragmentBase(
         R.layout.fragment_nearby_locations,
         17
     ) {
     var selectedCategory: FriendInfo? = null
 
-    @Inject
     lateinit var locationTracker: LocationTracker
 
-    override val binding: FragmentNearbyLocationsBinding by ViewBindingDelegate(FragmentBindingFactory())
-    override val viewModel by activityViewModels<AccountViewModel>()
+    /** Set by HiltFragmentBase (variant 17). */
+    lateinit var userSessionManager: UserSessionManager
+
+    val binding: FragmentNearbyLocationsBinding by ViewBindingDelegate<Fragment, FragmentNearbyLocationsBinding>(FragmentBindingFactory())
+    override val viewBinding get() = binding
+    val viewModel by activityViewModels<AccountViewModel>()
+    override val navigator get() = viewModel
 
     private var adapterLocationNearby: LocationNearbyAdapter by AdapterDelegate(this)
-    override fun getScreenType() = ScreenType.NearByLocation
-    override fun trackScreenShown() {
-        ActivityUtils.loadNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
-        ActivityUtils.loadInterstitialAd(adsManager(), requireActivity(), "back_from_nearby_locations")
+    override val screenRoute = ScreenType.NearByLocation
+    override fun onViewReady() {
+        adsManager.loadNative(requireActivity(), "nearby_locations_inline")
+        adsManager.loadInterstitial(requireActivity(), "back_from_nearby_locations")
     }
 
-    override fun navigateBack() {
-        super.navigateBack()
+    fun navigateBack() {
+        navigator.onBackPress(this) {}
         // Shown after leaving the screen, using the interstitial loaded in trackScreenShown.
-        adsManager().showAd(requireActivity(), "back_from_nearby_locations")
+        adsManager.showAd(requireActivity(), "back_from_nearby_locations")
     }
 
-    override fun trackScreenHidden() {
-        ActivityUtils.hideNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
+    override fun onScreenHidden() {
+        adsManager.hideBanner(requireActivity(), "nearby_locations_inline")
     }
 
     override fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
@@ -73,25 +80,21 @@ class NearbyLocationsFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun observeState() {
-        super.observeState()
-        launchAndObserve(adsManager().nativeAdFlow) { uiResource ->
-            bindNativeAd(binding.layoutBannerNativeInline, uiResource, "nearby_locations_inline")
+    override fun observeFlows() {
+        super.observeFlows()
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow) { uiResource ->
+            renderBannerState(binding.layoutBannerNativeInline, uiResource, "nearby_locations_inline")
         }
     }
 
-    override fun setupViews() {
-        binding.toolbarLayout.setOnIconLeftClicked {
+    override fun initViews() {
+        binding.toolbarLayout.onIconLeftClicked = {
             navigateBack()
         }
         binding.btnSearch.run {
-            setOnClickListener {
-                findNavController().safeNavigate(
-                    actionId = NavGraphDirections.actionLocationNearby(selectedCategory!!.title),
-                )
-            }
+            setOnClickListener(ActionClickListener(this@NearbyLocationsFragment, 11))
         }
-        adapterLocationNearby = LocationNearbyAdapter(threadExecutors(), LocationNearbyDiffCallback()).apply {
+        adapterLocationNearby = LocationNearbyAdapter(threadExecutors, LocationNearbyDiffCallback()).apply {
             // Required because the adapter overrides getItemId with each FriendInfo id.
             setHasStableIds(true)
             onItemClick = { category ->
@@ -110,9 +113,10 @@ class NearbyLocationsFragment :
                 }
             itemAnimator = DefaultItemAnimator()
         }
+        loadCategories()
     }
 
-    override fun loadCategories() {
+    fun loadCategories() {
         // Start disabled until the user picks a category; the block below repeats the same state.
         setButtonEnabled(false)
         binding.btnSearch.run {
