@@ -20,42 +20,42 @@ import com.google.android.material.textview.MaterialTextView;
 public final class FragmentPhoneNumberLocatorBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final ToolbarLayout toolbarLayout;
-
-    public final LinearLayoutCompat layoutSelectCountryCode;
-
-    public final MaterialTextView tvDialCode;
+    public final MaterialButton btnConfirm;
 
     public final AppCompatEditText etPhoneNumber;
 
-    public final AppCompatImageView ivPhoneValid;
-
     public final AppCompatImageView ivContact;
 
-    public final MaterialButton btnConfirm;
+    public final AppCompatImageView ivPhoneValid;
 
     public final BannerNativeContainerLayout layoutBannerNative;
 
+    public final LinearLayoutCompat layoutSelectCountryCode;
+
+    public final ToolbarLayout toolbarLayout;
+
+    public final MaterialTextView tvDialCode;
+
     public FragmentPhoneNumberLocatorBinding(
             LinearLayoutCompat root,
-            ToolbarLayout toolbarLayout,
-            LinearLayoutCompat layoutSelectCountryCode,
-            MaterialTextView tvDialCode,
-            AppCompatEditText etPhoneNumber,
-            AppCompatImageView ivPhoneValid,
-            AppCompatImageView ivContact,
             MaterialButton btnConfirm,
-            BannerNativeContainerLayout layoutBannerNative
+            AppCompatEditText etPhoneNumber,
+            AppCompatImageView ivContact,
+            AppCompatImageView ivPhoneValid,
+            BannerNativeContainerLayout layoutBannerNative,
+            LinearLayoutCompat layoutSelectCountryCode,
+            ToolbarLayout toolbarLayout,
+            MaterialTextView tvDialCode
     ) {
         this.root = root;
-        this.toolbarLayout = toolbarLayout;
-        this.layoutSelectCountryCode = layoutSelectCountryCode;
-        this.tvDialCode = tvDialCode;
-        this.etPhoneNumber = etPhoneNumber;
-        this.ivPhoneValid = ivPhoneValid;
-        this.ivContact = ivContact;
         this.btnConfirm = btnConfirm;
+        this.etPhoneNumber = etPhoneNumber;
+        this.ivContact = ivContact;
+        this.ivPhoneValid = ivPhoneValid;
         this.layoutBannerNative = layoutBannerNative;
+        this.layoutSelectCountryCode = layoutSelectCountryCode;
+        this.toolbarLayout = toolbarLayout;
+        this.tvDialCode = tvDialCode;
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class FragmentPhoneNumberLocatorBinding implements ViewBinding {
         if (layoutBannerNative == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new FragmentPhoneNumberLocatorBinding((LinearLayoutCompat) view, toolbarLayout, layoutSelectCountryCode, tvDialCode, etPhoneNumber, ivPhoneValid, ivContact, btnConfirm, layoutBannerNative);
+        return new FragmentPhoneNumberLocatorBinding((LinearLayoutCompat) view, btnConfirm, etPhoneNumber, ivContact, ivPhoneValid, layoutBannerNative, layoutSelectCountryCode, toolbarLayout, tvDialCode);
     }
 }

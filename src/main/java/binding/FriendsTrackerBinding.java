@@ -46,6 +46,8 @@ public final class FriendsTrackerBinding implements ViewBinding {
 
     public final AppCompatTextView tvEmptyFriend;
 
+    public final MaterialTextView tvLabelYourFriends;
+
     public final View viewDrag;
 
     public FriendsTrackerBinding(
@@ -62,6 +64,7 @@ public final class FriendsTrackerBinding implements ViewBinding {
             BottomAppBar layoutBottomSheet,
             RecyclerView rclListFriend,
             AppCompatTextView tvEmptyFriend,
+            MaterialTextView tvLabelYourFriends,
             View viewDrag
     ) {
         this.root = root;
@@ -77,6 +80,7 @@ public final class FriendsTrackerBinding implements ViewBinding {
         this.layoutBottomSheet = layoutBottomSheet;
         this.rclListFriend = rclListFriend;
         this.tvEmptyFriend = tvEmptyFriend;
+        this.tvLabelYourFriends = tvLabelYourFriends;
         this.viewDrag = viewDrag;
     }
 
@@ -155,14 +159,14 @@ public final class FriendsTrackerBinding implements ViewBinding {
         if (tvEmptyFriend == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        MaterialTextView _tvLabelYourFriends = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_label_your_friends);
-        if (_tvLabelYourFriends == null) {
+        MaterialTextView tvLabelYourFriends = (MaterialTextView) ViewBindings.findChildViewById(view, id = ViewIds.tv_label_your_friends);
+        if (tvLabelYourFriends == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         View viewDrag = (View) ViewBindings.findChildViewById(view, id = ViewIds.view_drag);
         if (viewDrag == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new FriendsTrackerBinding((LinearLayoutCompat) view, cardIvBack, cardMyLocation, cardMyZones, cardTypeMap, cardWarningPermission, cardZoneAlert, ivAddFriend, ivEmptyFriend, layoutBannerNative, layoutBottomSheet, rclListFriend, tvEmptyFriend, viewDrag);
+        return new FriendsTrackerBinding((LinearLayoutCompat) view, cardIvBack, cardMyLocation, cardMyZones, cardTypeMap, cardWarningPermission, cardZoneAlert, ivAddFriend, ivEmptyFriend, layoutBannerNative, layoutBottomSheet, rclListFriend, tvEmptyFriend, tvLabelYourFriends, viewDrag);
     }
 }

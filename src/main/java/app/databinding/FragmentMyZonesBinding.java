@@ -17,26 +17,26 @@ import com.elnetra.base.customviews.ads.BannerNativeContainerLayout;
 public final class FragmentMyZonesBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final ToolbarLayout toolbarLayout;
-
-    public final RecyclerView rcvAllAddress;
+    public final BannerNativeContainerLayout layoutBannerNative;
 
     public final LinearLayoutCompat llCreateZone;
 
-    public final BannerNativeContainerLayout layoutBannerNative;
+    public final RecyclerView rcvAllAddress;
+
+    public final ToolbarLayout toolbarLayout;
 
     public FragmentMyZonesBinding(
             LinearLayoutCompat root,
-            ToolbarLayout toolbarLayout,
-            RecyclerView rcvAllAddress,
+            BannerNativeContainerLayout layoutBannerNative,
             LinearLayoutCompat llCreateZone,
-            BannerNativeContainerLayout layoutBannerNative
+            RecyclerView rcvAllAddress,
+            ToolbarLayout toolbarLayout
     ) {
         this.root = root;
-        this.toolbarLayout = toolbarLayout;
-        this.rcvAllAddress = rcvAllAddress;
-        this.llCreateZone = llCreateZone;
         this.layoutBannerNative = layoutBannerNative;
+        this.llCreateZone = llCreateZone;
+        this.rcvAllAddress = rcvAllAddress;
+        this.toolbarLayout = toolbarLayout;
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class FragmentMyZonesBinding implements ViewBinding {
         if (layoutBannerNative == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new FragmentMyZonesBinding((LinearLayoutCompat) view, toolbarLayout, rcvAllAddress, llCreateZone, layoutBannerNative);
+        return new FragmentMyZonesBinding((LinearLayoutCompat) view, layoutBannerNative, llCreateZone, rcvAllAddress, toolbarLayout);
     }
 }

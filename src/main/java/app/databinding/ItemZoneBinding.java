@@ -16,26 +16,26 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ItemZoneBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final AppCompatImageView ivAddress;
+    public final AppCompatImageView ivAddHomeOrEdit;
 
-    public final MaterialTextView tvTitle;
+    public final AppCompatImageView ivAddress;
 
     public final MaterialTextView tvAddress;
 
-    public final AppCompatImageView ivAddHomeOrEdit;
+    public final MaterialTextView tvTitle;
 
     public ItemZoneBinding(
             LinearLayoutCompat root,
+            AppCompatImageView ivAddHomeOrEdit,
             AppCompatImageView ivAddress,
-            MaterialTextView tvTitle,
             MaterialTextView tvAddress,
-            AppCompatImageView ivAddHomeOrEdit
+            MaterialTextView tvTitle
     ) {
         this.root = root;
-        this.ivAddress = ivAddress;
-        this.tvTitle = tvTitle;
-        this.tvAddress = tvAddress;
         this.ivAddHomeOrEdit = ivAddHomeOrEdit;
+        this.ivAddress = ivAddress;
+        this.tvAddress = tvAddress;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -69,6 +69,6 @@ public final class ItemZoneBinding implements ViewBinding {
         if (ivAddHomeOrEdit == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new ItemZoneBinding((LinearLayoutCompat) view, ivAddress, tvTitle, tvAddress, ivAddHomeOrEdit);
+        return new ItemZoneBinding((LinearLayoutCompat) view, ivAddHomeOrEdit, ivAddress, tvAddress, tvTitle);
     }
 }

@@ -26,70 +26,70 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ZoneFragmentBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final ToolbarLayout toolbarLayout;
-
-    public final AppCompatEditText edtSearch;
-
-    public final AppCompatImageView ivSearch;
-
-    public final AppCompatImageView ivHelp;
-
-    public final MaterialTextView tvAddress;
-
-    public final RelativeLayout layoutZoneName;
-
-    public final AppCompatEditText edtName;
-
-    public final AppCompatImageView ivZoneNameClear;
-
-    public final AppCompatTextView tvRadius;
-
-    public final Slider seekBarRadius;
-
-    public final FrameLayout layoutSafe;
-
-    public final FrameLayout layoutDangerous;
-
     public final AppCompatCheckBox cbOnEnter;
 
     public final AppCompatCheckBox cbOnLeave;
 
+    public final AppCompatEditText edtName;
+
+    public final AppCompatEditText edtSearch;
+
+    public final AppCompatImageView ivHelp;
+
+    public final AppCompatImageView ivSearch;
+
+    public final AppCompatImageView ivZoneNameClear;
+
     public final BannerNativeContainerLayout layoutBannerNative;
+
+    public final FrameLayout layoutDangerous;
+
+    public final FrameLayout layoutSafe;
+
+    public final RelativeLayout layoutZoneName;
+
+    public final Slider seekBarRadius;
+
+    public final ToolbarLayout toolbarLayout;
+
+    public final MaterialTextView tvAddress;
+
+    public final AppCompatTextView tvRadius;
 
     public ZoneFragmentBinding(
             LinearLayoutCompat root,
-            ToolbarLayout toolbarLayout,
-            AppCompatEditText edtSearch,
-            AppCompatImageView ivSearch,
-            AppCompatImageView ivHelp,
-            MaterialTextView tvAddress,
-            RelativeLayout layoutZoneName,
-            AppCompatEditText edtName,
-            AppCompatImageView ivZoneNameClear,
-            AppCompatTextView tvRadius,
-            Slider seekBarRadius,
-            FrameLayout layoutSafe,
-            FrameLayout layoutDangerous,
             AppCompatCheckBox cbOnEnter,
             AppCompatCheckBox cbOnLeave,
-            BannerNativeContainerLayout layoutBannerNative
+            AppCompatEditText edtName,
+            AppCompatEditText edtSearch,
+            AppCompatImageView ivHelp,
+            AppCompatImageView ivSearch,
+            AppCompatImageView ivZoneNameClear,
+            BannerNativeContainerLayout layoutBannerNative,
+            FrameLayout layoutDangerous,
+            FrameLayout layoutSafe,
+            RelativeLayout layoutZoneName,
+            Slider seekBarRadius,
+            ToolbarLayout toolbarLayout,
+            MaterialTextView tvAddress,
+            AppCompatTextView tvRadius
     ) {
         this.root = root;
-        this.toolbarLayout = toolbarLayout;
-        this.edtSearch = edtSearch;
-        this.ivSearch = ivSearch;
-        this.ivHelp = ivHelp;
-        this.tvAddress = tvAddress;
-        this.layoutZoneName = layoutZoneName;
-        this.edtName = edtName;
-        this.ivZoneNameClear = ivZoneNameClear;
-        this.tvRadius = tvRadius;
-        this.seekBarRadius = seekBarRadius;
-        this.layoutSafe = layoutSafe;
-        this.layoutDangerous = layoutDangerous;
         this.cbOnEnter = cbOnEnter;
         this.cbOnLeave = cbOnLeave;
+        this.edtName = edtName;
+        this.edtSearch = edtSearch;
+        this.ivHelp = ivHelp;
+        this.ivSearch = ivSearch;
+        this.ivZoneNameClear = ivZoneNameClear;
         this.layoutBannerNative = layoutBannerNative;
+        this.layoutDangerous = layoutDangerous;
+        this.layoutSafe = layoutSafe;
+        this.layoutZoneName = layoutZoneName;
+        this.seekBarRadius = seekBarRadius;
+        this.toolbarLayout = toolbarLayout;
+        this.tvAddress = tvAddress;
+        this.tvRadius = tvRadius;
     }
 
     @Override
@@ -195,6 +195,6 @@ public final class ZoneFragmentBinding implements ViewBinding {
         if (layoutBannerNative == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new ZoneFragmentBinding((LinearLayoutCompat) view, toolbarLayout, edtSearch, ivSearch, ivHelp, tvAddress, layoutZoneName, edtName, ivZoneNameClear, tvRadius, seekBarRadius, layoutSafe, layoutDangerous, cbOnEnter, cbOnLeave, layoutBannerNative);
+        return new ZoneFragmentBinding((LinearLayoutCompat) view, cbOnEnter, cbOnLeave, edtName, edtSearch, ivHelp, ivSearch, ivZoneNameClear, layoutBannerNative, layoutDangerous, layoutSafe, layoutZoneName, seekBarRadius, toolbarLayout, tvAddress, tvRadius);
     }
 }

@@ -50,10 +50,9 @@ class PhoneLocatorResultFragment :
 
     private val mapViewModel by activityViewModels<AccountViewModel>()
 
-    val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPhoneLocatorResultBinding.bind(fragment.requireView()) }
-    override val viewBinding get() = binding
+    override val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPhoneLocatorResultBinding.bind(fragment.requireView()) }
 
-    override val screenRoute: ScreenType = ScreenType.PhoneLocatorResult
+    override val screen: ScreenType = ScreenType.PhoneLocatorResult
 
     val resultViewModel by viewModels<PhoneLocatorResultViewModel>()
 
@@ -82,7 +81,7 @@ class PhoneLocatorResultFragment :
 
     lateinit var userSessionManager: UserSessionManager
 
-    override val navigator: BaseViewModel get() = mapViewModel
+    override val viewModel: BaseViewModel get() = mapViewModel
 
     override fun observeFlows() {
         super.observeFlows()
@@ -101,7 +100,7 @@ class PhoneLocatorResultFragment :
             isMapToolbarEnabled = false
         }
 
-        when (MapType.fromValue(appPreferences.hasMapTypeValue)) {
+        when (MapType.fromValue(prefs.hasMapTypeValue)) {
             MapType.NORMAL -> {
                 map.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
@@ -120,18 +119,18 @@ class PhoneLocatorResultFragment :
             userMarkers[marker]?.let { showUserDetail(it) }
             false
         }
-        map.isTrafficEnabled = appPreferences.isTrafficMap
-        map.isBuildingsEnabled = appPreferences.is3DMap
+        map.isTrafficEnabled = prefs.isTrafficMap
+        map.isBuildingsEnabled = prefs.is3DMap
 
         // Stored before the own-location marker is added, since that code goes through the
         // googleMap field.
         googleMap = map
 
         // No tracked user is the saved one: mark the own position instead
-        if (users.firstOrNull { it.userId == appPreferences.saveUUID } == null) {
+        if (users.firstOrNull { it.userId == prefs.saveUUID } == null) {
             val location = locationTracker.lastLatLng
-                ?: if (appPreferences.saveMyLat != 0f || appPreferences.saveMyLng != 0f) {
-                    LatLng(appPreferences.saveMyLat.toDouble(), appPreferences.saveMyLng.toDouble())
+                ?: if (prefs.saveMyLat != 0f || prefs.saveMyLng != 0f) {
+                    LatLng(prefs.saveMyLat.toDouble(), prefs.saveMyLng.toDouble())
                 } else {
                     null
                 }
@@ -178,7 +177,7 @@ class PhoneLocatorResultFragment :
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         childFragmentManager.commit {
             val mapFragment = SupportMapFragment.newInstance().apply {
                 // The callback is registered before the fragment is attached; onMapReady fires
@@ -191,7 +190,7 @@ class PhoneLocatorResultFragment :
         binding.apply {
             PressFeedback.attach(cardTypeMap).setClickListener(MapClickListener(this@PhoneLocatorResultFragment, 0))
             PressFeedback.attach(cardMyLocation).setClickListener(MapClickListener(this@PhoneLocatorResultFragment, 1))
-            cardIvBack.setOnClick { navigator.onBackPress(this@PhoneLocatorResultFragment) {} }
+            cardIvBack.setOnClick { navigateBack() }
         }
 
     }
@@ -224,11 +223,11 @@ class PhoneLocatorResultFragment :
     }
 
     fun showBottomAd() {
-        adsManager.showBanner(requireActivity(), "locator_result_bottom")
+        adsManager().showBanner(requireActivity(), "locator_result_bottom")
     }
 
     fun hideBottomAd() {
-        adsManager.hideBanner(requireActivity(), "locator_result_bottom")
+        adsManager().hideBanner(requireActivity(), "locator_result_bottom")
     }
 
     /**
@@ -312,7 +311,7 @@ class PhoneLocatorResultFragment :
         const val USER_KEY = "USER_KEY"
 
         /** The result map for the users a phone search found; currentUser, if given, owns the own-location marker. */
-        fun newInstance(users: List<User>, currentUser: User? = null) = PhoneLocatorResultFragment().apply {
+        fun newInstance(users: List<User> = emptyList(), currentUser: User? = null) = PhoneLocatorResultFragment().apply {
             arguments = android.os.Bundle().apply {
                 putSerializable(USERS_KEY, ArrayList(users))
                 putParcelable(USER_KEY, currentUser)

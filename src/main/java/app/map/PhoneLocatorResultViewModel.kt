@@ -9,7 +9,7 @@ import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
-import app.jobs.OpenFeatureState
+import app.jobs.ProfileIntents
 
 class PhoneLocatorResultViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
@@ -21,7 +21,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
         // ClassCastException.
         when (val e = event as OpenFeatureEvent) {
 
-            else -> sendEvent(OpenFeatureState)
+            else -> sendEvent(ProfileIntents)
         }
     }
 

@@ -2,8 +2,8 @@ package app.map2
 
 import android.view.View
 import app.countrycode.MapTypeDialog
-import app.jobs.PrimaryNavAction
-import app.jobs.SecondaryNavAction
+import app.jobs.OpenMyZonesEvent
+import app.jobs.OpenNorteRaEvent
 import app.jobs.ZoneAction
 import app.permission.BackgroundLocationPermission
 
@@ -19,7 +19,7 @@ class ClickListener(
         when (index) {
             0 -> {
                 MapTypeDialog().apply {
-                    onDismissCallback = ProviderLambda(fragment, 1)
+                    onDismissCallback = { ProviderLambda(fragment, 1).invoke() }
                     onTypeSelected = FlowObserver(fragment, 3)
                     onOptionsChanged = MapStateHandler(fragment, 2)
                 }.show(fragment.childFragmentManager, MapTypeDialog::class.java.name)
@@ -32,22 +32,22 @@ class ClickListener(
             }
 
             1 -> {
-                val target = fragment.locationManager.lastLatLng
+                val target = fragment.locationTracker.lastLatLng
                 // With no known position yet, location settings are requested instead of moving
                 // the camera.
                 if (target == null) {
-                    fragment.locationManager.requestLocationSettings(fragment.requireActivity())
+                    fragment.locationTracker.requestLocationSettings(fragment.requireActivity())
                 } else {
                     fragment.animateToLocation(target)
                 }
             }
 
             2 -> {
-                fragment.sendAction(PrimaryNavAction)
+                fragment.sendAction(OpenMyZonesEvent)
             }
 
             3 -> {
-                fragment.sendAction(SecondaryNavAction)
+                fragment.sendAction(OpenNorteRaEvent)
             }
 
             4 -> {

@@ -2,20 +2,23 @@ package app.map2
 
 import android.location.Location
 import extensions.visibleIf
-import androidx.core.view.C_2
+import androidx.core.view.OneShotPreDrawListener
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.common.util.concurrent.w_2
+import com.elnetra.base.data.User
+import com.elnetra.base.data.Zone
 import ads.ActionResource
 import ads.BannerResource
-import app.compat.ResourceCompat
 import app.firebase.support.ActivityUtils
 import app.insets.BottomPaddingUpdater
 import app.jobs.BottomBarSpotlight
 import app.jobs.SpotlightFlow
-import app.listutils.ListUtils
+import app.collection.ListUtils
 import app.res.Dimen
 import app.res.Drawable2
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
-import app.viewutils.ViewUtils
+import utils.ViewUtils
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -37,8 +40,8 @@ class FlowObserver(
                 // values are ignored.
                 if (spotlightFlow == BottomBarSpotlight) {
                     val bottomPadding = fragment.resources.getDimensionPixelSize(Dimen._8dp)
-                    val bottomAppBar = fragment.binding.bottomAppBar
-                    C_2.a(
+                    val bottomAppBar = fragment.binding.layoutBottomSheet
+                    OneShotPreDrawListener.add(
                         bottomAppBar,
                         BottomPaddingUpdater(
                             bottomAppBar,
@@ -55,17 +58,17 @@ class FlowObserver(
                     // The loading view goes away on any LayoutInfoUpdate, even an empty one. Other
                     // UiResource kinds leave it showing.
                     ActivityUtils.removeLoadingView(fragment.requireActivity())
-                    val listItem = ListUtils.toArrayList(uiResource.value as Collection<*>)
-                    fragment.binding.friendsList.visibleIf(listItem.isNotEmpty())
-                    fragment.binding.friendsHeader.visibleIf(listItem.isNotEmpty())
+                    val listItem = ListUtils.toArrayList(uiResource.data as Collection<*>)
+                    fragment.binding.rclListFriend.visibleIf(listItem.isNotEmpty())
+                    fragment.binding.tvLabelYourFriends.visibleIf(listItem.isNotEmpty())
                     // An empty list is still submitted so the adapter clears, but FriendMarkerSync
                     // runs only for a non-empty list.
-                    fragment.friendVerticalAdapter2.submitList(listItem)
+                    fragment.friendVerticalAdapter.submitList(listItem as List<Any>)
                     if (listItem.isNotEmpty()) {
-                        com.google.common.util.concurrent.w_2.E(
-                            fragment,
-                            FriendMarkerSync(listItem, fragment, null)
-                        )
+                        w_2.E(fragment) {
+                            @Suppress("UNCHECKED_CAST")
+                            fragment.syncFriendMarkers(listItem as ArrayList<User>)
+                        }
                     }
                 }
             }
@@ -73,13 +76,13 @@ class FlowObserver(
             2 -> {
                 val uiResource = event as UiResource<*>
                 if (uiResource is LayoutInfoUpdate<*>) {
-                    val listItem = ListUtils.toArrayList(uiResource.value as Collection<*>)
+                    val listItem = ListUtils.toArrayList(uiResource.data as Collection<*>)
                     // Zones are drawn only when the update carries at least one item.
                     if (listItem.isNotEmpty()) {
-                        com.google.common.util.concurrent.w_2.E(
-                            fragment,
-                            ZoneOverlayDrawer(listItem, fragment, null)
-                        )
+                        w_2.E(fragment) {
+                            @Suppress("UNCHECKED_CAST")
+                            fragment.drawZoneOverlays(listItem as ArrayList<Zone>)
+                        }
                     }
                 }
             }
@@ -107,26 +110,26 @@ class FlowObserver(
 
             4 -> {
                 // Used as the completion callback passed to showAction in the last branch.
-                fragment.actionHandler().handleEvent(null)
+                fragment.navigateBack()
             }
 
             5 -> {
                 val uiResource = event as UiResource<*>
                 if (uiResource is LayoutInfoUpdate<*>) {
-                    val location = uiResource.value as Location
+                    val location = uiResource.data as Location
                     val myLatLng = LatLng(location.latitude, location.longitude)
                     // Stored on every location update so later binds measure distance from the
                     // newest position.
-                    fragment.friendVerticalAdapter2.lastLocation = myLatLng
+                    fragment.friendVerticalAdapter.lastLocation = myLatLng
                     // One-time setup on the first fix. If the map isn't ready yet, hasLoaded stays
                     // false so a later update retries.
                     if (!fragment.realtimeViewModel.hasLoaded && fragment.googleMap != null) {
                         fragment.realtimeViewModel.hasLoaded = true
                         val addressName =
-                            ViewUtils.getAddressName(fragment.requireContext(), myLatLng)
+                            ViewUtils.getAddress(fragment.requireContext(), myLatLng)
                         // Without an address no marker is placed, but the camera still moves.
                         if (addressName != null) {
-                            val customIcon = ResourceCompat.getDrawable(
+                            val customIcon = AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 Drawable2.ic_realtime_tracker_my_location
                             )?.let { ViewUtils.toBitmapDescriptor(it) }
@@ -147,13 +150,13 @@ class FlowObserver(
 
             6 -> {
                 val uiResource = event as BannerResource
-                fragment.showBanner(fragment.binding.layoutBannerNative, uiResource, "realtime_bottom")
+                fragment.renderBannerState(fragment.binding.layoutBannerNative, uiResource, "realtime_bottom")
             }
 
             else -> {
                 val uiResource = event as ActionResource
                 // FlowObserver index 4 runs when the action finishes.
-                fragment.showAction(uiResource, "back_from_realtime", FlowObserver(fragment, 4))
+                fragment.handleUiResource(uiResource, "back_from_realtime", FlowObserver(fragment, 4))
             }
         }
     }

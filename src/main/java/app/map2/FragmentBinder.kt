@@ -44,8 +44,7 @@ class FragmentBinder : (Fragment) -> FriendsTrackerBinding {
             viewId = ViewIds.card_zone_alert
             val cardZoneAlert = ViewBindings.findChildViewById(rootView, viewId) as MaterialCardView? ?: return@run
             viewId = ViewIds.frRealtimeTracker
-            // Checked for presence only, like card_sos, iv_back and tv_label_your_friends, with no
-            // field in the binding.
+            // Checked for presence only, like card_sos and iv_back, with no field in the binding.
             ViewBindings.findChildViewById(rootView, viewId) as FragmentContainerView? ?: return@run
             viewId = ViewIds.iv_add_friend
             val ivAddFriend = ViewBindings.findChildViewById(rootView, viewId) as AppCompatImageView? ?: return@run
@@ -62,13 +61,13 @@ class FragmentBinder : (Fragment) -> FriendsTrackerBinding {
             viewId = ViewIds.tv_empty_friend
             val tvEmptyFriend = ViewBindings.findChildViewById(rootView, viewId) as AppCompatTextView? ?: return@run
             viewId = ViewIds.tv_label_your_friends
-            ViewBindings.findChildViewById(rootView, viewId) as MaterialTextView? ?: return@run
+            val tvLabelYourFriends = ViewBindings.findChildViewById(rootView, viewId) as MaterialTextView? ?: return@run
             viewId = ViewIds.view_drag
             // Taken as a plain View, so any widget type under this id passes.
             val viewDrag: View = ViewBindings.findChildViewById(rootView, viewId) ?: return@run
             // The root itself must be a LinearLayoutCompat; any other layout root throws
             // ClassCastException here, not the missing-view error.
-            return FriendsTrackerBinding(rootView as LinearLayoutCompat, cardIvBack, cardMyLocation, cardMyZones, cardTypeMap, cardWarningPermission, cardZoneAlert, ivAddFriend, ivEmptyFriend, layoutBannerNative, layoutBottomSheet, rclListFriend, tvEmptyFriend, viewDrag)
+            return FriendsTrackerBinding(rootView as LinearLayoutCompat, cardIvBack, cardMyLocation, cardMyZones, cardTypeMap, cardWarningPermission, cardZoneAlert, ivAddFriend, ivEmptyFriend, layoutBannerNative, layoutBottomSheet, rclListFriend, tvEmptyFriend, tvLabelYourFriends, viewDrag)
         }
 
         // Reached only when a required view was not found; getResourceName turns the id into a

@@ -1,6 +1,6 @@
 package app.map2
 
-import app.ui.ViewUtils
+import utils.ViewUtils
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.elnetra.base.data.FriendMaker

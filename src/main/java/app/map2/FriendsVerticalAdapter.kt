@@ -8,25 +8,25 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseListAdapter
-import app.adapter.BaseViewHolder
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
 import app.countrycode.ItemSelectClickListener
 import app.firebase.support.ActivityUtils
-import app.imagekey.UrlSignature
-import app.imageload.DiskCacheStrategyHolder
-import app.listutils.ListUtils
+import app.collection.ListUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import app.res.Drawable2
 import app.threading.ThreadExecutors
 import binding.ItemFriendBinding
-import com.bumptech.glide.d_2
 import com.google.android.gms.maps.model.LatLng
 import com.elnetra.base.data.User
 import java.util.Locale
 
 class FriendsVerticalAdapter(
-    threadExecutors: ThreadExecutors?,
-    diffUtilItemCallback: DiffUtil.ItemCallback<Any>?
-) : BaseListAdapter(threadExecutors, diffUtilItemCallback) {
+    threadExecutors: ThreadExecutors,
+    diffUtilItemCallback: DiffUtil.ItemCallback<Any>
+) : BaseListAdapter<ViewBinding, Any>(threadExecutors, diffUtilItemCallback) {
 
     override fun getItemId(position: Int): Long {
         // The id comes from userId's hashCode, so it follows the user rather than the position.
@@ -42,7 +42,7 @@ class FriendsVerticalAdapter(
         return ItemFriendBinding.inflate(LayoutInflater.from(parent.context), parent)
     }
 
-    override fun bind(
+    override fun bindItem(
         binding: ViewBinding, item: Any, holder: BaseViewHolder
     ) {
         val binding = binding as ItemFriendBinding
@@ -53,14 +53,14 @@ class FriendsVerticalAdapter(
         setOnlineStatusIcon(binding.statusIcon, user)
         // An empty avatar string loads the placeholder directly instead of requesting a URL.
         if (user.avt.length > 0) {
-            d_2.d(context).h(user.avt).j().f(DiskCacheStrategyHolder.strategy)
-                .z(UrlSignature(user.avt))
-                .t(Drawable2.ic_avt_empty)
-                .i(
+            Glide.with(context).load(user.avt).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .signature(ObjectKey(user.avt))
+                .placeholder(Drawable2.ic_avt_empty)
+                .error(
                     Drawable2.ic_avt_empty
-                ).M(binding.avatar)
+                ).into(binding.avatar)
         } else {
-            d_2.d(context).g(Drawable2.ic_avt_empty).M(binding.avatar)
+            Glide.with(context).load(Drawable2.ic_avt_empty).into(binding.avatar)
         }
         binding.name.text = user.name
         // Coordinates of exactly (0, 0) count as "no location" and clear the distance.

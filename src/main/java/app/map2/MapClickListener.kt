@@ -2,8 +2,7 @@ package app.map2
 
 import app.countrycode.FriendInfoDialog
 import app.countrycode.InfoAddressDialog
-import app.countrycode.InfoAddressDialogFactory
-import app.viewutils.ViewUtils
+import utils.ViewUtils
 import app.nortera.ZoneActionRunner
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -16,13 +15,13 @@ class MapClickListener(val fragment: RealtimeTrackerFragment) :
     GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener {
     override fun onMapClick(latLng: LatLng) {
         // Map taps are ignored until the device's own location is known.
-        if (fragment.locationManager.lastLatLng == null) {
+        if (fragment.locationTracker.lastLatLng == null) {
             return
         }
         // The previous tap marker is removed even when geocoding finds no address, so at most one
         // selection marker exists.
         fragment.realtimeViewModel.selectedMarker?.remove()
-        val addressName = ViewUtils.getAddressName(fragment.requireContext(), latLng)
+        val addressName = ViewUtils.getAddress(fragment.requireContext(), latLng)
         if (addressName != null) {
             fragment.realtimeViewModel.selectedMarker =
                 fragment.googleMap?.addMarker(
@@ -52,9 +51,9 @@ class MapClickListener(val fragment: RealtimeTrackerFragment) :
         }
         // Only markers registered in friendMarkers open the friend dialog. Other markers just
         // toggle visibility.
-        val user = fragment.realtimeViewModel.friendMarkers[clickedMarker] as User?
+        val user = fragment.realtimeViewModel.friendMarkers[clickedMarker]
         if (user != null) {
-            InfoAddressDialogFactory.newInstance(
+            FriendInfoDialog.newInstance(
                 user, isListMember = true
             ).apply {
                 onDismissCallback = StepStateFactory(6)

@@ -18,7 +18,7 @@ class MapStateHandler(
             0 -> {
                 val perm = p1 as Permission
                 val agreed = p2 as Boolean
-                fragment.locationManager.initialize()
+                fragment.locationTracker.initialize()
                 // The warning card shows exactly when location permission is still missing after
                 // the location manager has been initialised.
                 fragment.binding.cardWarningPermission.visibleIf(!AppUtils.isLocationPermissionGranted(fragment.requireContext()))
@@ -28,7 +28,7 @@ class MapStateHandler(
                 val changed = p2 as Int
                 // Only a valid location moves the camera. Otherwise the view stays where it is,
                 // and nothing happens while the map is null.
-                if (currentUser.userLocation.isLatLngValid()) {
+                if (currentUser.userLocation.isLatLngValid) {
                     fragment.googleMap?.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(currentUser.userLocation.lat, currentUser.userLocation.lng),

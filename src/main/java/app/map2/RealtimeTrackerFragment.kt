@@ -13,42 +13,34 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.admob.AdmobManager
-import app.ads.extensions.loadBanner
-import app.ads.extensions.loadInterstitial
-import app.ads.extensions.loadNative
-import app.ads.extensions.showBanner
+import app.firebase.support.loadBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
+import app.firebase.support.showBanner
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
-import app.databinding.FragmentRealtimeTrackerBinding
-import app.databinding.ViewMarkerLayoutBinding
+import binding.FriendsTrackerBinding
 import ui.AutoClearedValue
 import app.guide.ui.HiltFragmentBase
 import app.helpers.isBackgroundLocationGranted
-import app.helpers.isLocationEnabled
+import conscrypt.isLocationEnabled
 import app.jobs.AccountViewModel
-import app.jobs.LocationStatus
-import app.jobs.UserLocationState
 import app.location.LocationTracker
 import app.permission.BackgroundLocationPermission
 import app.permission.Permission
+import app.resources2.UserSessionManager
+import com.google.android.gms.maps.model.Circle
+import extensions.setOnClick
+import extensions.visibleIf
+import utils.ViewUtils
 import app.permission.PermissionRequester
 import app.res.Dimen
 import app.res.Drawable2
 import app.res.LayoutIds
 import app.res.ViewIds
-import app.resources2.UserSessionManager
-import app.state.MapStateHolder
 import app.ui.base.ScreenType
-import app.utils.BitmapUtil
-import app.utils.getLocationTitle
-import app.utils.getNavigationBarHeight
-import app.utils.loadImageOrCircle
-import app.utils.setOnClick
-import app.utils.setVisible
-import app.utils.toBitmapDescriptor
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -58,10 +50,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.common.util.concurrent.x_2
 import com.elnetra.base.data.MapType
 import com.elnetra.base.data.User
-import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.press.PressFeedback
@@ -71,48 +61,45 @@ import ui.press.PressFeedback
  * the device's own position.
  */
 class RealtimeTrackerFragment :
-    HiltFragmentBase<FragmentRealtimeTrackerBinding, AccountViewModel>(
-        LayoutIds.fragment_realtime_tracker
+    HiltFragmentBase(
+        LayoutIds.fragment_realtime_tracker, 24
     ),
     OnMapReadyCallback {
     override val screen = ScreenType.RealtimeTracker
-    override val mapViewModel: AccountViewModel by activityViewModels()
-    val viewModel: RealtimeTrackerViewModel by viewModels()
+    val mapViewModel: AccountViewModel by activityViewModels()
+    override val viewModel: AccountViewModel get() = mapViewModel
+    val realtimeViewModel: RealtimeTrackerViewModel by viewModels()
 
-    override val binding: FragmentRealtimeTrackerBinding by ViewBindingDelegate { fragment: Fragment -> FragmentRealtimeTrackerBinding.bind(fragment.requireView()) }
+    override val binding: FriendsTrackerBinding by ViewBindingDelegate(FragmentBinder())
     private val permissionHandler = PermissionRequester()
 
-    @Inject
-    lateinit var locationManager: LocationTracker
+    /** Set by HiltFragmentBase (variant 24). */
+    lateinit var locationTracker: LocationTracker
 
-    @Inject
-    lateinit var firebaseViewModel: UserSessionManager
+    lateinit var userSessionManager: UserSessionManager
 
-    private var googleMap: GoogleMap? = null
-    private var mapState: MapStateHolder? = null
-    private var refreshTimer: RefreshTimer? = null
+    var googleMap: GoogleMap? = null
+    var refreshTimer: RefreshTimer? = null
 
     private val markerIconCache = mutableMapOf<String, BitmapDescriptor>()
-    private val userCache = mutableMapOf<String, Marker>()
-    private val lastLocations = mutableMapOf<String, LatLng>()
+    val userCache = mutableMapOf<String, BitmapDescriptor>()
+    val lastLocations = mutableMapOf<Marker, Circle>()
 
-    private var friendVerticalAdapter: FriendsVerticalAdapter by AutoClearedValue(this)
+    var friendVerticalAdapter: FriendsVerticalAdapter by AutoClearedValue(this)
 
-    private var bottomSheetBehavior: BottomSheetBehavior<*> by AutoClearedValue(this)
+    var bottomSheetBehavior: BottomSheetBehavior<*> by AutoClearedValue(this)
 
     /**
      * Measured on first use, so it requires an attached context; setupViews reads it for the sheet
-     * peek height and the my-location button margin.
+     * peek height and the my-location button margin (ProviderLambda 0: 270dp).
      */
-    private val navBarHeight by lazy {
-        requireContext().getNavigationBarHeight()
+    private val peekHeight by lazy {
+        ProviderLambda(this, 0).invoke() as Int
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        permissionHandler.start(this, appPreferences) {
-            binding.viewPopupIgnore.setVisible(!requireContext().isBackgroundLocationGranted)
-        }
+        permissionHandler.start2(this, appPreferences, MapStateHandler(this, 0))
     }
 
     fun setStatusBarLight(isLight: Boolean) {
@@ -122,16 +109,11 @@ class RealtimeTrackerFragment :
             .isAppearanceLightNavigationBars = isLight
     }
 
-    override fun initData() {
-        // Compares the state value with the LocationStatus object itself, so the background
-        // permission is requested only while the state holds that exact value.
-        if (!requireContext().isBackgroundLocationGranted && mapViewModel.locationState.value == LocationStatus) {
-            onPermissionResult(BackgroundLocationPermission.BACKGROUND, true)
-        }
+    private fun initData() {
         // Periodic refresh every 10 minutes
         RefreshTimer(10 * 60_000L, this).also { refreshTimer = it }.start()
-        if (!requireActivity().isLocationEnabled) {
-            locationManager.requestLocationSettings(requireActivity())
+        if (!requireActivity().isLocationEnabled()) {
+            locationTracker.requestLocationSettings(requireActivity())
         }
     }
 
@@ -140,28 +122,25 @@ class RealtimeTrackerFragment :
     }
 
     override fun setupViews() {
-        viewModel.peekHeight = navBarHeight
-        binding.locationMyLocation.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = resources.getDimensionPixelSize(Dimen._16dp) + navBarHeight
+        realtimeViewModel.peekHeight = peekHeight
+        binding.cardMyLocation.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            bottomMargin = resources.getDimensionPixelSize(Dimen._16dp) + peekHeight
         }
 
         // Must be assigned before the apply block and updateBottomSheetState below, which read it
         // through the auto-cleared delegate.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.clFriendList)
-        binding.rvFriends.layoutManager = LinearLayoutManager(requireActivity()).apply {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.layoutBottomSheet)
+        binding.rclListFriend.layoutManager = LinearLayoutManager(requireActivity()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         friendVerticalAdapter = FriendsVerticalAdapter(
             threadExecutors,
             FriendItemBinder()
         ).apply {
-            // Only friends with an entry in friendMarkers move the camera; a user with no marker
-            // is ignored.
-            onItemClick = { user: User ->
-                viewModel.friendMarkers[user.userId]?.let { animateToLocation(it.position) }
-            }
+            // A tapped friend with a valid location gets the camera (MapStateHandler 1).
+            userActions = MapStateHandler(this@RealtimeTrackerFragment, 1)
         }
-        binding.rvFriends.adapter = friendVerticalAdapter
+        binding.rclListFriend.adapter = friendVerticalAdapter
         val mapFragment = SupportMapFragment.newInstance()
         mapFragment.getMapAsync(this)
         // The map is created here as a child fragment, so googleMap stays null until onMapReady
@@ -171,7 +150,7 @@ class RealtimeTrackerFragment :
         }
         bottomSheetBehavior.apply {
             isGestureInsetBottomIgnored = true
-            peekHeight = viewModel.peekHeight
+            peekHeight = realtimeViewModel.peekHeight
             state = BottomSheetBehavior.STATE_COLLAPSED
             isDraggable = true
             isHideable = true
@@ -184,42 +163,29 @@ class RealtimeTrackerFragment :
             addBottomSheetCallback(SheetStateCallback(this@RealtimeTrackerFragment))
         }
         updateBottomSheetState()
-        binding.viewPopupIgnore.setVisible(!requireContext().isBackgroundLocationGranted)
-        PressFeedback.attach(binding.tiBack).click {
-            findNavController().popBackStack()
+        binding.cardWarningPermission.visibleIf(!requireContext().isBackgroundLocationGranted)
+        PressFeedback.attach(binding.cardIvBack).setClickListener {
+            onBackPressed()
         }
-        PressFeedback.attach(binding.locationMyLocation).click {
-            locationManager.currentLatLng?.let { animateToLocation(it) }
-        }
-        PressFeedback.attach(binding.myLocationActive).click {
-            binding.myLocationActive.isSelected = !binding.myLocationActive.isSelected
-        }
-        PressFeedback.attach(binding.inviteFriend).click {
-            findNavController().navigateToAddFriendScreen()
-        }
-        PressFeedback.attach(binding.viewPopupIgnore).click {
-            findNavController().navigateToSetting()
-        }
-        PressFeedback.attach(binding.ignore).click {
-            // Also turns off scheduled notifications, not just the popup.
-            appPreferences.isScheduleNotification = false
-            binding.viewPopupIgnore.setVisible(false)
-        }
-        binding.btHelpAccess.setOnClick {
-            onPermissionResult(BackgroundLocationPermission.BACKGROUND, true)
-        }
+        PressFeedback.attach(binding.cardTypeMap).setClickListener(ClickListener(this, 0))
+        PressFeedback.attach(binding.cardMyLocation).setClickListener(ClickListener(this, 1))
+        PressFeedback.attach(binding.cardMyZones).setClickListener(ClickListener(this, 2))
+        PressFeedback.attach(binding.cardZoneAlert).setClickListener(ClickListener(this, 3))
+        PressFeedback.attach(binding.cardWarningPermission).setClickListener(ClickListener(this, 4))
+        PressFeedback.attach(binding.ivAddFriend).setClickListener(ClickListener(this, 5))
+        initData()
     }
 
     /**
      * Peek mode keeps the sheet collapsed at peekHeight and prevents hiding it. Otherwise the
      * sheet is made hideable first, because STATE_HIDDEN needs that.
      */
-    private fun updateBottomSheetState() {
-        if (viewModel.isPeekMode) {
+    fun updateBottomSheetState() {
+        if (realtimeViewModel.isPeekMode) {
             bottomSheetBehavior.apply {
                 isHideable = false
                 state = BottomSheetBehavior.STATE_COLLAPSED
-                peekHeight = viewModel.peekHeight
+                peekHeight = realtimeViewModel.peekHeight
             }
         } else {
             bottomSheetBehavior.apply {
@@ -229,30 +195,15 @@ class RealtimeTrackerFragment :
         }
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
-        x_2.m(this, locationManager.flowWrapper) {
-            binding.locationMyLocation.isEnabled = true
-        }
-        launchAndObserve((admobManager as AdmobManager).interstitialFlow) {
-            showBottomTooltip()
-        }
-        launchAndObserve((admobManager as AdmobManager).rewardedInterstitialFlow) {
-            findNavController().navigateToYourPlanScreen()
-        }
-        x_2.m(this, mapViewModel.locationState) { event ->
-            if (event is UserLocationState.Success) {
-                viewModel.hasLoaded = true
-                binding.locationMyLocation.isEnabled = true
-            }
-        }
-        x_2.m(this, firebaseViewModel.userState) {
-            friendVerticalAdapter.notifyDataSetChanged()
-        }
-        // Every status emission re-applies the sheet state from isPeekMode.
-        x_2.m(this, mapViewModel.statusFlow) {
-            updateBottomSheetState()
-        }
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The friends (1), the zones (2) and the own location (5) go to the map; the banner (6) and
+        // the back interstitial's result (7) to the ad slot and back.
+        launchAndObserve(userSessionManager.userState, collector = FlowObserver(this, 1))
+        launchAndObserve(mapViewModel.zoneStateFlow, collector = FlowObserver(this, 2))
+        launchAndObserve(locationTracker.flowWrapper, collector = FlowObserver(this, 5))
+        launchAndObserve((adsManager() as AdmobManager).appOpenFlow, collector = FlowObserver(this, 6))
+        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow, collector = FlowObserver(this, 7))
     }
 
     override fun onDestroyView() {
@@ -268,7 +219,7 @@ class RealtimeTrackerFragment :
     }
 
     override fun onMapReady(map: GoogleMap) {
-        val infoWindowAdapter = MarkerInfoWindowAdapter(requireActivity())
+        val infoWindowAdapter = InfoWindowAdapter(requireActivity())
         map.setInfoWindowAdapter(infoWindowAdapter)
         map.setOnMapClickListener(MapClickListener(this))
         map.uiSettings.apply {
@@ -279,7 +230,7 @@ class RealtimeTrackerFragment :
         }
         // The when lists only these three cases, so any other stored value leaves the map's
         // default type.
-        when (MapType.fromValue(appPreferences.getHasMapTypeValue)) {
+        when (MapType.fromValue(appPreferences.hasMapTypeValue)) {
             MapType.NORMAL -> map.mapType = GoogleMap.MAP_TYPE_NORMAL
             MapType.HYBRID -> map.mapType = GoogleMap.MAP_TYPE_HYBRID
             MapType.SATELLITE -> map.mapType = GoogleMap.MAP_TYPE_SATELLITE
@@ -287,47 +238,47 @@ class RealtimeTrackerFragment :
         map.setOnMarkerClickListener(MapClickListener(this))
 
         map.isTrafficEnabled = appPreferences.isTrafficMap
-        map.isBuildingsEnabled = appPreferences.is3DMapEnabled
+        map.isBuildingsEnabled = appPreferences.is3DMap
         googleMap = map
 
-        var currentLatLng = locationManager.currentLatLng
+        var currentLatLng = locationTracker.lastLatLng
         // Fall back to the last saved position when no current location is known
-        if (currentLatLng == null && (appPreferences.getSaveMyLat != 0f || appPreferences.getSaveMyLng != 0f)) {
-            val lat = appPreferences.getSaveMyLat.toDouble()
-            val lng = appPreferences.getSaveMyLng.toDouble()
+        if (currentLatLng == null && (appPreferences.saveMyLat != 0f || appPreferences.saveMyLng != 0f)) {
+            val lat = appPreferences.saveMyLat.toDouble()
+            val lng = appPreferences.saveMyLng.toDouble()
             currentLatLng = LatLng(lat, lng)
         }
         currentLatLng?.let { latLng ->
-            val info = requireContext().getLocationTitle(latLng)
+            val info = ViewUtils.getAddress(requireContext(), latLng)
             // The marker is added only when a title can be resolved, but the camera still moves to
             // latLng either way.
             info?.let {
                 val myLocationIcon = AppCompatResources.getDrawable(
                     requireContext(), Drawable2.ic_realtime_tracker_my_location
-                )?.toBitmapDescriptor()
+                )?.let { ViewUtils.toBitmapDescriptor(it) }
                 // The old marker is removed first so that a repeated map-ready call does not leave
                 // duplicate self markers.
-                viewModel.myLocationMarker?.remove()
-                viewModel.myLocationMarker = googleMap?.addMarker(
+                realtimeViewModel.myLocationMarker?.remove()
+                realtimeViewModel.myLocationMarker = googleMap?.addMarker(
                     MarkerOptions()
                         .position(latLng)
                         .title(info)
                         .icon(myLocationIcon)
                         .anchor(0.5f, 0.5f)
                 )
-                viewModel.myLocationMarker?.showInfoWindow()
+                realtimeViewModel.myLocationMarker?.showInfoWindow()
             }
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
         }
     }
 
-    override fun onBackPressed() {
+    fun onBackPressed() {
         // An expanded sheet is collapsed before back does anything else; the back ad shows only
         // otherwise.
         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else
-            (admobManager as AdmobManager)
+            (adsManager() as AdmobManager)
                 .showAd(requireActivity(), "back_from_realtime")
     }
 
@@ -335,23 +286,28 @@ class RealtimeTrackerFragment :
      * Ad units are loaded here. showBottomTooltip shows the banner once the interstitial flow
      * emits.
      */
-    override fun showTooltips() {
-        admobManager.loadBanner(requireActivity(), "realtime_bottom")
-        admobManager.loadNative(requireActivity(), "add_friend_bottom")
-        admobManager.loadInterstitial(requireActivity(), "back_from_realtime")
+    override fun onViewReady() {
+        showTooltips()
+        showBottomTooltip()
     }
 
-    override fun showBottomTooltip() {
-        admobManager.showBanner(requireActivity(), "realtime_bottom")
+    fun showTooltips() {
+        adsManager().loadBanner(requireActivity(), "realtime_bottom")
+        adsManager().loadNative(requireActivity(), "add_friend_bottom")
+        adsManager().loadInterstitial(requireActivity(), "back_from_realtime")
+    }
+
+    fun showBottomTooltip() {
+        adsManager().showBanner(requireActivity(), "realtime_bottom")
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Combined WindowInsetsCompat.Type mask
         val systemBars = insets.getInsets(655)
-        binding.btHelpAccess.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.cardWarningPermission.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = resources.getDimensionPixelSize(Dimen._16dp) + systemBars.top
         }
-        binding.tiBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        binding.cardIvBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = resources.getDimensionPixelSize(Dimen._16dp) + systemBars.top
         }
         return WindowInsetsCompat.CONSUMED
@@ -366,26 +322,17 @@ class RealtimeTrackerFragment :
             markerIconCache[user.userId] = it
         }
 
-    private fun animateToLocation(latLng: LatLng) {
+    fun animateToLocation(latLng: LatLng) {
         googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
     }
 
     /**
-     * Inflates a marker layout into a throwaway FrameLayout and renders it to a bitmap descriptor
-     * off the main thread.
+     * Renders the friend's avatar marker (renderFriendMarkerIcon) to a bitmap descriptor off the
+     * main thread.
      */
-    private suspend fun createMarkerIcon(user: User): BitmapDescriptor {
+    suspend fun createMarkerIcon(user: User): BitmapDescriptor {
         return withContext(Dispatchers.Default) {
-            FrameLayout(requireContext()).apply {
-                val markerBinding = ViewMarkerLayoutBinding.inflate(
-                    LayoutInflater.from(context),
-                    this,
-                    true
-                )
-                markerBinding.icon.loadImageOrCircle(user.photoUrl, user.name)
-            }.let {
-                BitmapUtil.getBitmapDescriptorFromView(it)
-            }
+            renderFriendMarkerIcon(user)
         }
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
+import com.elnetra.base.data.FriendMaker
 import com.elnetra.base.data.User
+import com.elnetra.base.data.Zone
 
 import dagger.Lazy
 
@@ -13,7 +15,7 @@ import javax.inject.Inject
 import app.screen.BaseViewModel
 import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
-import app.jobs.OpenFeatureIntent
+import app.jobs.ProfileIntents
 import app.config.remote.RemoteConfigRepository
 
 /**
@@ -29,9 +31,9 @@ class RealtimeTrackerViewModel @Inject constructor(
     var selectedMarker: Marker? = null
     var hasLoaded: Boolean = false
 
-    val friends = mutableListOf<User>()
-    val friendMarkers = mutableMapOf<String, Marker>()
-    val locations = mutableListOf<LatLng>()
+    val friends = mutableListOf<FriendMaker>()
+    val friendMarkers = mutableMapOf<Marker, User>()
+    val locations = mutableListOf<Zone>()
     /**
      * A default value only; setupViews overwrites it with the navigation bar height before the
      * sheet uses it.
@@ -40,10 +42,10 @@ class RealtimeTrackerViewModel @Inject constructor(
     var isPeekMode = true
 
     /**
-     * Every intent maps to the same DEFAULT event regardless of its content.
+     * Every intent gets the same ProfileIntents answer regardless of its content.
      */
     override fun handleEvent(event: ScreenEvent) {
-        event as OpenFeatureIntent
-        sendEvent(OpenFeatureEvent.DEFAULT)
+        event as OpenFeatureEvent
+        sendEvent(ProfileIntents)
     }
 }

@@ -8,13 +8,11 @@ import com.elnetra.base.data.User;
 
 import java.util.List;
 
-import kotlin.reflect.KProperty;
+import android.os.CountDownTimer;
 
-import ticker.CountDownHandle;
+import adapters.BaseViewHolder;
 
-import viewholder.BaseViewHolder;
-
-public final class RefreshTimer extends CountDownHandle {
+public final class RefreshTimer extends CountDownTimer {
     public final RealtimeTrackerFragment fragment;
 
     public RefreshTimer(long millisInFuture, RealtimeTrackerFragment fragment) {
@@ -25,15 +23,14 @@ public final class RefreshTimer extends CountDownHandle {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        KProperty[] kPropertyArr = RealtimeTrackerFragment.delegatedProperties;
         RealtimeTrackerFragment fragment = this.fragment;
         for (User user : (List<User>) (List) fragment.getFriendVerticalAdapter().getCurrentList()) {
             // The item id is the hashCode of the user id; holders not currently laid out return
             // null and are skipped.
-            RecyclerView.ViewHolder holder = fragment.getBinding().recyclerView.findViewHolderForItemId(user.getUserId().hashCode());
+            RecyclerView.ViewHolder holder = fragment.getBinding().rclListFriend.findViewHolderForItemId(user.getUserId().hashCode());
             if (holder != null) {
                 fragment.getFriendVerticalAdapter();
-                FriendsVerticalAdapter.setOnlineStatusIcon(((ItemFriendBinding) ((BaseViewHolder) holder).binding).statusIcon, user);
+                FriendsVerticalAdapter.setOnlineStatusIcon(((ItemFriendBinding) ((BaseViewHolder) holder).getBinding()).statusIcon, user);
             }
         }
     }
@@ -42,7 +39,7 @@ public final class RefreshTimer extends CountDownHandle {
     public final void onFinish() {
         // The fragment's current timer is restarted on finish, so refreshing repeats until that
         // field is null.
-        CountDownHandle countDownHandle = this.fragment.refreshTimer;
+        CountDownTimer countDownHandle = this.fragment.getRefreshTimer();
         if (countDownHandle != null) {
             countDownHandle.start();
         }

@@ -13,7 +13,7 @@ class SheetStateCallback(
         if (newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
             // A move into half-expanded is redirected to collapsed, and other states pass through
             // unchanged.
-            fragment.bottomSheetBehavior2.state = BottomSheetBehavior.STATE_COLLAPSED
+            fragment.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 }

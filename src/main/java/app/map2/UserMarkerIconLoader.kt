@@ -10,7 +10,9 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.elnetra.base.data.User
 import app.res.Dimen
-import app.res.DrawableIds
+import app.res.R.drawable as DrawableIds
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.res.LayoutIds
 import app.res.ViewIds
 import com.bumptech.glide.request.RequestOptions
@@ -36,7 +38,7 @@ internal suspend fun RealtimeTrackerFragment.renderFriendMarkerIcon(user: User):
     val bitmap = Glide.with(this)
         .asBitmap()
         .load(drawBitmap)
-        .apply(RequestOptions().g(C2.u_2.b).A().f(v2.r_2.a).r(size))
+        .apply(RequestOptions().format(DecodeFormat.DEFAULT).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL).override(size))
         .submit()
         .get()
     avtMarker.setImageBitmap(bitmap)

@@ -38,7 +38,7 @@ internal suspend fun RealtimeTrackerFragment.drawZoneOverlays(
                 continue
             }
 
-            val icon = withContext(Dispatchers.b) {
+            val icon = withContext(Dispatchers.Default) {
                 // Icons are cached per fixed zone id (or -1) and safe/dangerous status
                 val status = if (zone.status is ZoneStatus.Safe) ZoneStatus.Safe else ZoneStatus.Dangerous
                 // For example, fixed zone 3 with safe status gives "3" followed by the safe type.
@@ -92,7 +92,7 @@ internal suspend fun RealtimeTrackerFragment.drawZoneOverlays(
             val circle = googleMap?.addCircle(
                 CircleOptions()
                     .center(LatLng(lat, lng))
-                    .radius(zone.radius)
+                    .radius(zone.radius.toDouble())
                     .strokeWidth(0f)
                     .fillColor(color)
                     .visible(false)

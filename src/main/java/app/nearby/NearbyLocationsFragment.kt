@@ -2,9 +2,7 @@ package app.nearby
 
 import app.ads.admob.AdmobManager
 import app.ui.base.launchAndObserve
-import app.firebase.support.hideBanner
-import app.firebase.support.loadInterstitial
-import app.firebase.support.loadNative
+import app.firebase.support.ActivityUtils
 import app.guide.ActionClickListener
 import app.resources2.UserSessionManager
 import androidx.fragment.app.Fragment
@@ -12,7 +10,6 @@ import delegates.ViewBindingDelegate
 import adapters.AdapterDelegate
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
-import app.location.LocationTracker
 import app.ui.base.ScreenType
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -29,31 +26,27 @@ class NearbyLocationsFragment :
     ) {
     var selectedCategory: FriendInfo? = null
 
-    lateinit var locationTracker: LocationTracker
-
-    /** Set by HiltFragmentBase (variant 17). */
+    /** Set by HiltFragmentBase (variant 17); the search reads its location tracker's last fix. */
     lateinit var userSessionManager: UserSessionManager
 
-    val binding: FragmentNearbyLocationsBinding by ViewBindingDelegate<Fragment, FragmentNearbyLocationsBinding>(FragmentBindingFactory())
-    override val viewBinding get() = binding
-    val viewModel by activityViewModels<AccountViewModel>()
-    override val navigator get() = viewModel
+    override val binding: FragmentNearbyLocationsBinding by ViewBindingDelegate<Fragment, FragmentNearbyLocationsBinding>(FragmentBindingFactory())
+    override val viewModel by activityViewModels<AccountViewModel>()
 
     private var adapterLocationNearby: LocationNearbyAdapter by AdapterDelegate(this)
-    override val screenRoute = ScreenType.NearByLocation
+    override val screen = ScreenType.NearByLocation
     override fun onViewReady() {
-        adsManager.loadNative(requireActivity(), "nearby_locations_inline")
-        adsManager.loadInterstitial(requireActivity(), "back_from_nearby_locations")
+        ActivityUtils.loadNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
+        ActivityUtils.loadInterstitialAd(adsManager(), requireActivity(), "back_from_nearby_locations")
     }
 
-    fun navigateBack() {
-        navigator.onBackPress(this) {}
+    override fun navigateBack() {
+        super.navigateBack()
         // Shown after leaving the screen, using the interstitial loaded in trackScreenShown.
-        adsManager.showAd(requireActivity(), "back_from_nearby_locations")
+        adsManager().showAd(requireActivity(), "back_from_nearby_locations")
     }
 
     override fun onScreenHidden() {
-        adsManager.hideBanner(requireActivity(), "nearby_locations_inline")
+        ActivityUtils.hideNativeAd(adsManager(), requireActivity(), "nearby_locations_inline")
     }
 
     override fun applyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
@@ -87,7 +80,7 @@ class NearbyLocationsFragment :
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.toolbarLayout.onIconLeftClicked = {
             navigateBack()
         }

@@ -43,19 +43,18 @@ class PhoneNumberLocatorFragment : HiltFragmentBase(LayoutIds.fragment_phone_num
     /** Injected by HiltFragmentBase (variant 21). */
     lateinit var locationTracker: LocationTracker
 
-    val binding: FragmentPhoneNumberLocatorBinding by ViewBindingDelegate { fragment: Fragment ->
+    override val binding: FragmentPhoneNumberLocatorBinding by ViewBindingDelegate { fragment: Fragment ->
         FragmentPhoneNumberLocatorBinding.bind(fragment.requireView())
     }
-    override val viewBinding get() = binding
 
     val locatorViewModel: PhoneNumberViewModel by viewModels()
-    override val navigator: BaseViewModel get() = locatorViewModel
-    override val screenRoute = ScreenType.PhoneNumberLocator
+    override val viewModel: BaseViewModel get() = locatorViewModel
+    override val screen = ScreenType.PhoneNumberLocator
 
     /** The session layer runs the search; it is an application singleton. */
     val firebaseViewModel: UserSessionManager by lazy {
         val component = (requireContext().applicationContext as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        component.userSessionManagerProvider.get() as UserSessionManager
+        component.userSessionManager.get() as UserSessionManager
     }
 
     /** Cleared when a search starts, so its result and its error are each handled once. */
@@ -76,9 +75,9 @@ class PhoneNumberLocatorFragment : HiltFragmentBase(LayoutIds.fragment_phone_num
         }
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         permissionRequester.start2(this, appPreferences, PermissionResultHandler(this, 5))
-        binding.toolbarLayout.onIconLeftClicked = { navigator.onBackPress(this) {} }
+        binding.toolbarLayout.onIconLeftClicked = { navigateBack() }
         binding.btnConfirm.isEnabled = false
         binding.btnConfirm.alpha = 0.5f
         binding.etPhoneNumber.addTextChangedListener(InputTextWatcher(this, 4))

@@ -13,19 +13,19 @@ class CreateZoneCallback(private val owner: MyZonesFragment, private val type: I
             // the list stays as it was.
             0 -> {
                 if (value is LayoutInfoUpdate<*>) {
-                    val list = (value.data as Collection<Zone>).toMutableList()
+                    val list = (value.data as Collection<Any>).toMutableList()
                     owner.zoneAdapter.submitList(list)
                 }
             }
             1 -> {
-                owner.showBannerNative(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
+                owner.renderBannerState(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
             }
             2 -> {
                 // After the interstitial, a callback of type 3 runs and goes back.
-                owner.showInterstitialAd(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
+                owner.handleUiResource(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
             }
             3 -> {
-                owner.viewModel.navigateBack(null)
+                owner.viewModel.onBackPress(owner) {}
             }
             else -> {
                 owner.navigate(ZoneSelection(value as Zone))

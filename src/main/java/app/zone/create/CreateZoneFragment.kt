@@ -13,22 +13,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import app.ads.admob.AdmobManager
-import app.ads.loadBanner
-import app.ads.loadNativeAd
-import app.ads.preloadAd
-import app.callbacks.ProxyCallback
+import app.firebase.support.loadBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
 import app.countrycode.InputTextWatcher
-import app.countrycode.ZoneFragmentBinding
-import app.dispatch.SnackBarBuilder
-import app.dispatch.ViewUtils
+import app.databinding.ZoneFragmentBinding
+import app.ui2.SnackBarBuilder
+import utils.ViewUtils
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
 import app.location.LocationTracker
+import app.resources2.UserSessionManager
 import app.res.R
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
-import app.util.ViewUtil
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -42,7 +41,6 @@ import com.google.common.util.concurrent.w_2
 import com.elnetra.base.data.Zone
 import com.elnetra.base.data.ZoneStatus
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import java.util.Locale
 
 /**
@@ -50,13 +48,14 @@ import java.util.Locale
  * fragment added in setupListeners is ready.
  */
 @AndroidEntryPoint
-class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel>(R.layout.fragment_create_zone, 19), OnMapReadyCallback {
-    @Inject lateinit var locationManager: LocationTracker
+class CreateZoneFragment: HiltFragmentBase(R.layout.fragment_create_zone, 19), OnMapReadyCallback {
+    /** Set by HiltFragmentBase (variant 19); the last fix comes from its location tracker. */
+    lateinit var userSessionManager: UserSessionManager
     var zone: Zone by FragmentArgumentDelegate()
     val cache = LinkedHashMap<Any, Any>()
     override val viewModel: AccountViewModel by activityViewModels()
-    override val binding: ZoneFragmentBinding by ViewBindingDelegate(CreateZoneBindingFactory())
-    override val mode: ScreenType = ScreenType.AddPlace
+    override val binding: ZoneFragmentBinding by ViewBindingDelegate(ZoneFragmentBinder())
+    override val screen: ScreenType = ScreenType.AddPlace
     val placeViewModel: MyZonesViewModel by viewModels()
     var googleMap: GoogleMap? = null
     var marker: Marker? = null
@@ -71,7 +70,7 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
             val addresses: List<Address>? = geocoder.getFromLocationName(address, 5)
             if (!addresses.isNullOrEmpty()) {
                 val position = LatLng(addresses[0].latitude, addresses[0].longitude)
-                w_2.E(this, AdIdV1(this, position, true, null))
+                w_2.E(this) { ZoneMarkerUpdater(this@CreateZoneFragment, position, true).update() }
                 updateAddress(LatLng(addresses[0].latitude, addresses[0].longitude))
             }
         } catch (e: Exception) {
@@ -81,16 +80,16 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
     fun showSnackBar(message: String) {
         // Lifts the snackbar above the bottom layout plus a 24dp gap so it does not cover the
         // bottom controls.
-        val translationY = binding.layoutBottom.height + resources.getDimensionPixelSize(R.dimen._24dp)
+        val translationY = binding.layoutBannerNative.height + resources.getDimensionPixelSize(R.dimen._24dp)
         SnackBarBuilder(requireContext(), binding.root).apply {
-            tvMessage.text = message
-            setPaddingBottom(translationY)
-            setBackgroundDrawable(R.drawable.bg_all_snack_bar_radius_8dp)
+            messageView.text = message
+            setBottomMargin(translationY)
+            applyBackgroundRes(R.drawable.bg_all_snack_bar_radius_8dp)
             // 80 is Gravity.BOTTOM.
-            setGravity(80, true)
-            tvMessage.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_toast_success, 0, 0, 0)
-            (snackbarHolder.snackbar as Snackbar).setDuration(1000)
-            (snackbarHolder.snackbar as Snackbar).show()
+            applyLayoutGravity(80, true)
+            messageView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_toast_success, 0, 0, 0)
+            snackbar.setDuration(1000)
+            snackbar.show()
         }
     }
     fun updateAddress(latLng: LatLng) {
@@ -105,12 +104,12 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
     fun drawZone(latLng: LatLng, isAnimate: Boolean) {
         // The slider value is the circle radius in metres, and the camera bounds are fitted to
         // that same radius.
-        val width = (binding.sliderRadius.value).toDouble()
+        val width = (binding.seekBarRadius.value).toDouble()
         // Both fills use alpha 60 of 255, roughly 24 percent, so the map stays visible under the
         // circle.
         val safeColor = Color.argb(60, 52, 168, 83)
         val dangerColor = Color.argb(60, 238, 47, 47)
-        val color = if (binding.btnSafe.isSelected) safeColor else dangerColor
+        val color = if (binding.layoutSafe.isSelected) safeColor else dangerColor
         // The circle is created once and then updated in place, so repeated calls never stack
         // circles. While the map is not ready the circle stays null and creation is tried again on
         // the next call.
@@ -137,15 +136,15 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
             googleMap?.moveCamera(cameraUpdate)
         }
     }
-    override fun bindZoneData() {
+    fun bindZoneData() {
         // A fixed zone type keeps its name, so the name field is disabled and given the bordered
         // background.
-        val fixedZoneType = zone.isFixedZoneType
+        val fixedZoneType = zone.isFixedZoneType()
         if (fixedZoneType) {
             binding.layoutZoneName.setBackgroundResource(R.drawable.bg_border_edittext_search)
         }
-        binding.edtZoneName.setText(zone.zoneName)
-        binding.edtZoneName.apply {
+        binding.edtName.setText(zone.zoneName)
+        binding.edtName.apply {
             isEnabled = !fixedZoneType
             isFocusable = !fixedZoneType
             isClickable = !fixedZoneType
@@ -164,20 +163,20 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         }
         // Setting the slider value here does not go through the change listener, because listeners
         // are attached later in setupListeners.
-        binding.sliderRadius.value = zone.radius.toFloat()
+        binding.seekBarRadius.value = zone.radius.toFloat()
         binding.tvRadius.setText(zone.radius.toString() + " m")
-        binding.btnSafe.isSelected = zone.status == ZoneStatus.Safe
-        binding.btnDangerous.isSelected = zone.status == ZoneStatus.Dangerous
+        binding.layoutSafe.isSelected = zone.status == ZoneStatus.Safe
+        binding.layoutDangerous.isSelected = zone.status == ZoneStatus.Dangerous
         binding.cbOnEnter.isChecked = zone.onEnter
         binding.cbOnLeave.isChecked = zone.onLeave
     }
     override fun observeViewModel() {
         super.observeViewModel()
-        launchAndObserve(viewModel.zoneEvents, collector = CreateZoneObserver(this, 1))
-        launchAndObserve(viewModel.zoneSaveResult, collector = CreateZoneObserver(this, 2))
-        launchAndObserve(viewModel.zoneDeleteResult, collector = CreateZoneObserver(this, 3))
-        launchAndObserve((adsManager as AdmobManager).bannerNativeState, collector = CreateZoneObserver(this, 4))
-        launchAndObserve((adsManager as AdmobManager).interstitialState, collector = CreateZoneObserver(this, 5))
+        launchAndObserve(viewModel.zoneEvents, collector = ZoneFragmentCallback(this, 1))
+        launchAndObserve(viewModel.zoneSaveResult, collector = ZoneFragmentCallback(this, 2))
+        launchAndObserve(viewModel.zoneDeleteResult, collector = ZoneFragmentCallback(this, 3))
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ZoneFragmentCallback(this, 4))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = ZoneFragmentCallback(this, 5))
     }
     override fun onMapReady(map: GoogleMap) {
         map.mapType = GoogleMap.MAP_TYPE_NORMAL
@@ -187,14 +186,17 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
             isScrollGesturesEnabledDuringRotateOrZoom = false
             isMapToolbarEnabled = false
         }
-        map.setOnMapClickListener(ProxyCallback(this, 5))
+        map.setOnMapClickListener { latLng ->
+            w_2.E(this) { ZoneMarkerUpdater(this@CreateZoneFragment, latLng, true).update() }
+            updateAddress(latLng)
+        }
         googleMap = map
         // A zone at exactly 0,0 counts as having no position. The tracker's last fix is tried
         // first, then the saved preferences, where 0,0 again means nothing is stored.
         val latLng = if (zone.latitude == 0.0 && zone.longitude == 0.0) {
-            val lastLatLng = locationManager.lastLatLng
-            val savedLatitude = appPreferences.lastLatitude
-            val savedLongitude = appPreferences.lastLongitude
+            val lastLatLng = userSessionManager.locationManager.lastLatLng
+            val savedLatitude = prefs.saveMyLat
+            val savedLongitude = prefs.saveMyLng
             lastLatLng ?: (if (savedLatitude == 0f && savedLongitude == 0f)
                 null else LatLng(
                 savedLatitude.toDouble(),
@@ -209,27 +211,25 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
             updateAddress(it)
             // The false argument, unlike the true passed in geocodeAddress, is used on the initial
             // placement.
-            w_2.E(this, AdIdV1(this, it, false, null))
+            w_2.E(this) { ZoneMarkerUpdater(this@CreateZoneFragment, it, false).update() }
         }
     }
-    override fun setupListeners() {
+    override fun setupViews() {
+        bindZoneData()
         binding.toolbarLayout.setRightTextVisibility(true)
-        binding.toolbarLayout.setOnIconRightClicked(CreateZoneClickAction(this, 3))
-        binding.toolbarLayout.setOnTextRightClicked(CreateZoneClickAction(this, 4))
-        binding.toolbarLayout.setOnIconLeftClicked(CreateZoneClickAction(this, 0))
-        binding.ivClearSearch.setOnClick(CreateZoneClickAction(this, 1))
+        binding.toolbarLayout.onIconRightClicked = ZoneFragmentAction(this, 3)
+        binding.toolbarLayout.onTextRightClicked = ZoneFragmentAction(this, 4)
+        binding.toolbarLayout.onIconLeftClicked = ZoneFragmentAction(this, 0)
+        binding.ivSearch.setOnClick(ZoneFragmentAction(this, 1))
         binding.edtSearch.apply {
             isFocusable = true
-            setOnEditorActionListener(BaseLayoutFragment(this@CreateZoneFragment))
+            setOnEditorActionListener(ZoneNameEditorListener(this@CreateZoneFragment))
         }
-        binding.sliderRadius.addOnChangeListener(BaseLayoutFragment2(this))
-        binding.ivSearch.setOnClick(CreateZoneClickAction(this, 2))
-        binding.edtZoneName.addTextChangedListener(InputTextWatcher(this, 3))
-        binding.btnApply.setOnClickListener(ZoneOptionClickListener(this, 0))
-        binding.btnSafe.setOnClickListener(ZoneOptionClickListener(this, 1))
-        binding.btnDangerous.setOnClickListener(ZoneOptionClickListener(this, 2))
-        binding.cbOnEnter.setOnCheckedChangeListener(ZoneAlertCheckedListener(this, 0))
-        binding.cbOnLeave.setOnCheckedChangeListener(ZoneAlertCheckedListener(this, 1))
+        binding.seekBarRadius.addOnChangeListener(RadiusSliderListener(this))
+        binding.ivHelp.setOnClick(ZoneFragmentAction(this, 2))
+        binding.edtName.addTextChangedListener(InputTextWatcher(this, 3))
+        binding.layoutSafe.setOnClickListener(ZoneOptionClickListener(this, 1))
+        binding.layoutDangerous.setOnClickListener(ZoneOptionClickListener(this, 2))
         // The map fragment is created anew in each setupListeners call, and getMapAsync is called
         // only after the replace has been committed.
         val mapFragment = SupportMapFragment.newInstance()
@@ -257,21 +257,28 @@ class CreateZoneFragment: HiltFragmentBase<ZoneFragmentBinding, AccountViewModel
         // The insets are consumed so child views do not apply them again.
         return WindowInsetsCompat.CONSUMED
     }
-    override fun loadNativeAds() {
-        // The property is only read, and its value is not used.
-        ViewUtil.isClicked
-        adsManager.loadNativeAd(
+    override fun onViewReady() {
+        loadNativeAds()
+        loadBottomBanner()
+    }
+    fun loadNativeAds() {
+        adsManager().loadNative(
             requireActivity(),
             "zone_detail_bottom"
         )
-        adsManager.preloadAd(
+        adsManager().loadInterstitial(
             requireActivity(), "zone_create_or_update"
         )
     }
-    override fun loadBottomBanner() {
-        adsManager.loadBanner(
+    fun loadBottomBanner() {
+        adsManager().loadBanner(
             requireActivity(),
             "zone_detail_bottom",
         )
+    }
+
+    companion object {
+        /** The zone screen for [zone]: a new one (Zone.newZone(), id ID_NONE) or one to edit. */
+        fun newInstance(zone: Zone) = CreateZoneFragment().apply { this.zone = zone }
     }
 }

@@ -1,11 +1,11 @@
 package app.zone.create
 
 import androidx.fragment.app.Fragment
-import app.countrycode.MyZonesFragmentBinding
+import app.databinding.FragmentMyZonesBinding
 
-class FragmentBindingFactory : (Fragment) -> MyZonesFragmentBinding {
-    override fun invoke(fragment: Fragment): MyZonesFragmentBinding {
+class FragmentBindingFactory : (Fragment) -> FragmentMyZonesBinding {
+    override fun invoke(fragment: Fragment): FragmentMyZonesBinding {
         // Needs the fragment's view to exist, so this may only be called after onCreateView.
-        return MyZonesFragmentBinding.bind(fragment.requireView())
+        return FragmentMyZonesBinding.bind(fragment.requireView())
     }
 }

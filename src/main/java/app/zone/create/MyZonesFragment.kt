@@ -4,23 +4,24 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adextensions.preloadBottomAd
-import app.adextensions.preloadScreenAd
-import app.adextensions.releaseBottomAd
-import app.adextensions.showBottomAd
+import app.firebase.support.hideBanner
+import app.firebase.support.loadInterstitial
+import app.firebase.support.loadNative
+import app.firebase.support.showBanner
 import app.ads.admob.AdmobManager
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
 import app.databinding.FragmentMyZonesBinding
-import app.delegate.AdapterDelegate
+import adapters.AdapterDelegate
+import app.jobs.ZoneSelection
+import app.ui.base.launchAndObserve
+import com.elnetra.base.data.Zone
 import app.guide.ui.HiltFragmentBase
 import app.jobs.AccountViewModel
 import app.res.R
 import app.screen.BaseViewModel
 import app.ui.base.ScreenType
-import com.google.common.util.concurrent.m
-import com.google.common.util.concurrent.n
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 class MyZonesFragment : HiltFragmentBase(
     R.layout.fragment_my_zones,
@@ -31,7 +32,7 @@ class MyZonesFragment : HiltFragmentBase(
     override val viewModel: BaseViewModel
         get() = zonesViewModel
 
-    public override val screen: ScreenType
+    override val screen: ScreenType
         get() = ScreenType.SaveAddress
 
     override val binding: FragmentMyZonesBinding by ViewBindingDelegate { fragment: Fragment -> FragmentMyZonesBinding.bind(fragment.requireView()) }
@@ -40,17 +41,10 @@ class MyZonesFragment : HiltFragmentBase(
         super.observeViewModel()
         // Each emission replaces the whole adapter list; the diff callback decides which rows
         // actually rebind.
-        m(zonesViewModel.zones) { zones ->
-            zoneAdapter.submitList(zones)
-        }
-        // Ad state and ad events both rerun loadAds, so it can run many times per screen and must
-        // tolerate repeated show/preload calls.
-        n((adsManager as AdmobManager).adState) {
-            loadAds()
-        }
-        n((adsManager as AdmobManager).adEvent) {
-            loadAds()
-        }
+        launchAndObserve(zonesViewModel.zoneStateFlow, collector = CreateZoneCallback(this, 0))
+        // The bottom slot shows the ad results; the back interstitial's end goes back (CreateZoneCallback 2, 3).
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = CreateZoneCallback(this, 1))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = CreateZoneCallback(this, 2))
     }
 
     /**
@@ -61,25 +55,23 @@ class MyZonesFragment : HiltFragmentBase(
         (adsManager as AdmobManager).showAd(requireActivity(), "back_from_my_zones")
     }
 
-    private var zoneAdapter: ZoneListAdapter by AdapterDelegate(this)
+    var zoneAdapter: ZoneListAdapter by AdapterDelegate(this)
 
     override fun setupViews() {
-        binding.toolbar.onIconLeftClicked = {
+        binding.toolbarLayout.onIconLeftClicked = {
             navigateBack()
         }
-        PressScaleController.attach(binding.fabCreateNew).setClickListener {
-            zonesViewModel.onAddZoneClicked()
+        PressFeedback.attach(binding.llCreateZone).setClickListener {
+            navigate(ZoneSelection(Zone.newZone()))
         }
         zoneAdapter =
-            ZoneListAdapter(threadExecutors, FirstPageComponent()).apply {
+            ZoneListAdapter(threadExecutors, ZoneDiffCallback()).apply {
                 // Stable ids come from Zone.id in getItemId, so two zones sharing an id would
                 // confuse row reuse.
                 setHasStableIds(true)
-                onItemClickListener = { zone ->
-                    zonesViewModel.onZoneClicked(zone)
-                }
+                onItemClickListener = CreateZoneCallback(this@MyZonesFragment, 4)
             }
-        binding.mRecycler.apply {
+        binding.rcvAllAddress.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             // Item animations are off, so list updates redraw rows without change animations.
@@ -93,7 +85,7 @@ class MyZonesFragment : HiltFragmentBase(
         val windowInsets = insets.getInsets(655)
         // Only the top inset goes to the toolbar, so the toolbar background extends under the
         // status bar.
-        binding.toolbar.setContentPadding(
+        binding.toolbarLayout.setContentPadding(
             0,
             windowInsets.top,
             0,
@@ -112,17 +104,17 @@ class MyZonesFragment : HiltFragmentBase(
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun loadAds() {
-        adsManager.showBottomAd(requireActivity(), "my_zones_bottom")
-        adsManager.preloadBottomAd(requireActivity(), "zone_detail_bottom")
-        adsManager.preloadScreenAd(requireActivity(), "back_from_my_zones")
+    override fun onViewReady() {
+        adsManager().showBanner(requireActivity(), "my_zones_bottom")
+        adsManager().loadNative(requireActivity(), "zone_detail_bottom")
+        adsManager().loadInterstitial(requireActivity(), "back_from_my_zones")
     }
 
     /**
      * Only the shown bottom ad is released; the preloaded keys are left as they are.
      */
-    override fun releaseAds() {
-        adsManager.releaseBottomAd(requireActivity(), "my_zones_bottom")
+    override fun onScreenHidden() {
+        adsManager().hideBanner(requireActivity(), "my_zones_bottom")
     }
 
 }

@@ -2,7 +2,7 @@ package app.zone.create
 
 import androidx.lifecycle.SavedStateHandle
 import event.ScreenEvent
-import app.jobs.FeatureOpened
+import app.jobs.ProfileIntents
 import app.jobs.OpenFeatureEvent
 import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
@@ -24,8 +24,8 @@ class MyZonesViewModel @Inject constructor(
     override fun handleEvent(action: ScreenEvent) {
         // any other action type fails with a ClassCastException
         action as OpenFeatureEvent
-        // Every OpenFeatureEvent yields the same FeatureOpened event, whatever it carries.
-        sendEvent(FeatureOpened)
+        // Every OpenFeatureEvent yields the same ProfileIntents answer, whatever it carries.
+        sendEvent(ProfileIntents)
     }
 
 }

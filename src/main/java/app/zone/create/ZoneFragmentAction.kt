@@ -16,13 +16,13 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
         val a = fragment
         when (caseId) {
             0 -> {
-                a.popBack()
+                a.navigateBack()
             }
 
             1 -> {
                 a.requireActivity().hideKeyboard()
-                if (a.binding.e.text.toString().isNotEmpty()) {
-                    a.geocodeAddress(a.binding.e.text.toString().trim())
+                if (a.binding.edtSearch.text.toString().isNotEmpty()) {
+                    a.geocodeAddress(a.binding.edtSearch.text.toString().trim())
                 }
             }
 

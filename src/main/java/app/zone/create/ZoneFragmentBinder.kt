@@ -1,6 +1,8 @@
 package app.zone.create
 
+import android.view.View
 import android.widget.FrameLayout
+import androidx.viewbinding.ViewBindings
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
@@ -30,75 +32,75 @@ class ZoneFragmentBinder : Function1<Fragment, ZoneFragmentBinding> {
         var id = ViewIds.cb_on_enter
         // The result is cast to a nullable type, so a missing id gives null and not a cast
         // failure. A view of the wrong class still throws ClassCastException here.
-        val cbOnEnter = w1.b_2.a(id, view) as AppCompatCheckBox?
+        val cbOnEnter = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox?
         if (cbOnEnter != null) {
             id = ViewIds.cb_on_leave
-            val cbOnLeave = w1.b_2.a(id, view) as AppCompatCheckBox?
+            val cbOnLeave = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox?
             if (cbOnLeave != null) {
                 id = ViewIds.edt_name
-                val edtName = w1.b_2.a(id, view) as AppCompatEditText?
+                val edtName = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
                 if (edtName != null) {
                     id = ViewIds.edt_search
-                    val edtSearch = w1.b_2.a(id, view) as AppCompatEditText?
+                    val edtSearch = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText?
                     if (edtSearch != null) {
                         id = ViewIds.fragmentMap
                         // The map container must exist even though it is not passed to the
                         // binding, so a layout without it fails here.
-                        val fragmentMap = w1.b_2.a(id, view) as FragmentContainerView?
+                        val fragmentMap = ViewBindings.findChildViewById<View>(view, id) as FragmentContainerView?
                         if (fragmentMap != null) {
                             id = ViewIds.iv_help
-                            val ivHelp = w1.b_2.a(id, view) as AppCompatImageView?
+                            val ivHelp = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                             if (ivHelp != null) {
                                 id = ViewIds.ivSearch
-                                val ivSearch = w1.b_2.a(id, view) as AppCompatImageView?
+                                val ivSearch = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                 if (ivSearch != null) {
                                     id = ViewIds.ivZoneNameClear
-                                    val ivZoneNameClear = w1.b_2.a(id, view) as AppCompatImageView?
+                                    val ivZoneNameClear = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView?
                                     if (ivZoneNameClear != null) {
                                         id = ViewIds.layout_banner_native
-                                        val layoutBannerNative = w1.b_2.a(id, view) as BannerNativeContainerLayout?
+                                        val layoutBannerNative = ViewBindings.findChildViewById<View>(view, id) as BannerNativeContainerLayout?
                                         if (layoutBannerNative != null) {
                                             id = ViewIds.layoutDangerous
-                                            val layoutDangerous = w1.b_2.a(id, view) as FrameLayout?
+                                            val layoutDangerous = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                             if (layoutDangerous != null) {
                                                 id = ViewIds.layoutSafe
-                                                val layoutSafe = w1.b_2.a(id, view) as FrameLayout?
+                                                val layoutSafe = ViewBindings.findChildViewById<View>(view, id) as FrameLayout?
                                                 if (layoutSafe != null) {
                                                     id = ViewIds.layout_zone_name
-                                                    val layoutZoneName = w1.b_2.a(id, view) as RelativeLayout?
+                                                    val layoutZoneName = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout?
                                                     if (layoutZoneName != null) {
                                                         id = ViewIds.nestedScrollView
-                                                        val nestedScrollView = w1.b_2.a(id, view) as NestedScrollView?
+                                                        val nestedScrollView = ViewBindings.findChildViewById<View>(view, id) as NestedScrollView?
                                                         if (nestedScrollView != null) {
                                                             id = ViewIds.rlSearch
-                                                            val rlSearch = w1.b_2.a(id, view) as RelativeLayout?
+                                                            val rlSearch = ViewBindings.findChildViewById<View>(view, id) as RelativeLayout?
                                                             if (rlSearch != null) {
                                                                 id = ViewIds.seekBarRadius
-                                                                val seekBarRadius = w1.b_2.a(id, view) as Slider?
+                                                                val seekBarRadius = ViewBindings.findChildViewById<View>(view, id) as Slider?
                                                                 if (seekBarRadius != null) {
                                                                     id = ViewIds.toolbar_layout
-                                                                    val toolbarLayout = w1.b_2.a(id, view) as ToolbarLayout?
+                                                                    val toolbarLayout = ViewBindings.findChildViewById<View>(view, id) as ToolbarLayout?
                                                                     if (toolbarLayout != null) {
                                                                         id = ViewIds.tvAddress
-                                                                        val tvAddress = w1.b_2.a(id, view) as MaterialTextView?
+                                                                        val tvAddress = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                                                                         if (tvAddress != null) {
                                                                             id = ViewIds.tv_label_alert_trigger
                                                                             // The label views are checked for presence only.
                                                                             // Removing one from the layout still makes binding
                                                                             // fail, although none of them is stored.
-                                                                            val tvLabelAlertTrigger = w1.b_2.a(id, view) as AppCompatTextView?
+                                                                            val tvLabelAlertTrigger = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                                             if (tvLabelAlertTrigger != null) {
                                                                                 id = ViewIds.tv_label_radius
-                                                                                val tvLabelRadius = w1.b_2.a(id, view) as AppCompatTextView?
+                                                                                val tvLabelRadius = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                                                 if (tvLabelRadius != null) {
                                                                                     id = ViewIds.tv_label_status
-                                                                                    val tvLabelStatus = w1.b_2.a(id, view) as MaterialTextView?
+                                                                                    val tvLabelStatus = ViewBindings.findChildViewById<View>(view, id) as MaterialTextView?
                                                                                     if (tvLabelStatus != null) {
                                                                                         id = ViewIds.tv_label_zone_name
-                                                                                        val tvLabelZoneName = w1.b_2.a(id, view) as AppCompatTextView?
+                                                                                        val tvLabelZoneName = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                                                         if (tvLabelZoneName != null) {
                                                                                             id = ViewIds.tvRadius
-                                                                                            val tvRadius = w1.b_2.a(id, view) as AppCompatTextView?
+                                                                                            val tvRadius = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView?
                                                                                             if (tvRadius != null) {
                                                                                                 // The root is cast to LinearLayoutCompat. A layout
                                                                                                 // whose root is another type throws

@@ -21,8 +21,8 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
         val a= fragment
         when (caseId) {
             0 -> {
-                val name = a.binding.d.text.toString().trim()
-                val address = a.binding.o.text.toString()
+                val name = a.binding.edtName.text.toString().trim()
+                val address = a.binding.tvAddress.text.toString()
                 val point = a.placeViewModel.location
 
                 // Checks run in order and only the first failure is reported: empty name, missing
@@ -30,7 +30,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                 when {
                     name.isEmpty() -> {
                         // Clears whitespace-only input so the field shows as empty.
-                        a.binding.d.setText("")
+                        a.binding.edtName.setText("")
                         a.showSnackBar(
                             a.getString(R.string.create_zone_name_required)
                         )
@@ -73,13 +73,13 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                                     point.latitude,
                                     point.longitude,
                                     a.zone.type,
-                                    a.binding.m.value.toInt(),
-                                    a.binding.b.isChecked,
-                                    a.binding.c.isChecked,
+                                    a.binding.seekBarRadius.value.toInt(),
+                                    a.binding.cbOnEnter.isChecked,
+                                    a.binding.cbOnLeave.isChecked,
                                     when {
-                                        // The status is Safe only when k is selected. Any other
+                                        // The status is Safe only when layoutSafe is selected. Any other
                                         // state saves Dangerous.
-                                        a.binding.k.isSelected -> {
+                                        a.binding.layoutSafe.isSelected -> {
                                             ZoneStatus.Safe
                                         }
 
@@ -119,7 +119,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                         a.showSnackBar(
                             a.getString(R.string.my_zone_update_success)
                         )
-                        a.popBack()
+                        a.navigateBack()
                     }
                 }
             }
@@ -132,7 +132,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                     a.showSnackBar(
                         (a.getString(R.string.my_zone_create_success))
                     )
-                    a.popBack()
+                    a.navigateBack()
                 }
             }
 
@@ -152,15 +152,15 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                         a.showSnackBar(
                             (a.getString(R.string.my_zone_delete_success))
                         )
-                        a.popBack()
+                        a.navigateBack()
                     }
                 }
             }
 
             4 -> {
                 val result = p1 as BannerResource
-                a.loadBanner(
-                    a.binding.i,
+                a.renderBannerState(
+                    a.binding.layoutBannerNative,
                     result,
                     "zone_detail_bottom"
                 )
@@ -171,7 +171,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                 val result = p1 as ActionResource
                 // A new case-0 callback is handed over, so the form validation and save run when
                 // the ad action calls it back.
-                a.handleActionResource(
+                a.handleUiResource(
                     result,
                     "zone_create_or_update",
                     ZoneFragmentCallback(a, 0)

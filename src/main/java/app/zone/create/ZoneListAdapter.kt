@@ -2,9 +2,10 @@ package app.zone.create
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.adapter.BaseListAdapter
-import app.adapter.BaseViewHolder
-import app.databinding.FriendInfoLocationCoroutine
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
+import app.databinding.ItemZoneBinding
+import androidx.recyclerview.widget.DiffUtil
 import extensions.show
 import extensions.visibleIf
 import app.res.R
@@ -19,16 +20,16 @@ import com.elnetra.base.data.ZoneType
  */
 class ZoneListAdapter(
     executors: ThreadExecutors,
-    diffCallback: androidx.recyclerview.widget.x_2
-) : BaseListAdapter(executors, diffCallback) {
+    diffCallback: DiffUtil.ItemCallback<Any>
+) : BaseListAdapter<ViewBinding, Any>(executors, diffCallback) {
 
     var onItemClickListener: ((Zone) -> Unit)? = null
 
     /**
      * Both casts throw if an item is not a Zone or the binding did not come from createBinding.
      */
-    override fun onBindViewHolder(binding: ViewBinding, item: Any, holder: BaseViewHolder) {
-        val binder = binding as FriendInfoLocationCoroutine
+    override fun bindItem(binding: ViewBinding, item: Any, holder: BaseViewHolder) {
+        val binder = binding as ItemZoneBinding
         val zone = item as Zone
         val context = binder.root.context
         // Views are recycled, so the add/edit icon is shown again on every bind, not only on the
@@ -113,7 +114,7 @@ class ZoneListAdapter(
 
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewBinding {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_zone, parent, false)
-        return FriendInfoLocationCoroutine.bind(view)
+        return ItemZoneBinding.bind(view)
     }
 
     /**
@@ -121,7 +122,7 @@ class ZoneListAdapter(
      * currently holds.
      */
     override fun getItemId(position: Int): Long {
-        return (currentList[position] as Zone).id
+        return (currentList[position] as Zone).id.toLong()
     }
 
 }

@@ -1,8 +1,8 @@
 package app.zone.create
 
-import Fa.J_2
-import Fa.V_2
-import app.util.ViewUtils
+import utils.ViewUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.res.Dimen
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -30,7 +30,7 @@ class ZoneMarkerUpdater(
     suspend fun update() {
         // The location is stored before the name lookup, so the view model holds the new point
         // even when no title is found.
-        fragment.placeViewModel.value.location = latLng
+        fragment.placeViewModel.location = latLng
 
         val title = ViewUtils.toLocationName(fragment.requireContext(), latLng)
         // With no location name, no marker is added or replaced, and any earlier marker stays
@@ -41,7 +41,7 @@ class ZoneMarkerUpdater(
         }
 
         // Marker icons are cached per zone id and status
-        val markerIcon: BitmapDescriptor = J_2.n(V_2.b) {
+        val markerIcon: BitmapDescriptor = withContext(Dispatchers.Default) {
             // Zones that are not of the fixed type share the id -1, so they all share one cache
             // entry per status.
             val zoneId = if (fragment.zone.isFixedZoneType()) {
@@ -54,7 +54,7 @@ class ZoneMarkerUpdater(
             // The key joins the id and the status type with no separator, for example id 3 with
             // type "1" gives "31".
             val key = "$zoneId${zoneStatus.type}"
-            fragment.valueCache.getOrPut(key) {
+            fragment.cache.getOrPut(key) {
                 val status = if (fragment.binding.layoutSafe.isSelected) ZoneStatus.Safe else ZoneStatus.Dangerous
                 // The icon uses the real zone id even when the key uses -1. The first non-fixed
                 // zone cached for a status sets the icon that later non-fixed zones get.

@@ -18,26 +18,26 @@ import com.google.android.material.button.MaterialButton;
 public final class FragmentNearbyLocationsBinding implements ViewBinding {
     public final LinearLayoutCompat root;
 
-    public final ToolbarLayout toolbarLayout;
-
-    public final RecyclerView rvLocations;
-
     public final MaterialButton btnSearch;
 
     public final BannerNativeContainerLayout layoutBannerNativeInline;
 
+    public final RecyclerView rvLocations;
+
+    public final ToolbarLayout toolbarLayout;
+
     public FragmentNearbyLocationsBinding(
             LinearLayoutCompat root,
-            ToolbarLayout toolbarLayout,
-            RecyclerView rvLocations,
             MaterialButton btnSearch,
-            BannerNativeContainerLayout layoutBannerNativeInline
+            BannerNativeContainerLayout layoutBannerNativeInline,
+            RecyclerView rvLocations,
+            ToolbarLayout toolbarLayout
     ) {
         this.root = root;
-        this.toolbarLayout = toolbarLayout;
-        this.rvLocations = rvLocations;
         this.btnSearch = btnSearch;
         this.layoutBannerNativeInline = layoutBannerNativeInline;
+        this.rvLocations = rvLocations;
+        this.toolbarLayout = toolbarLayout;
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class FragmentNearbyLocationsBinding implements ViewBinding {
         if (layoutBannerNativeInline == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new FragmentNearbyLocationsBinding((LinearLayoutCompat) view, toolbarLayout, rvLocations, btnSearch, layoutBannerNativeInline);
+        return new FragmentNearbyLocationsBinding((LinearLayoutCompat) view, btnSearch, layoutBannerNativeInline, rvLocations, toolbarLayout);
     }
 }

@@ -18,20 +18,20 @@ public final class ItemLocationNearbyGridBinding implements ViewBinding {
 
     public final AppCompatImageView ivIcon;
 
-    public final MaterialTextView tvTitle;
-
     public final AppCompatImageView ivSelected;
+
+    public final MaterialTextView tvTitle;
 
     public ItemLocationNearbyGridBinding(
             LinearLayoutCompat root,
             AppCompatImageView ivIcon,
-            MaterialTextView tvTitle,
-            AppCompatImageView ivSelected
+            AppCompatImageView ivSelected,
+            MaterialTextView tvTitle
     ) {
         this.root = root;
         this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
         this.ivSelected = ivSelected;
+        this.tvTitle = tvTitle;
     }
 
     @Override
@@ -61,6 +61,6 @@ public final class ItemLocationNearbyGridBinding implements ViewBinding {
         if (ivSelected == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
-        return new ItemLocationNearbyGridBinding((LinearLayoutCompat) view, ivIcon, tvTitle, ivSelected);
+        return new ItemLocationNearbyGridBinding((LinearLayoutCompat) view, ivIcon, ivSelected, tvTitle);
     }
 }
