@@ -87,7 +87,7 @@ class MapTypeLocationCallback(
                 val fragment = owner
                 val container = fragment.binding.layoutBannerNative
                 val pos = "locator_result_bottom"
-                fragment.renderBannerState(container, resource, pos)
+                fragment.bindBanner(container, resource, pos)
                 return Unit
             }
         }

@@ -150,13 +150,13 @@ class FlowObserver(
 
             6 -> {
                 val uiResource = event as BannerResource
-                fragment.renderBannerState(fragment.binding.layoutBannerNative, uiResource, "realtime_bottom")
+                fragment.bindBanner(fragment.binding.layoutBannerNative, uiResource, "realtime_bottom")
             }
 
             else -> {
                 val uiResource = event as ActionResource
                 // FlowObserver index 4 runs when the action finishes.
-                fragment.handleUiResource(uiResource, "back_from_realtime", FlowObserver(fragment, 4))
+                fragment.bindActionResource(uiResource, "back_from_realtime", FlowObserver(fragment, 4))
             }
         }
     }

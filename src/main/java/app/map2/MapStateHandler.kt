@@ -18,7 +18,7 @@ class MapStateHandler(
             0 -> {
                 val perm = p1 as Permission
                 val agreed = p2 as Boolean
-                fragment.locationTracker.initialize()
+                fragment.locationTracker.startLocationUpdates()
                 // The warning card shows exactly when location permission is still missing after
                 // the location manager has been initialised.
                 fragment.binding.cardWarningPermission.visibleIf(!AppUtils.isLocationPermissionGranted(fragment.requireContext()))

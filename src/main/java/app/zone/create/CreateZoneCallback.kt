@@ -18,11 +18,11 @@ class CreateZoneCallback(private val owner: MyZonesFragment, private val type: I
                 }
             }
             1 -> {
-                owner.renderBannerState(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
+                owner.bindBanner(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
             }
             2 -> {
                 // After the interstitial, a callback of type 3 runs and goes back.
-                owner.handleUiResource(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
+                owner.bindActionResource(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
             }
             3 -> {
                 owner.viewModel.onBackPress(owner) {}

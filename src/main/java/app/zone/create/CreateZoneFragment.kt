@@ -173,7 +173,7 @@ class CreateZoneFragment: HiltFragmentBase(R.layout.fragment_create_zone, 19), O
     override fun observeViewModel() {
         super.observeViewModel()
         launchAndObserve(viewModel.zoneEvents, collector = ZoneFragmentCallback(this, 1))
-        launchAndObserve(viewModel.zoneSaveResult, collector = ZoneFragmentCallback(this, 2))
+        launchAndObserve(viewModel.eventChannel, collector = ZoneFragmentCallback(this, 2))
         launchAndObserve(viewModel.zoneDeleteResult, collector = ZoneFragmentCallback(this, 3))
         launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ZoneFragmentCallback(this, 4))
         launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = ZoneFragmentCallback(this, 5))

@@ -16,8 +16,8 @@ import com.elnetra.base.data.ZoneStatus
  * and delete results. 4 loads the banner, and other values handle an ad action. p1 is cast per
  * case, so a wrong type throws ClassCastException.
  */
-class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId: Int) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         val a= fragment
         when (caseId) {
             0 -> {
@@ -159,7 +159,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
 
             4 -> {
                 val result = p1 as BannerResource
-                a.renderBannerState(
+                a.bindBanner(
                     a.binding.layoutBannerNative,
                     result,
                     "zone_detail_bottom"
@@ -171,7 +171,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                 val result = p1 as ActionResource
                 // A new case-0 callback is handed over, so the form validation and save run when
                 // the ad action calls it back.
-                a.handleUiResource(
+                a.bindActionResource(
                     result,
                     "zone_create_or_update",
                     ZoneFragmentCallback(a, 0)
