@@ -3,7 +3,6 @@ package app.map2
 import app.countrycode.FriendInfoDialog
 import app.countrycode.InfoAddressDialog
 import utils.ViewUtils
-import app.nortera.ZoneActionRunner
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
@@ -38,7 +37,7 @@ class MapClickListener(val fragment: RealtimeTrackerFragment) :
         }
 
         InfoAddressDialog().apply {
-            this.pos = latLng
+            this.latLng = latLng
             onDismissCallback = ProviderLambda(fragment, 2)
         }.show(fragment.childFragmentManager, InfoAddressDialog::class.java.name)
     }
@@ -56,13 +55,7 @@ class MapClickListener(val fragment: RealtimeTrackerFragment) :
             FriendInfoDialog.newInstance(
                 user, isListMember = true
             ).apply {
-                onDismissCallback = StepStateFactory(6)
-                onShowCallback =
-                    ZoneActionRunner(
-                        9,
-                        fragment,
-                        user
-                    )
+                onDismissCallback = { StepStateFactory(6).invoke() }
             }.show(fragment.childFragmentManager, FriendInfoDialog::class.java.name)
             fragment.animateToLocation(user.userLocation.latLng)
         }

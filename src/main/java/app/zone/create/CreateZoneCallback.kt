@@ -1,6 +1,6 @@
 package app.zone.create
 
-import app.jobs.ZoneSelection
+import app.jobs.OpenCreateOrEditZone
 import ads.ActionResource
 import ads.BannerResource
 import app.screen.LayoutInfoUpdate
@@ -28,7 +28,7 @@ class CreateZoneCallback(private val owner: MyZonesFragment, private val type: I
                 owner.viewModel.onBackPress(owner) {}
             }
             else -> {
-                owner.navigate(ZoneSelection(value as Zone))
+                owner.navigate(OpenCreateOrEditZone(value as Zone))
             }
         }
     }

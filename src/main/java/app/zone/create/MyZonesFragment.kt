@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
 import app.databinding.FragmentMyZonesBinding
 import adapters.AdapterDelegate
-import app.jobs.ZoneSelection
+import app.jobs.OpenCreateOrEditZone
 import app.ui.base.launchAndObserve
 import com.elnetra.base.data.Zone
 import app.guide.ui.HiltFragmentBase
@@ -62,7 +62,7 @@ class MyZonesFragment : HiltFragmentBase(
             navigateBack()
         }
         PressFeedback.attach(binding.llCreateZone).setClickListener {
-            navigate(ZoneSelection(Zone.newZone()))
+            navigate(OpenCreateOrEditZone(Zone.newZone()))
         }
         zoneAdapter =
             ZoneListAdapter(threadExecutors, ZoneDiffCallback()).apply {

@@ -5,7 +5,6 @@ import extensions.hideKeyboard
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.countrycode.HelpDialog
 import app.res.R
-import app.nortera.ZoneActionRunner
 
 /**
  * caseId picks the action: 0 goes back, 1 searches the address, 2 shows help and 3 asks to confirm
@@ -37,7 +36,7 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
                 )
                 // The zone is deleted only through this confirm callback, never directly from this
                 // action.
-                dialog.onConfirmCallback = ZoneActionRunner(7, a, dialog)
+                dialog.onConfirmCallback = { a.viewModel.deleteZone(a.zone) }
                 dialog.show(a.childFragmentManager, "")
             }
 

@@ -107,7 +107,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                     is LoadingEvent -> {
                         // The loading view stays until an error or success result arrives. Success
                         // also shows a message and closes the screen.
-                        ActivityUtils.showLoadingView(a.requireActivity(), false, 7)
+                        ActivityUtils.showLoadingView(a.requireActivity(), false)
                     }
 
                     is ErrorResource<*> -> {
@@ -140,7 +140,7 @@ class ZoneFragmentCallback(private val fragment: CreateZoneFragment, val caseId:
                 val result = p1 as UiResource<*>
                 when (result) {
                     is LoadingEvent -> {
-                        ActivityUtils.showLoadingView(a.requireActivity(), false, 7)
+                        ActivityUtils.showLoadingView(a.requireActivity(), false)
                     }
 
                     is ErrorResource<*> -> {
