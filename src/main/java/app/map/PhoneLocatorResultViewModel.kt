@@ -2,13 +2,14 @@ package app.map
 
 import androidx.lifecycle.SavedStateHandle
 import com.google.android.gms.maps.model.Marker
+import com.elnetra.base.data.FriendMaker
 import dagger.Lazy
 import javax.inject.Inject
 import app.config.remote.RemoteConfigRepository
 import app.screen.BaseViewModel
 import event.ScreenEvent
 import app.jobs.OpenFeatureEvent
-import app.jobs.OpenFeatureState
+import app.jobs.ProfileIntents
 
 class PhoneLocatorResultViewModel @Inject constructor(
     remoteConfigRepository: Lazy<RemoteConfigRepository>,
@@ -20,7 +21,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
         // ClassCastException.
         when (val e = event as OpenFeatureEvent) {
 
-            else -> setState(OpenFeatureState)
+            else -> sendEvent(ProfileIntents)
         }
     }
 
@@ -30,7 +31,7 @@ class PhoneLocatorResultViewModel @Inject constructor(
      */
     var myLocationMarker: Marker? = null
 
-    val pendingEvents = mutableListOf<OpenFeatureEvent.ActionOpenFeature>()
+    val pendingEvents = mutableListOf<FriendMaker>()
     var hasLoaded = false
 
 }

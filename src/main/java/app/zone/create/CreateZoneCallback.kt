@@ -1,6 +1,6 @@
 package app.zone.create
 
-import app.jobs.ZoneSelection
+import app.jobs.OpenCreateOrEditZone
 import ads.ActionResource
 import ads.BannerResource
 import app.screen.LayoutInfoUpdate
@@ -13,22 +13,22 @@ class CreateZoneCallback(private val owner: MyZonesFragment, private val type: I
             // the list stays as it was.
             0 -> {
                 if (value is LayoutInfoUpdate<*>) {
-                    val list = (value.data as Collection<Zone>).toMutableList()
+                    val list = (value.data as Collection<Any>).toMutableList()
                     owner.zoneAdapter.submitList(list)
                 }
             }
             1 -> {
-                owner.showBannerNative(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
+                owner.bindBanner(owner.binding.layoutBannerNative, value as BannerResource, "my_zones_bottom")
             }
             2 -> {
                 // After the interstitial, a callback of type 3 runs and goes back.
-                owner.showInterstitialAd(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
+                owner.bindActionResource(value as ActionResource, "back_from_my_zones", CreateZoneCallback(owner, 3))
             }
             3 -> {
-                owner.viewModel.navigateBack(null)
+                owner.viewModel.onBackPress(owner) {}
             }
             else -> {
-                owner.navigate(ZoneSelection(value as Zone))
+                owner.navigate(OpenCreateOrEditZone(value as Zone))
             }
         }
     }

@@ -5,7 +5,6 @@ import extensions.hideKeyboard
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.countrycode.HelpDialog
 import app.res.R
-import app.nortera.ZoneActionRunner
 
 /**
  * caseId picks the action: 0 goes back, 1 searches the address, 2 shows help and 3 asks to confirm
@@ -16,13 +15,13 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
         val a = fragment
         when (caseId) {
             0 -> {
-                a.popBack()
+                a.navigateBack()
             }
 
             1 -> {
                 a.requireActivity().hideKeyboard()
-                if (a.binding.e.text.toString().isNotEmpty()) {
-                    a.geocodeAddress(a.binding.e.text.toString().trim())
+                if (a.binding.edtSearch.text.toString().isNotEmpty()) {
+                    a.geocodeAddress(a.binding.edtSearch.text.toString().trim())
                 }
             }
 
@@ -37,7 +36,7 @@ class ZoneFragmentAction(private val fragment: CreateZoneFragment, val caseId: I
                 )
                 // The zone is deleted only through this confirm callback, never directly from this
                 // action.
-                dialog.onConfirmCallback = ZoneActionRunner(7, a, dialog)
+                dialog.onConfirmCallback = { a.viewModel.deleteZone(a.zone) }
                 dialog.show(a.childFragmentManager, "")
             }
 
