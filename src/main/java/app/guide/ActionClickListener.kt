@@ -28,8 +28,8 @@ import app.qrcode.QrCodeContainerFragment
 import app.rating.RateBottomSheetDialog
 import app.rating.SetBooleanPrefCoroutine
 import app.rating.SetFirstPrefCoroutine
-import app.res.StringIds
-import app.resources2.BaseStringIds
+import app.res.R.string as StringIds
+import app.resources2.R.string as BaseStringIds
 import app.resources2.DrawableResources
 import app.uninstall.ui.UninstallFragment
 import app.utils.ViewUtils

@@ -1,7 +1,7 @@
 package app.guide
 
 import androidx.viewpager2.widget.ViewPager2
-import app.res.StringIds
+import app.res.R.string as StringIds
 
 class InstructionsPageListener(
     private val fragment: InstructionsPagerFragment,

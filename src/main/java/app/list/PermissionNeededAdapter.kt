@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.list.binding.PermissionNeededItemBinding
 import app.permissions.ListItem
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.resources.LayoutIds
-import app.resources.ViewIds
+import app.res.ViewIds
 import app.threading.ThreadExecutors
 import app.ui.base.BaseListAdapter
 import app.ui.base.BaseViewHolder

@@ -17,7 +17,7 @@ import app.list.binding.PelriTixPermissionNeededBinding
 import app.permissions.ListItem
 import app.res.Dimen
 import app.res.LayoutIds
-import app.resources.ViewIds
+import app.res.ViewIds
 import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
 import app.ui.AdapterDelegate

@@ -34,7 +34,7 @@ import app.android.VivoGuide
 import app.android.XiaomiApi31Guide
 import app.android.XiaomiGuide
 
-import app.steps.StepRegistry
+import app.steps.StepStrategy
 
 import app.ui.base.ScreenType
 
@@ -111,7 +111,7 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
         layoutEnsure.visibleIf(brandGuide != null)
         // The prevent-closed item depends on a current step being registered, independent of the
         // device brand.
-        binding.layoutPreventAppClosed.visibleIf(StepRegistry.current() != null)
+        binding.layoutPreventAppClosed.visibleIf(StepStrategy.current() != null)
     }
 
     override fun observeEvents() {

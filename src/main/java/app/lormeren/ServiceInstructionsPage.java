@@ -1,6 +1,6 @@
 package app.lormeren;
 
-import util.ListUtils;
+import app.collection.ListUtils;
 
 /**
  * Unlike the singleton actions, this carries state, so equality and hashing both depend on

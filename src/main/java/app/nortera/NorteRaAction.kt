@@ -3,7 +3,7 @@ package app.nortera
 import androidx.lifecycle.viewModelScope
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.jobs.ShowAlertJob
-import app.res.StringIds
+import app.res.R.string as StringIds
 import kotlinx.coroutines.launch
 
 class NorteRaAction(

@@ -4,7 +4,7 @@ import app.coroutines.CoroutineBuilders
 import app.jobs.AccountViewModel
 import app.jobs.CountZonesLambda
 import app.countrycode.ConfirmDeleteZoneDialog
-import app.res.StringIds
+import app.res.R.string as StringIds
 import androidx.lifecycle.u0_2
 
 /**

@@ -10,11 +10,11 @@ import app.databinding.HeaderViewHolder
 import app.diskcache.DiskCacheStrategyHolder
 import app.fonts.TypefaceLoader
 import app.threading.ThreadExecutors
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Drawable2
-import app.res.FontIds
+import app.res.R.font as FontIds
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.res.ViewIds
 import app.signature.AvatarSignature
 import androidx.viewbinding.ViewBinding

@@ -18,7 +18,7 @@ import ui.AutoClearedValue
 import extensions.setOnClick
 import app.jobs.AccountViewModel
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.ui.base.ScreenType

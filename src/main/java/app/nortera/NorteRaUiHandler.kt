@@ -3,7 +3,7 @@ package app.nortera
 import ads.BannerResource
 import android.graphics.Bitmap
 import android.widget.Toast
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent

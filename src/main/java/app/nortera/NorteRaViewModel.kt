@@ -7,7 +7,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import conscrypt.AppUtils
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource

@@ -1,6 +1,6 @@
 package app.nortera
 
-import app.res.ColorIds
+import app.res.R.color as ColorIds
 import app.res.Dimen
 import com.google.common.util.concurrent.BitmapLoader
 

@@ -10,9 +10,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ads.admob.AdmobManager
-import app.adsutils.showBackAd
-import app.adsutils.showInlineAd
-import app.adsutils.showInlineBtn
+import app.firebase.support.showBackAd
+import app.firebase.support.showInlineAd
+import app.firebase.support.showInlineBtn
 import delegates.ViewBindingDelegate
 import app.guide.ui.HiltFragmentBase
 import app.lormeren.PelriTixViewModel

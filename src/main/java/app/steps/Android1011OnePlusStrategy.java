@@ -1,7 +1,7 @@
 package app.steps;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 
 public final class Android1011OnePlusStrategy extends StepGroupOnePlus {
 

@@ -1,7 +1,7 @@
 package app.steps;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Belongs to the Samsung group even though its name has no vendor.

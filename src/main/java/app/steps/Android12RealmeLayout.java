@@ -1,7 +1,7 @@
 package app.steps;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 
 public final class Android12RealmeLayout
         extends StepGroupBase
@@ -24,7 +24,7 @@ public final class Android12RealmeLayout
     }
 
     private Android12RealmeLayout() {
-        super(0);
+        super();
     }
 
     @Override

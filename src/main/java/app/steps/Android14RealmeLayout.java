@@ -1,7 +1,7 @@
 package app.steps;
 
 import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import app.res.ViewIds;
 
 public final class Android14RealmeLayout
         extends StepGroupBase
@@ -23,7 +23,7 @@ public final class Android14RealmeLayout
     }
 
     private Android14RealmeLayout() {
-        super(0);
+        super();
     }
 
     @Override

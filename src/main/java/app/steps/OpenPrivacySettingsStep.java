@@ -2,7 +2,7 @@ package app.steps;
 
 import java.lang.StringBuilder;
 
-import strings.ListUtils;
+import app.collection.ListUtils;
 
 public final class OpenPrivacySettingsStep extends StepBase {
     private final int stepId;

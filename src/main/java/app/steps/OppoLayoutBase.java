@@ -15,6 +15,6 @@ public abstract class OppoLayoutBase
      * Subclasses can reach this only through the public int constructor above.
      */
     private OppoLayoutBase() {
-        super(0);
+        super();
     }
 }

@@ -15,6 +15,6 @@ public abstract class PixelLayoutBase
      * Subclasses can reach this only through the public int constructor above.
      */
     private PixelLayoutBase() {
-        super(0);
+        super();
     }
 }

@@ -15,6 +15,6 @@ public abstract class PreventClosedBase
      * Subclasses can reach this only through the public int constructor above.
      */
     private PreventClosedBase() {
-        super(0);
+        super();
     }
 }

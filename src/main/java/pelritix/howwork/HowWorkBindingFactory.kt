@@ -3,7 +3,7 @@ package pelritix.howwork
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import app.resources.ViewIds
+import app.res.ViewIds
 import com.elnetra.base.customviews.ToolbarLayout
 import databinding.HowWorkBinding
 

@@ -1,9 +1,9 @@
 package pelritix.howwork
 
-import adtracking.preloadAd
+import app.firebase.support.preloadAd
 import app.ui.base.launchAndObserve
-import adtracking.trackImpression
-import adtracking.trackInlineClick
+import app.firebase.support.trackImpression
+import app.firebase.support.trackInlineClick
 import app.ads.admob.AdmobManager
 import android.content.ComponentName
 import android.content.Intent

@@ -67,16 +67,16 @@ class DisableHibernationView : LinearLayoutCompat {
             view.addView(root)
             // id is reassigned before each lookup so that, on failure, it still names the first
             // missing child in the error message.
-            var id = app.resources.ViewIds.find_and_turn_off
+            var id = app.res.ViewIds.find_and_turn_off
             val view1 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
             if (view1 != null) {
-                id = app.resources.ViewIds.open_app_info
+                id = app.res.ViewIds.open_app_info
                 val view2 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
                 if (view2 != null) {
-                    id = app.resources.ViewIds.title_step
+                    id = app.res.ViewIds.title_step
                     val view3 = ViewBindings.findChildViewById(root, id) as PelriTixCommonStepView?
                     if (view3 != null) {
-                        id = app.resources.ViewIds.tv_has_disable
+                        id = app.res.ViewIds.tv_has_disable
                         val view4 = ViewBindings.findChildViewById(root, id) as MaterialButton?
                         if (view4 != null) {
                             // title_step is looked up and must exist, and the binding receives it

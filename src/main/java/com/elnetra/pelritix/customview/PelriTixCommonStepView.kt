@@ -28,32 +28,32 @@ class PelriTixCommonStepView : LinearLayoutCompat {
         self.binding
         val context = self.getContext()
         val typedArray: TypedArray = context.obtainStyledAttributes(
-            attrs, app.resources.Styleable.PelriTixCommonStepView
+            attrs, app.res.R.styleable.PelriTixCommonStepView
         )
         try {
             var order: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_order
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_order
             ) ?: ""
             var description: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_description
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_description
             ) ?: ""
             var highlight1: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_highlight_1
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_highlight_1
             ) ?: ""
             var highlight2: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_highlight_2
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_highlight_2
             ) ?: ""
             var format1: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_format_1
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_format_1
             ) ?: ""
             var format2: String = typedArray.getString(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_format_2
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_format_2
             ) ?: ""
             var endIcon: Drawable? = typedArray.getDrawable(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_end_icon
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_end_icon
             )
             var isUnderline1: Boolean = typedArray.getBoolean(
-                app.resources.Styleable.PelriTixCommonStepView_svgcs_underline_1,
+                app.res.R.styleable.PelriTixCommonStepView_svgcs_underline_1,
                 false
             )
             // Without an end icon the image view is removed from layout entirely, so it takes no
@@ -91,7 +91,7 @@ class PelriTixCommonStepView : LinearLayoutCompat {
                     description,
                     highlight1,
                     isUnderline1,
-                    context.getColor(app.resources.Colors.colorSecondary),
+                    context.getColor(app.res.R.color.colorSecondary),
                     highlight2
                 )
             )
@@ -111,7 +111,7 @@ class PelriTixCommonStepView : LinearLayoutCompat {
         self.binding.tvDescription.setText(
             x_2.C(
                 description, highlight, false, self.getContext()
-                    .getColor(app.resources.Colors.colorSecondary), ""
+                    .getColor(app.res.R.color.colorSecondary), ""
             )
         )
     }
@@ -154,13 +154,13 @@ class PelriTixCommonStepView : LinearLayoutCompat {
                 view, false
             )
             view.addView(root)
-            var id = app.resources.ViewIds.iv_icon
+            var id = app.res.ViewIds.iv_icon
             val view1 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (view1 != null) {
-                id = app.resources.ViewIds.tv_description
+                id = app.res.ViewIds.tv_description
                 val view2 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                 if (view2 != null) {
-                    id = app.resources.ViewIds.tv_order
+                    id = app.res.ViewIds.tv_order
                     val view3 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view3 != null) {
                         // iv_icon, tv_description and tv_order are all required; the root must be

@@ -32,7 +32,7 @@ class PelriTixItemView : MaterialCardView {
         ).toFloat()
         self.setCardBackgroundColor(
             ColorStateList.valueOf(
-                self.getContext().getColor(app.resources.Colors.white)
+                self.getContext().getColor(app.res.R.color.white)
             )
         )
         // Unlike the other views, binding is first touched here through tvName, after the card
@@ -40,11 +40,11 @@ class PelriTixItemView : MaterialCardView {
         val context = self.getContext()
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            app.resources.Styleable.PelriTixItemView
+            app.res.R.styleable.PelriTixItemView
         )
         try {
             var name: String =
-                typedArray.getString(app.resources.Styleable.PelriTixItemView_svg_name) ?: ""
+                typedArray.getString(app.res.R.styleable.PelriTixItemView_svg_name) ?: ""
             self.binding.tvName.setText(name)
         } finally {
             typedArray.recycle()
@@ -88,13 +88,13 @@ class PelriTixItemView : MaterialCardView {
                 view, false
             )
             view.addView(root)
-            var id = app.resources.ViewIds.iv_arrow_next
+            var id = app.res.ViewIds.iv_arrow_next
             // iv_arrow_next must exist for binding to succeed, but it is not kept in the binding.
             if ((ViewBindings.findChildViewById(root, id) as AppCompatImageView?) != null) {
-                id = app.resources.ViewIds.iv_icon
+                id = app.res.ViewIds.iv_icon
                 val view2 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                 if (view2 != null) {
-                    id = app.resources.ViewIds.tv_name
+                    id = app.res.ViewIds.tv_name
                     val view3 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view3 != null) {
                         // The layout root must itself be a MaterialCardView, which is then nested

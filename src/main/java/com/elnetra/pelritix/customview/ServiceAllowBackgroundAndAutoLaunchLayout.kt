@@ -28,11 +28,11 @@ class ServiceAllowBackgroundAndAutoLaunchLayout : LinearLayoutCompat {
         // default of false.
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            app.resources.Styleable.ServiceAllowBackgroundAndAutoLaunchLayout
+            app.res.R.styleable.ServiceAllowBackgroundAndAutoLaunchLayout
         )
         try {
             val isShowLaunchOrtherAppsAndServices: Boolean = typedArray.getBoolean(
-                app.resources.Styleable.ServiceAllowBackgroundAndAutoLaunchLayout_sabaall_is_show_launch_orther_apps_and_services,
+                app.res.R.styleable.ServiceAllowBackgroundAndAutoLaunchLayout_sabaall_is_show_launch_orther_apps_and_services,
                 false
             )
             // layoutOtherAppsAndServices is the only child this view changes; the other checked
@@ -77,16 +77,16 @@ class ServiceAllowBackgroundAndAutoLaunchLayout : LinearLayoutCompat {
                 view, false
             )
             view.addView(root)
-            var id = app.resources.ViewIds.layout_dialog
+            var id = app.res.ViewIds.layout_dialog
             // layout_dialog, layoutToolbar and tv_title_manual must exist or binding fails, even
             // though only layout_other_apps_and_services is passed to the binding.
             if ((ViewBindings.findChildViewById(root, id) as LinearLayout?) != null) {
-                id = app.resources.ViewIds.layout_other_apps_and_services
+                id = app.res.ViewIds.layout_other_apps_and_services
                 val view2 = ViewBindings.findChildViewById(root, id) as LinearLayoutCompat?
                 if (view2 != null) {
-                    id = app.resources.ViewIds.layoutToolbar
+                    id = app.res.ViewIds.layoutToolbar
                     if ((ViewBindings.findChildViewById(root, id) as ServiceToolbarLayout?) != null) {
-                        id = app.resources.ViewIds.tv_title_manual
+                        id = app.res.ViewIds.tv_title_manual
                         if ((ViewBindings.findChildViewById(root, id) as MaterialTextView?) != null) {
                             // The inflated root must be a LinearLayoutCompat, or this cast throws.
                             return AllowBackgroundAndAutoLaunchBinding(root as LinearLayoutCompat, view2)

@@ -31,19 +31,19 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
         val context = self.getContext()
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            app.resources.Styleable.ServiceBatteryOptimizationDialogView
+            app.res.R.styleable.ServiceBatteryOptimizationDialogView
         )
         try {
             // A missing attribute falls back to an empty string, so the text views are cleared
             // rather than keeping layout defaults.
             var text1: String = typedArray.getString(
-                app.resources.Styleable.ServiceBatteryOptimizationDialogView_sbpdv_text1
+                app.res.R.styleable.ServiceBatteryOptimizationDialogView_sbpdv_text1
             ) ?: ""
             var text2: String = typedArray.getString(
-                app.resources.Styleable.ServiceBatteryOptimizationDialogView_sbpdv_text2
+                app.res.R.styleable.ServiceBatteryOptimizationDialogView_sbpdv_text2
             ) ?: ""
             var isLayoutCtaFull: Boolean = typedArray.getBoolean(
-                app.resources.Styleable.ServiceBatteryOptimizationDialogView_sbpdv_is_layout_cta_full,
+                app.res.R.styleable.ServiceBatteryOptimizationDialogView_sbpdv_is_layout_cta_full,
                 false
             )
             self.binding.tv1.setText(text1)
@@ -91,16 +91,16 @@ class ServiceBatteryOptimizationDialogView : LinearLayoutCompat {
             view.addView(root)
             // Each lookup overwrites id, so the exception below reports the first child that was
             // not found.
-            var id = app.resources.ViewIds.layout_action_full
+            var id = app.res.ViewIds.layout_action_full
             val view2 = ViewBindings.findChildViewById(root, id) as LinearLayout?
             if (view2 != null) {
-                id = app.resources.ViewIds.layout_action_wrap
+                id = app.res.ViewIds.layout_action_wrap
                 val view3 = ViewBindings.findChildViewById(root, id) as LinearLayout?
                 if (view3 != null) {
-                    id = app.resources.ViewIds.tv1
+                    id = app.res.ViewIds.tv1
                     val view4 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                     if (view4 != null) {
-                        id = app.resources.ViewIds.tv2
+                        id = app.res.ViewIds.tv2
                         val view5 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                         if (view5 != null) {
                             // This layout's root must be a FrameLayout, unlike the

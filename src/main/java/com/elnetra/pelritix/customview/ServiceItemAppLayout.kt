@@ -28,26 +28,26 @@ class ServiceItemAppLayout : LinearLayoutCompat {
         val context = self.getContext()
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            app.resources.Styleable.ServiceItemAppLayout
+            app.res.R.styleable.ServiceItemAppLayout
         )
         try {
             var icApp: Drawable? =
-                typedArray.getDrawable(app.resources.Styleable.ServiceItemAppLayout_sia_icApp)
+                typedArray.getDrawable(app.res.R.styleable.ServiceItemAppLayout_sia_icApp)
             var textContent2: String =
-                typedArray.getString(app.resources.Styleable.ServiceItemAppLayout_sia_textContent2)
+                typedArray.getString(app.res.R.styleable.ServiceItemAppLayout_sia_textContent2)
                     ?: ""
             // When no colour attribute is set, the text falls back to icon_gray from the
             // resources.
             var textColorContent2: Int = typedArray.getColor(
-                app.resources.Styleable.ServiceItemAppLayout_sia_textColorContent2,
-                self.getContext().getColor(app.resources.Colors.icon_gray)
+                app.res.R.styleable.ServiceItemAppLayout_sia_textColorContent2,
+                self.getContext().getColor(app.res.R.color.icon_gray)
             )
             var isShowIcNext: Boolean = typedArray.getBoolean(
-                app.resources.Styleable.ServiceItemAppLayout_sia_isShowIcNext,
+                app.res.R.styleable.ServiceItemAppLayout_sia_isShowIcNext,
                 false
             )
             var isShowSwitch: Boolean = typedArray.getBoolean(
-                app.resources.Styleable.ServiceItemAppLayout_sia_isShowSwitch,
+                app.res.R.styleable.ServiceItemAppLayout_sia_isShowSwitch,
                 false
             )
             // A missing icon leaves whatever drawable the layout already defines, instead of
@@ -99,16 +99,16 @@ class ServiceItemAppLayout : LinearLayoutCompat {
             )
             view.addView(root)
             // id tracks the current lookup so the error below names the first missing child.
-            var id = app.resources.ViewIds.iv_app
+            var id = app.res.ViewIds.iv_app
             val view1 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
             if (view1 != null) {
-                id = app.resources.ViewIds.iv_next_right
+                id = app.res.ViewIds.iv_next_right
                 val view2 = ViewBindings.findChildViewById(root, id) as AppCompatImageView?
                 if (view2 != null) {
-                    id = app.resources.ViewIds.sw_on_off
+                    id = app.res.ViewIds.sw_on_off
                     val view3 = ViewBindings.findChildViewById(root, id) as SwitchCompat?
                     if (view3 != null) {
-                        id = app.resources.ViewIds.tv_content2
+                        id = app.res.ViewIds.tv_content2
                         val view4 = ViewBindings.findChildViewById(root, id) as MaterialTextView?
                         if (view4 != null) {
                             // The root must be a LinearLayoutCompat; all four children are
