@@ -58,7 +58,7 @@ public final class ServiceToolbarBinding implements ViewBinding {
     public static ServiceToolbarBinding bind(View view) {
         int id;
         final AppCompatImageView btnBack;
-        if ((btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.btn_back)) == null) {
+        if ((btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, id = ViewIds.iv_back)) == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
         final MaterialTextView tvTitle;
