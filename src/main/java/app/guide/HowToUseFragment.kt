@@ -25,7 +25,7 @@ class HowToUseFragment :
     }
 
     override fun setupViews() {
-        binding.layoutToolbar.setOnIconLeftClicked {
+        binding.layoutToolbar.onIconLeftClicked = {
             navigateBack()
         }
 

@@ -1,11 +1,11 @@
 package app.list;
 
-import androidx.recyclerview.widget.x_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Both checks always return true for any pair, null included.
  */
-public final class ItemDiffCallback extends x_2 {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
    @Override
    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
       return true;

@@ -13,21 +13,21 @@ import app.res.R.color as ColorIds
 import app.resources.LayoutIds
 import app.res.ViewIds
 import app.threading.ThreadExecutors
-import app.ui.base.BaseListAdapter
-import app.ui.base.BaseViewHolder
-import app.ui.binding.ViewBinding
+import adapters.BaseListAdapter
+import adapters.BaseViewHolder
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 
 class PermissionNeededAdapter(
     private val context:Context,
     executors:ThreadExecutors
-) :BaseListAdapter(executors,ItemDiffCallback()){
+) :BaseListAdapter<ViewBinding, Any>(executors,ItemDiffCallback()){
 
     /**
      * id always holds the view being looked up, so the exception names the first one missing.
      */
-    override fun onCreateViewHolder(
+    override fun createBinding(
         parent:ViewGroup,
         viewType:Int):ViewBinding {
             val containerView = LayoutInflater
@@ -49,7 +49,7 @@ class PermissionNeededAdapter(
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun onBindViewHolder(
+    override fun bindItem(
         binding:ViewBinding,
         item:Any,
         holder:BaseViewHolder) {

@@ -20,11 +20,11 @@ import app.res.LayoutIds
 import app.res.ViewIds
 import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
-import app.ui.AdapterDelegate
+import adapters.AdapterDelegate
 import androidx.viewbinding.ViewBindings
 import delegates.ViewBindingDelegate
 import app.ui.base.ScreenType
-import app.viewext.onClick
+import extensions.setOnClick as onClick
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import ui.decoration.SpacingItemDecoration
@@ -88,7 +88,7 @@ class ServiceUnknownFragment:HiltFragmentBase(
     }
 
     override fun setupRecycler(){
-        binding.layoutToolbar.binding.btnBack.onClick{onBackStep()}
+        binding.layoutToolbar.binding.ivLeft.onClick{onBackStep()}
         val s = PermissionNeededAdapter(requireContext(),threadExecutors())
         // Must be set before the adapter is attached. RecyclerView rejects the change once
         // observers are registered.

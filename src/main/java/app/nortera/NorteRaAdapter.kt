@@ -6,7 +6,7 @@ import app.adapter.BaseViewHolder
 import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineDispatchers
 import app.databinding.AlertItemViewHolder
-import app.databinding.HeaderViewHolder
+import binding.HeaderViewHolder
 import app.diskcache.DiskCacheStrategyHolder
 import app.fonts.TypefaceLoader
 import app.threading.ThreadExecutors
@@ -65,7 +65,7 @@ class NorteRaAdapter(
     ) {
         when(holder) {
             is HeaderViewHolder -> {
-                holder.tvDateHeader.text = item.dateDisplay
+                holder.text.text = item.dateDisplay
             }
             is AlertItemViewHolder -> {
                 // The click handler is rebound on every bind so a reused row reports the item it

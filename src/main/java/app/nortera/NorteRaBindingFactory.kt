@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
-import app.databinding.NorteRaBinding
+import com.elnetra.featuremain.databinding.FragmentNorteRaBinding as NorteRaBinding
 import androidx.viewbinding.ViewBindings
 
 /**

@@ -104,31 +104,31 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         notifyAdapter.onItemClickListener = { _ ->
             (adsManager as AdmobManager).showAd(requireActivity(), "open_zone_alert_detail")
         }
-        binding.rvNotification.apply {
+        binding.rcvNotify.apply {
             adapter = notifyAdapter
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
         }
-        binding.toolbar.setTitleTextColor()
-        binding.toolbar.onTextRightClicked = {
+        binding.layoutToolbar.setTitleTextColor()
+        binding.layoutToolbar.onTextRightClicked = {
             viewModel.clearNotification()
         }
-        binding.toolbar.onIconLeftClicked = {
+        binding.layoutToolbar.onIconLeftClicked = {
             navigateBack()
         }
-        binding.tabToday.isSelected = true
-        binding.tabToday.setOnClick { selectTab(0) }
-        binding.tabYesterday.setOnClick { selectTab(1) }
-        binding.tabSchedule.setOnClick { selectTab(2) }
+        binding.btnAll.isSelected = true
+        binding.btnAll.setOnClick { selectTab(0) }
+        binding.btnEntered.setOnClick { selectTab(1) }
+        binding.btnLeft.setOnClick { selectTab(2) }
     }
 
     /**
      * Index 0 and any unknown index fall back to FILTER_DEFAULT.
      */
     fun selectTab(index: Int) {
-        binding.tabToday.isSelected = index == 0
-        binding.tabYesterday.isSelected = index == 1
-        binding.tabSchedule.isSelected = index == 2
+        binding.btnAll.isSelected = index == 0
+        binding.btnEntered.isSelected = index == 1
+        binding.btnLeft.isSelected = index == 2
         alertsViewModel.filterType = when (index) {
             1 -> NorteRaViewModel.FILTER_YESTERDAY
             2 -> NorteRaViewModel.FILTER_SCHEDULE
@@ -150,7 +150,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         )
         // Only the toolbar takes the top inset; the root takes start, end and bottom, so the top
         // is not padded twice.
-        binding.toolbar.setContentPadding(0, statusInsets.top, 0, 0)
+        binding.layoutToolbar.setContentPadding(0, statusInsets.top, 0, 0)
         binding.root.updatePaddingRelative(
             start = statusInsets.left,
             end = statusInsets.right,

@@ -65,11 +65,11 @@ internal class HowWorkStablyFragment :
      * The per-device step states are computed on first use and then reused for the fragment's
      * lifetime.
      */
-    private val stepStates by lazy { GuideSteps.forCurrentDevice() }
+    val stepStates by lazy { GuideSteps.forCurrentDevice() }
 
     private var hibernationView: DisableHibernationView? = null
 
-    private val rootView by lazy { View.inflate(requireContext(), R.layout.common_layout_how_do_it_work_v2, null) }
+    val rootView by lazy { View.inflate(requireContext(), R.layout.common_layout_how_do_it_work_v2, null) }
 
     override val binding: FragmentPelriTixHowWorkStablyBinding by ViewBindingDelegate(
         FragmentPelriTixHowWorkStablyBinding::bind
@@ -291,9 +291,9 @@ internal class HowWorkStablyFragment :
         hibernationView?.apply {
             val paragraphText = getString(instructionsString)
 
-            binding.tvDeviceParagraph2.setTitle(howWork)
+            binding.titleStep.setOrder(howWork)
 
-            binding.stepView.body(
+            binding.findAndTurnOff.setDescriptionWithHighlight(
                 context.getString(
                     R.string.service_pause_app_activity_if_unused_find_and_turn_off
                 ),
