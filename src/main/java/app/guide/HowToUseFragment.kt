@@ -12,7 +12,7 @@ import delegates.ViewBindingDelegate
 import ui.press.PressFeedback
 
 class HowToUseFragment :
-    HiltFragmentBase<FragmentHowToUseBinding, PelriTixViewModel>(R.layout.fragment_how_to_use, 1) {
+    HiltFragmentBase(R.layout.fragment_how_to_use, 1) {
 
     /**
      * Shares one view model with the parent fragment, so both screens see the same state.
@@ -30,9 +30,9 @@ class HowToUseFragment :
         }
 
         // Index 0 selects the view-friend guide and 1 selects the share-location guide.
-        PressFeedback.from(binding.layoutViewFriend).onClick(HowToUseClickAction(this, 0))
+        PressFeedback.attach(binding.layoutViewFriend).setClickListener(HowToUseClickAction(this, 0))
 
-        PressFeedback.from(binding.layoutShareLocation).onClick(HowToUseClickAction(this, 1))
+        PressFeedback.attach(binding.layoutShareLocation).setClickListener(HowToUseClickAction(this, 1))
     }
 
     override fun onApplyWindowInsets(rootView: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * Shows one guide image as a single page inside the instructions pager.
  */
 class InstructionsFragment :
-    HiltFragmentBase<FragmentInstructionsBinding, PelriTixViewModel>(R.layout.fragment_instructions, 2) {
+    HiltFragmentBase(R.layout.fragment_instructions, 2) {
 
     companion object {
         /**

@@ -11,10 +11,10 @@ import app.screen.BaseViewModel
 import app.lormeren.PelriTixViewModel
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
-import ui.press.PressScaleController
+import ui.press.PressFeedback
 
 class InstructionsPagerFragment :
-    HiltFragmentBase<FragmentInstructionsPagerBinding>(LayoutIds.fragment_instructions_pager, 3) {
+    HiltFragmentBase(LayoutIds.fragment_instructions_pager, 3) {
 
     /**
      * Stored in the fragment arguments through the delegate, so it is set before the fragment is
@@ -32,14 +32,14 @@ class InstructionsPagerFragment :
         binding.viewPager.offscreenPageLimit = adapter.itemCount
         binding.viewPager.registerOnPageChangeCallback(InstructionsPageListener(this, adapter))
         // The toolbar back icon and the final next press both close the screen.
-        binding.toolbarLayout.onIconLeftClicked = { closeScreen() }
-        PressScaleController.factory(binding.btnNext).setOnClickListener(ActionClickListener(this, 0))
+        binding.toolbarLayout.onIconLeftClicked = { navigateBack() }
+        PressFeedback.attach(binding.btnNext).setClickListener(ActionClickListener(this, 0))
     }
 
     /**
      * Returns CONSUMED, so child views receive no window insets.
      */
-    override fun consumeInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = WindowInsetsCompat.CONSUMED
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = WindowInsetsCompat.CONSUMED
 
     companion object {
         fun getInstance(isPageShareLocation: Boolean = false) = InstructionsPagerFragment().apply {

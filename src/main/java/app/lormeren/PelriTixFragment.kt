@@ -55,7 +55,7 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
 
     override val viewModel: BaseViewModel get() = pelriTixViewModel
 
-    override val screenType: ScreenType = ScreenType.SERVICE_GUIDE
+    override val screen: ScreenType = ScreenType.SERVICE_GUIDE
 
     override val binding: FragmentPelriTixBinding by ViewBindingDelegate { fragment: Fragment ->
         FragmentPelriTixBinding.bind(fragment.requireView())
@@ -65,12 +65,12 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
      * Restores each item's selected icon from the saved preferences, so items opened earlier stay
      * marked after the view is recreated.
      */
-    override fun updateToggleStates() {
-        binding.layoutHowToUse.setIconSelected(appPreferences().isSelectServiceHowToUse)
-        binding.layoutHowWorkStably.setIconSelected(appPreferences().isSelectServiceHowWorkStably)
-        binding.layoutPreventAppClosed.setIconSelected(appPreferences().isSelectServiceHowPreventClosed)
-        binding.layoutEnsureAppNotAccidentallyClosed.setIconSelected(appPreferences().isSelectServiceHowEnsureNotClosed)
-        binding.layoutWhatPermissionNeed.setIconSelected(appPreferences().isSelectServiceWhatPermissionsNeed)
+    fun updateToggleStates() {
+        binding.layoutHowToUse.setIconSelected(prefs.isSelectServiceHowToUse)
+        binding.layoutHowWorkStably.setIconSelected(prefs.isSelectServiceHowWorkStably)
+        binding.layoutPreventAppClosed.setIconSelected(prefs.isSelectServiceHowPreventClosed)
+        binding.layoutEnsureAppNotAccidentallyClosed.setIconSelected(prefs.isSelectServiceHowEnsureNotClosed)
+        binding.layoutWhatPermissionNeed.setIconSelected(prefs.isSelectServiceWhatPermissionsNeed)
         val layoutEnsure = binding.layoutEnsureAppNotAccidentallyClosed
         // Brand names are compared without punctuation, e.g. "one-plus" matches "oneplus"
         val brand = Build.BRAND.lowercase(Locale.ROOT)
@@ -114,10 +114,10 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
         binding.layoutPreventAppClosed.visibleIf(StepStrategy.current() != null)
     }
 
-    override fun observeEvents() {
-        super.observeEvents()
+    override fun observeViewModel() {
+        super.observeViewModel()
         launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { uiResource ->
-            handleAdResource(uiResource, "back_from_service_guide") { _ -> pelriTixViewModel.onAction(null) }
+            bindActionResource(uiResource, "back_from_service_guide") { _ -> pelriTixViewModel.onAction(ActionBack.INSTANCE) }
         }
     }
 
@@ -132,41 +132,42 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
      * Going back shows the ad first; the actual back action runs from the ad flow collected in
      * observeEvents.
      */
-    override fun requestBackFromGuide() {
+    override fun navigateBack() {
         (adsManager() as AdmobManager)
             .showAd(requireActivity(), "back_from_service_guide")
     }
 
-    override fun bindClickListeners() {
+    override fun setupViews() {
+        updateToggleStates()
         binding.layoutToolbar.binding.ivLeft.setOnClick {
-            requestBackFromGuide()
+            navigateBack()
         }
         binding.layoutHowToUse.setOnClick {
             // The preference is saved before navigating, so the item shows as visited even if the
             // user never returns here.
-            appPreferences().isSelectServiceHowToUse = true
+            prefs.isSelectServiceHowToUse = true
             binding.layoutHowToUse.setIconSelected(true)
-            navigate(ServiceHowToUse)
+            pelriTixViewModel.sendEvent(ServiceHowToUse.INSTANCE)
         }
         binding.layoutHowWorkStably.setOnClick {
-            appPreferences().isSelectServiceHowWorkStably = true
+            prefs.isSelectServiceHowWorkStably = true
             binding.layoutHowWorkStably.setIconSelected(true)
-            navigate(ServiceHowWorkStably)
+            pelriTixViewModel.sendEvent(ServiceHowWorkStably.INSTANCE)
         }
         binding.layoutPreventAppClosed.setOnClick {
-            appPreferences().isSelectServiceHowPreventClosed = true
+            prefs.isSelectServiceHowPreventClosed = true
             binding.layoutPreventAppClosed.setIconSelected(true)
-            navigate(ServicePreventAppClosed)
+            pelriTixViewModel.sendEvent(ServicePreventAppClosed.INSTANCE)
         }
         binding.layoutEnsureAppNotAccidentallyClosed.setOnClick {
-            appPreferences().isSelectServiceHowEnsureNotClosed = true
+            prefs.isSelectServiceHowEnsureNotClosed = true
             binding.layoutEnsureAppNotAccidentallyClosed.setIconSelected(true)
-            navigate(ServiceEnsureAppNotAccidentally)
+            pelriTixViewModel.sendEvent(ServiceEnsureAppNotAccidentally.INSTANCE)
         }
         binding.layoutWhatPermissionNeed.setOnClick {
-            appPreferences().isSelectServiceWhatPermissionsNeed = true
+            prefs.isSelectServiceWhatPermissionsNeed = true
             binding.layoutWhatPermissionNeed.setIconSelected(true)
-            navigate(ServiceWhatPermissionNeeded)
+            pelriTixViewModel.sendEvent(ServiceWhatPermissionNeeded.INSTANCE)
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import app.guide.HowToUseFragment
 import app.guide.InstructionsPagerFragment
 import app.guide.ui.EnsureAppNotClosedFragment
-import app.permissionguide.ServiceUnknownFragment
+import app.list.ServiceUnknownFragment
 import app.res.R
 import app.res.databinding.FragmentPelriTixHostBinding
 import app.screen.BaseViewModel
@@ -14,7 +14,7 @@ import app.ui.base.addDetailScreen
 import app.ui.base.replaceDetailScreen
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
-import app.util.ActivityUtils
+import app.firebase.support.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import pelritix.howwork.HowWorkStablyFragment
 
@@ -56,8 +56,8 @@ class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_ho
         // does nothing else.
         uiState.lastEvent = event
         when (event) {
-            ActionBack -> popScreen()
-            OpenPelriTix -> {
+            ActionBack.INSTANCE -> popScreen()
+            OpenPelriTix.INSTANCE -> {
                 replaceDetailScreen(PelriTixFragment())
                 // When work-stable mode is requested, the guide is replaced straight away by the
                 // how-work-stably screen, so that screen shows first instead of the guide.
@@ -66,15 +66,15 @@ class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_ho
             }
             // Sub-screens are added on top of the guide so back returns to it, while the guide
             // itself replaces the current screen.
-            ServiceHowToUse -> addDetailScreen(HowToUseFragment())
+            ServiceHowToUse.INSTANCE -> addDetailScreen(HowToUseFragment())
             is ServiceInstructionsPage -> addDetailScreen(
                 InstructionsPagerFragment.newInstance(event.shareLocation)
             )
 
-            ServiceHowWorkStably -> addDetailScreen(HowWorkStablyFragment())
-            ServicePreventAppClosed -> addDetailScreen(PreventClosedFragment())
-            ServiceEnsureAppNotAccidentally -> addDetailScreen(EnsureAppNotClosedFragment())
-            ServiceWhatPermissionNeeded -> addDetailScreen(ServiceUnknownFragment())
+            ServiceHowWorkStably.INSTANCE -> addDetailScreen(HowWorkStablyFragment())
+            ServicePreventAppClosed.INSTANCE -> addDetailScreen(PreventClosedFragment())
+            ServiceEnsureAppNotAccidentally.INSTANCE -> addDetailScreen(EnsureAppNotClosedFragment())
+            ServiceWhatPermissionNeeded.INSTANCE -> addDetailScreen(ServiceUnknownFragment())
 
         }.exhaustive
     }

@@ -15,7 +15,7 @@ class PelriTixViewModel @Inject constructor(handle: SavedStateHandle,
         event as ServiceAction
         // Every action emits ActionBack, so the host pops a screen.
         when (event) {
-            else -> sendEvent(ActionBack)
+            else -> sendEvent(ActionBack.INSTANCE)
         }
     }
 }

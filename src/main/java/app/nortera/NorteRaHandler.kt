@@ -9,7 +9,7 @@ import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource
 import app.utils.ActivityUtils
-import app.viewmodel.ItemHistory
+import app.jobs.OpenZoneAlertDetail
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.data.HistoryAlert
 import kotlin.NoWhenBranchMatchedException
@@ -60,7 +60,7 @@ class NorteRaHandler(
             3 -> {
                 value as Int
                 val alert = norteRaFragment.sampleAlert!!
-                norteRaFragment.navigate(ItemHistory(alert))
+                norteRaFragment.navigate(OpenZoneAlertDetail(alert))
             }
             // Runs after clearing: the list is reset to just the sample alert and the toolbar
             // right text is hidden.

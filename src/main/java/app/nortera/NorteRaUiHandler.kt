@@ -8,7 +8,7 @@ import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource
-import utils.ActivityUtils
+import app.firebase.support.ActivityUtils
 
 class NorteRaUiHandler(
     private val fragment: ZoneAlertDetailFragment,
@@ -23,13 +23,13 @@ class NorteRaUiHandler(
                 // delete finished, so the user is told and the screen closes.
                 when (uiResource) {
                     is LoadingEvent -> {
-                        ActivityUtils.showLoading(fragment.requireActivity())
+                        ActivityUtils.showLoadingView(fragment.requireActivity())
                     }
                     is ErrorResource<*> -> {
-                        ActivityUtils.hideLoading(fragment.requireActivity())
+                        ActivityUtils.removeLoadingView(fragment.requireActivity())
                     }
                     is LayoutInfoUpdate<*> -> {
-                        ActivityUtils.hideLoading(fragment.requireActivity())
+                        ActivityUtils.removeLoadingView(fragment.requireActivity())
                         Toast.makeText(
                             fragment.requireActivity(),
                             fragment.getString(StringIds.zone_alert_deleted),
@@ -42,7 +42,7 @@ class NorteRaUiHandler(
             1 -> {
                 val banner = p1 as BannerResource
                 // The string passed here names the banner placement for this screen.
-                fragment.showBanner(fragment.binding.layoutBannerNative, banner, "zone_alerts_detail_inline")
+                fragment.bindBanner(fragment.binding.layoutBannerNative, banner, "zone_alerts_detail_inline")
             }
             else -> {
                 // Any other mode expects the avatar bitmap produced by the marker icon loader.

@@ -2,7 +2,7 @@ package app.nortera
 
 import app.res.R.color as ColorIds
 import app.res.Dimen
-import com.google.common.util.concurrent.BitmapLoader
+import com.google.common.util.concurrent.w_2
 
 class ZoneMarkerIconLoader(
     private val zoneName: String,
@@ -12,11 +12,11 @@ class ZoneMarkerIconLoader(
     suspend fun load() {
         // Width and height both use the 48dp dimension, so the icon is square.
         val width = fragment.resources.getDimensionPixelSize(Dimen._48dp)
-        BitmapLoader.load(
+        w_2.p(
             zoneName,
             width,
             fragment.resources.getDimensionPixelSize(Dimen._48dp),
-            ColorIds.colorPrimary,
+            fragment.requireContext().getColor(ColorIds.colorPrimary),
             NorteRaUiHandler(fragment, 2)
         )
     }

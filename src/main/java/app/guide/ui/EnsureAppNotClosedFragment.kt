@@ -7,9 +7,9 @@ import app.android.AllVersionsRecentMenu
 import app.lormeren.PelriTixViewModel
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
-import utils.ActivityUtils
+import app.firebase.support.ActivityUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import lazyutil.LazyFactory
+import app.guide.ParentFragmentAction
 import app.glide.generated.ImageRequestManager
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import databinding.GuideBinding
@@ -31,15 +31,15 @@ import kotlin.reflect.KProperty
  * navigation.
  */
 class EnsureAppNotClosedFragment :
-    HiltFragmentBase<GuideBinding, PelriTixViewModel>(R.layout.fragment_service_guide_ensure_app_not_accidentally_closed, 0) {
+    HiltFragmentBase(R.layout.fragment_service_guide_ensure_app_not_accidentally_closed, 0) {
 
     // One owner lazy is shared by the store, factory and extras producers
     override val viewModel: PelriTixViewModel by run {
         // NONE mode skips synchronization. The owner is then meant to be read from one thread
         // only, which is the main thread for fragment view-model access.
-        val ownerLazy = LazyFactory.create(
+        val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE,
-            GuideProvider(ParentFragmentAction(this, 1), 0)
+            GuideProvider(ParentFragmentAction(this, 0), 0)
         )
         // Branch 0 of the shared lambda resolves the factory from the same owner Lazy, falling
         // back to this fragment's default factory.
@@ -64,7 +64,7 @@ class EnsureAppNotClosedFragment :
      * The screen type is HOW_TO_USE even though the class guards against accidental closing. Code
      * keyed on guideType treats this screen as that type.
      */
-    override val guideType: ScreenType = ScreenType.HOW_TO_USE
+    override val screen: ScreenType = ScreenType.HOW_TO_USE
 
     val bindingDelegate = ViewBindingDelegate(GuideBindingBinder())
 
@@ -87,7 +87,7 @@ class EnsureAppNotClosedFragment :
      * Back shows an ad under the same placement key that logScreenEvents preloads. Renaming one
      * key without the other loses the preload.
      */
-    override fun handleBack() {
+    override fun navigateBack() {
         (adsManager as AdmobManager).showAd(
             requireActivity(),
             "back_from_service_guide_step"
@@ -95,11 +95,12 @@ class EnsureAppNotClosedFragment :
     }
 
     override fun initViews() {
-        binding.toolbar.binding.btnBack.setOnClick(ParentFragmentAction(this, 0))
+        logScreenEvents()
+        binding.toolbar.binding.btnBack.setOnClick { ParentFragmentAction(this, 1)() }
         // With no recent-menu variant known, no guide content is built and the screen goes
         // straight to the back handling.
         if (AllVersionsRecentMenu.current == null) {
-            handleBack()
+            navigateBack()
         } else {
             binding.ivRecentMenu.setImageResource(AllVersionsRecentMenu.recentMenuIconRes)
             // The layout is inflated with a null parent and attached only at the end, so its views
@@ -183,7 +184,7 @@ class EnsureAppNotClosedFragment :
         }
     }
 
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat? {
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // The mask is kept exactly as given. Top inset goes to the toolbar, and the sides and
         // bottom go to the root.
         val f = insets.getInsets(655)
@@ -196,23 +197,23 @@ class EnsureAppNotClosedFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun logScreenEvents() {
+    fun logScreenEvents() {
         // The inline ad is loaded here, and it is shown in logInlineEvent under the same placement
         // key.
-        ActivityUtils.loadInlineAd(
+        ActivityUtils.showNativeAd(
             adsManager,
             requireActivity(),
             "service_guide_inline"
         )
-        ActivityUtils.preloadAd(
+        ActivityUtils.loadInterstitialAd(
             adsManager,
             requireActivity(),
             "back_from_service_guide_step"
         )
     }
 
-    override fun logInlineEvent() {
-        ActivityUtils.showInlineAd(
+    fun logInlineEvent() {
+        ActivityUtils.showAdPlace(
             adsManager,
             requireActivity(),
             "service_guide_inline"
