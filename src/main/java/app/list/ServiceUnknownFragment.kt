@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ads.ActionResource
+import ads.AdRequestResult
+import app.lormeren.ActionBack
 import ads.BannerResource
 import app.ads.admob.AdmobManager
 import app.firebase.support.ActivityUtils
@@ -34,9 +35,9 @@ class ServiceUnknownFragment:HiltFragmentBase(
     /**
      * Scoped to the parent fragment, so this screen shares the view model with its parent.
      */
-    private val viewModel by viewModels<PelriTixViewModel>(ownerProducer = {requireParentFragment()})
+    override val viewModel by viewModels<PelriTixViewModel>(ownerProducer = {requireParentFragment()})
     private val adapterDelegate = AdapterDelegate(this)
-    override val screenType = ScreenType.SERVICE_PERMISSION_NEEDED
+    override val screen = ScreenType.SERVICE_PERMISSION_NEEDED
     /**
      * Views are looked up in order. id tracks the current one so the exception names the first
      * missing view.
@@ -62,34 +63,35 @@ class ServiceUnknownFragment:HiltFragmentBase(
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
     private var permissionNeededAdapter:PermissionNeededAdapter by adapterDelegate
-    override fun provideViewModel():BaseViewModel = viewModel
+    fun provideViewModel():BaseViewModel = viewModel
     override val binding:PelriTixPermissionNeededBinding by bindingDelegate
 
-    override fun observeAdState(){
-        super.observeAdState()
+    override fun observeViewModel(){
+        super.observeViewModel()
         val s = (adsManager() as AdmobManager)
         // Inline banner states are shown under the "service_guide_inline" placement. It must match
         // loadAds and showBanner.
-        launchAndObserve(s.interstitialFlow){uiResource:BannerResource
-            ->showInlineBanner(binding.layoutBannerNativeInline,uiResource,"service_guide_inline")
+        launchAndObserve(s.appOpenFlow){uiResource:BannerResource
+            ->bindBanner(binding.layoutBannerNativeInline,uiResource,"service_guide_inline")
         }
         val r = (adsManager() as AdmobManager)
         // The reward callback calls viewModel.onAction(null) for the back-step placement.
-        launchAndObserve(r.rewardedInterstitialFlow){uiResource:ActionResource
-            ->onRewardState(uiResource,"back_from_service_guide_step"){viewModel.onAction(null)}
+        launchAndObserve(r.rewardedInterstitialFlow){uiResource:AdRequestResult
+            ->if (uiResource.adPlaceName == "back_from_service_guide_step") viewModel.onAction(ActionBack.INSTANCE)
         }
     }
 
     /**
      * Same placement as the reward observer, so the reward flow receives this ad's state.
      */
-    override fun onBackStep(){
+    override fun navigateBack(){
         (adsManager() as AdmobManager).showAd(requireActivity(),"back_from_service_guide_step")
     }
 
-    override fun setupRecycler(){
-        binding.layoutToolbar.binding.ivLeft.onClick{onBackStep()}
-        val s = PermissionNeededAdapter(requireContext(),threadExecutors())
+    override fun setupViews(){
+        loadAds()
+        binding.layoutToolbar.binding.ivLeft.onClick{navigateBack()}
+        val s = PermissionNeededAdapter(requireContext(),sessionManager)
         // Must be set before the adapter is attached. RecyclerView rejects the change once
         // observers are registered.
         s.setHasStableIds(true)
@@ -108,7 +110,7 @@ class ServiceUnknownFragment:HiltFragmentBase(
      * The toolbar takes the top inset as padding. The root takes left, right and bottom and keeps
      * its own top padding. Consuming stops children applying the insets again.
      */
-    override fun applyInsets(v:View,insets:WindowInsetsCompat):WindowInsetsCompat{
+    override fun onApplyWindowInsets(v:View,insets:WindowInsetsCompat):WindowInsetsCompat{
         val f = insets.getInsets(655)
         binding.run{
             layoutToolbar.setContentPadding(0,f.top,0,0)
@@ -120,12 +122,12 @@ class ServiceUnknownFragment:HiltFragmentBase(
     /**
      * Placement names must match those observed in observeAdState.
      */
-    override fun loadAds(){
+    fun loadAds(){
         ActivityUtils.showInterstitialAd(adsManager(),requireActivity(),"service_guide_inline")
         ActivityUtils.showAdWithoutSkip(adsManager(),requireActivity(),"back_from_service_guide_step")
     }
 
-    override fun showBanner(){
+    fun showBanner(){
         ActivityUtils.showAdPlace(adsManager(),requireActivity(),"service_guide_inline")
     }
 }

@@ -9,24 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
-import components.ComponentManager;
-import components.ViewContextWrapper;
-import core.ComponentManagerOwner;
-import core.Preconditions2;
-import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
-import providers.ProviderFactory;
-import viewmodel.ViewModelFactories;
+import app.lifecycle.ApplicationComponent;
+import app.lifecycle.FragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Fragment base that builds its component lazily and injects the base screen's dependencies once,
  * on the first onAttach call.
  */
-public abstract class HiltFragmentBase extends BaseScreenFragment implements ComponentManagerOwner {
-    public ViewContextWrapper componentContext;
+public abstract class HiltFragmentBase extends BaseScreenFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
     public boolean contextChecked;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -43,7 +42,7 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Com
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,8 +64,8 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Com
         // Built only once, so a later attach keeps the first wrapper and its contextChecked
         // result.
         if (componentContext == null) {
-            componentContext = new ViewContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.isValidContext(super.getContext());
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,9 +81,9 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Com
         super.onAttach(activity);
         // A reattach to another activity would leave the wrapper and injected dependencies tied to
         // the old one, so it fails here instead.
-        Preconditions2.checkState(
+        Preconditions.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(
+                        || FragmentComponentManager.findActivity(
                         componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -98,17 +97,16 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Com
             // inject again.
             injected = true;
             // Fills the base screen's lazy dependencies straight from the singleton component.
-            FirstPageComponent component = (FirstPageComponent) generatedComponent();
-            // The cast assumes every subclass instance is a FirstPageFragment; any other subclass
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            // The cast assumes every subclass instance is a PelriTixHostFragment; any other subclass
             // throws ClassCastException here.
-            BaseScreenFragment fragment = (FirstPageFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
+            BaseScreenFragment fragment = (PelriTixHostFragment) this;
+            ApplicationComponent singletonComponent = component.appComponent;
             // Each dependency is wrapped lazily, so its provider runs only when the fragment first
             // reads it.
-            fragment.firstDependency = ProviderFactory.lazy(singletonComponent.firstDependencyProvider);
-            fragment.secondDependency = ProviderFactory.lazy(singletonComponent.secondDependencyProvider);
-            fragment.thirdDependency = ProviderFactory.lazy(singletonComponent.thirdDependencyProvider);
-            fragment.fourthDependency = ProviderFactory.lazy(singletonComponent.fourthDependencyProvider);
+            fragment.lazyManager = DoubleCheck.lazy(singletonComponent.appPreferences);
+            fragment.lazyPrefs = DoubleCheck.lazy(singletonComponent.adsManager);
+            fragment.lazyAds = DoubleCheck.lazy(singletonComponent.networkMonitor);
         }
     }
 
@@ -117,15 +115,13 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment rather
         // than the plain activity context.
-        return inflater.cloneInContext(new ViewContextWrapper(inflater,
-                this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models created for this fragment come from the
-        // component's factory.
-        return ViewModelFactories.createFactory(
-                this, super.getDefaultViewModelProviderFactory());
+        // View models come from the activity's factory (as the hub screens' base does), which builds
+        // them from the application component.
+        return requireActivity().getDefaultViewModelProviderFactory();
     }
 }

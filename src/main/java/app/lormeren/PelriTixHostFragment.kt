@@ -10,8 +10,6 @@ import app.res.databinding.FragmentPelriTixHostBinding
 import app.screen.BaseViewModel
 import app.pelritix.PreventClosedFragment
 import app.ui.base.FragmentArgumentDelegate
-import app.ui.base.addDetailScreen
-import app.ui.base.replaceDetailScreen
 import androidx.fragment.app.Fragment
 import delegates.ViewBindingDelegate
 import app.firebase.support.ActivityUtils
@@ -22,7 +20,7 @@ import pelritix.howwork.HowWorkStablyFragment
 class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_host) {
 
 
-    private val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPelriTixHostBinding.bind(fragment.requireView()) }
+    val binding by ViewBindingDelegate { fragment: Fragment -> FragmentPelriTixHostBinding.bind(fragment.requireView()) }
 
     private val viewModel: PelriTixViewModel by viewModels()
     private val isOpenFromSetting: Boolean by FragmentArgumentDelegate()
@@ -32,19 +30,19 @@ class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_ho
 
 
 
-    override val containerId: Int = R.id.service_guide_host_container
+    val containerId: Int = R.id.service_guide_host_container
 
     /**
      * Preloads the two back-navigation placements and loads the inline and bottom ones, all keyed
      * by the string names given here.
      */
     override fun updateLayout() {
-        ActivityUtils.preloadPlacement(prefs, requireActivity(), "back_from_service_guide")
-        ActivityUtils.preloadPlacement(prefs, requireActivity(), "back_from_service_guide_step")
-        ActivityUtils.loadInlinePlacement(prefs, requireActivity(), "service_guide_inline", 0, 28)
+        ActivityUtils.loadInterstitialAd(prefs, requireActivity(), "back_from_service_guide")
+        ActivityUtils.loadInterstitialAd(prefs, requireActivity(), "back_from_service_guide_step")
+        ActivityUtils.showNativeAd(prefs, requireActivity(), "service_guide_inline", 0)
         // The placement's second argument is 1 only when the screen was opened from settings, and
         // 0 otherwise.
-        ActivityUtils.loadBottomPlacement(prefs, requireActivity(), "service_guide_bottom", if (isOpenedFromSetting()) 1 else 0, 8)
+        ActivityUtils.showBannerAd(prefs, requireActivity(), "service_guide_bottom", if (isOpenedFromSetting()) 1 else 0)
     }
 
     fun isOpenedFromSetting(): Boolean {
@@ -54,29 +52,29 @@ class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_ho
     fun handleEvent(event: ServiceAction) {
         // The event is recorded before dispatch, so it is stored even when the branch it takes
         // does nothing else.
-        uiState.lastEvent = event
+        uiState.currentEvent = event
         when (event) {
-            ActionBack.INSTANCE -> popScreen()
+            ActionBack.INSTANCE -> navigateBack()
             OpenPelriTix.INSTANCE -> {
-                replaceDetailScreen(PelriTixFragment())
+                replaceDetailScreen(this, PelriTixFragment())
                 // When work-stable mode is requested, the guide is replaced straight away by the
                 // how-work-stably screen, so that screen shows first instead of the guide.
-                if(isOpenWorkStable) replaceDetailScreen(HowWorkStablyFragment())
+                if(isOpenWorkStable) replaceDetailScreen(this, HowWorkStablyFragment())
 
             }
             // Sub-screens are added on top of the guide so back returns to it, while the guide
             // itself replaces the current screen.
-            ServiceHowToUse.INSTANCE -> addDetailScreen(HowToUseFragment())
-            is ServiceInstructionsPage -> addDetailScreen(
-                InstructionsPagerFragment.newInstance(event.shareLocation)
+            ServiceHowToUse.INSTANCE -> addDetailScreen(this, HowToUseFragment())
+            is ServiceInstructionsPage -> addDetailScreen(this,
+                InstructionsPagerFragment.getInstance(event.shareLocation)
             )
 
-            ServiceHowWorkStably.INSTANCE -> addDetailScreen(HowWorkStablyFragment())
-            ServicePreventAppClosed.INSTANCE -> addDetailScreen(PreventClosedFragment())
-            ServiceEnsureAppNotAccidentally.INSTANCE -> addDetailScreen(EnsureAppNotClosedFragment())
-            ServiceWhatPermissionNeeded.INSTANCE -> addDetailScreen(ServiceUnknownFragment())
+            ServiceHowWorkStably.INSTANCE -> addDetailScreen(this, HowWorkStablyFragment())
+            ServicePreventAppClosed.INSTANCE -> addDetailScreen(this, PreventClosedFragment())
+            ServiceEnsureAppNotAccidentally.INSTANCE -> addDetailScreen(this, EnsureAppNotClosedFragment())
+            ServiceWhatPermissionNeeded.INSTANCE -> addDetailScreen(this, ServiceUnknownFragment())
 
-        }.exhaustive
+        }
     }
 
 }

@@ -3,6 +3,7 @@ package app.lormeren
 import androidx.lifecycle.SavedStateHandle
 import app.screen.BaseViewModel
 import app.config.remote.RemoteConfigRepository
+import app.steps.StepBase
 import event.ScreenEvent
 import javax.inject.Inject
 
@@ -17,5 +18,16 @@ class PelriTixViewModel @Inject constructor(handle: SavedStateHandle,
         when (event) {
             else -> sendEvent(ActionBack.INSTANCE)
         }
+    }
+    /**
+     * Records the prevent-closed step the user last opened (the id of its view), kept in the
+     * saved state, before the screen opens the step's settings.
+     */
+    fun handleStepAction(step: StepBase) {
+        handle[KEY_LAST_STEP] = step.stepId()
+    }
+
+    companion object {
+        const val KEY_LAST_STEP = "last_step"
     }
 }

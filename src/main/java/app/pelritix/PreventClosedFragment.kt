@@ -10,9 +10,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ads.admob.AdmobManager
-import app.firebase.support.showBackAd
-import app.firebase.support.showInlineAd
-import app.firebase.support.showInlineBtn
+import app.firebase.support.ActivityUtils
+import app.lormeren.ActionBack
 import delegates.ViewBindingDelegate
 import app.guide.ui.HiltFragmentBase
 import app.lormeren.PelriTixViewModel
@@ -30,8 +29,8 @@ import com.elnetra.pelritix.R
 import com.elnetra.pelritix.customview.PelriTixCommonStepView
 import com.elnetra.pelritix.databinding.FragmentPelriTixPreventClosedByBatterySavingBinding
 
-class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriTixPreventClosedByBatterySavingBinding>(
-    R.layout.fragment_service_guide_prevent_closed_by_battery_saving
+class PreventClosedFragment : HiltFragmentBase(
+    R.layout.fragment_service_guide_prevent_closed_by_battery_saving, 6
 ) {
 
     // Shared with the parent fragment so every guide step sees the same state
@@ -41,32 +40,33 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         FragmentPelriTixPreventClosedByBatterySavingBinding.bind(fragment.requireView())
     }
 
-    override val type = ScreenType.PREVENT_CLOSED
+    override val screen = ScreenType.PREVENT_CLOSED
 
     override fun observeViewModel() {
         super.observeViewModel()
         // Interstitial ads arriving on this flow fill the inline banner slot under the same
         // placement key that setupPrimaryButtons requests.
-        launchAndObserve((adsManager() as AdmobManager).interstitialFlow) {
-            showInline(binding.layoutBannerNativeInline, it, "service_guide_inline")
+        launchAndObserve((adsManager() as AdmobManager).appOpenFlow) {
+            bindBanner(binding.layoutBannerNativeInline, it, "service_guide_inline")
         }
         // After the back ad finishes, a null action is forwarded to the view model.
         launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
-            showBack(it, "back_from_service_guide_step") {
-                viewModel.onAction(null)
+            if (it.adPlaceName == "back_from_service_guide_step") {
+                viewModel.onAction(ActionBack.INSTANCE)
             }
         }
     }
 
-    override fun addStepViews() {
+    override fun setupViews() {
+        setupPrimaryButtons()
         binding.layoutToolbar.binding.btnBack.setOnClick {
-            closeScreen()
+            navigateBack()
         }
         // With no current step strategy there is nothing to show, so the screen closes before any
         // view is inflated.
         val step = StepStrategy.current()
         if (step == null) {
-            closeScreen()
+            navigateBack()
             return
         }
         // Inflated without a parent so layout params come from the container it is added to below.
@@ -75,7 +75,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         val s1 = step.primaryStep()
         // NoStep means the layout has no view for this slot, so findViewById would return null and
         // the click setup would throw.
-        if (s1 != NoStep) {
+        if (s1 != NoStep.INSTANCE) {
             viewGroup.findViewById<PelriTixCommonStepView>(s1.stepId()).setOnClick {
                 // The shared view model records the step before this fragment launches the
                 // matching settings screen.
@@ -85,7 +85,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         }
 
         val s2 = step.secondaryStep()
-        if (s2 != NoStep) {
+        if (s2 != NoStep.INSTANCE) {
             viewGroup.findViewById<PelriTixCommonStepView>(s2.stepId()).setOnClick {
                 viewModel.handleStepAction(s2)
                 handleStepAction(s2)
@@ -99,7 +99,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         // is tallest.
         val statusBar = insets.getInsets(
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime() or
-                WindowInsetsCompat.Type.displayCutout() or WindowInsetsCompat.Type.systemOverlays()
+                WindowInsetsCompat.Type.displayCutout()
         )
         binding.layoutToolbar.setContentPadding(0, statusBar.top, 0, 0)
         binding.root.setPaddingRelative(
@@ -112,13 +112,13 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun setupPrimaryButtons() {
-        adsManager().showInlineAd(requireActivity(), "service_guide_inline")
-        adsManager().showBackAd(requireActivity(), "back_from_service_guide_step")
+    fun setupPrimaryButtons() {
+        ActivityUtils.showNativeAd(adsManager(), requireActivity(), "service_guide_inline")
+        ActivityUtils.loadInterstitialAd(adsManager(), requireActivity(), "back_from_service_guide_step")
     }
 
-    override fun setupInlineButtons() {
-        adsManager().showInlineBtn(requireActivity(), "service_guide_inline")
+    fun setupInlineButtons() {
+        ActivityUtils.showAdPlace(adsManager(), requireActivity(), "service_guide_inline")
     }
 
     /**
@@ -128,7 +128,7 @@ class PreventClosedFragment : HiltFragmentBase<PelriTixViewModel, FragmentPelriT
     @SuppressLint("BatteryLife")
     private fun handleStepAction(s1: StepBase) {
         when (s1) {
-            NoStep -> {}
+            NoStep.INSTANCE -> {}
             is OpenAppsInfoStep -> requireActivity().startActivity(x_2.z(requireActivity()))
             is OpenBatterySaverStep -> requireActivity().startActivity(x_2.A(requireActivity()))
             is OpenPhoneSettingsStep -> requireActivity().startActivity(Intent().apply {

@@ -23,17 +23,17 @@ class FlowObserver(
                 val banner = host.rootView
                     .findViewById<View>(ViewIds.layout_banner_native_inline)
                     as BannerNativeContainerLayout
-                host.bindBannerResource(banner, m, "service_guide_inline")
+                host.bindBanner(banner, m, "service_guide_inline")
                 return Unit
             }
             1 -> {
                 val k = p as ActionResource
-                host.bindActionResource(k, "back_from_service_guide_step", FlowObserver(host, 2))
+                host.bindActionResource(k, "back_from_service_guide_step", { FlowObserver(host, 2)(it) })
                 return Unit
             }
             else -> {
                 val m = host.viewModel
-                (m as PelriTixViewModel).onAction(null)
+                (m as PelriTixViewModel).onAction(app.lormeren.ActionBack.INSTANCE)
                 return Unit
             }
         }

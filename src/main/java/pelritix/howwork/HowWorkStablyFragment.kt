@@ -1,9 +1,8 @@
 package pelritix.howwork
 
-import app.firebase.support.preloadAd
 import app.ui.base.launchAndObserve
-import app.firebase.support.trackImpression
-import app.firebase.support.trackInlineClick
+import app.firebase.support.ActivityUtils
+import app.lormeren.ActionBack
 import app.ads.admob.AdmobManager
 import android.content.ComponentName
 import android.content.Intent
@@ -47,8 +46,8 @@ import extensions.show
 import extensions.setOnClick
 import java.util.Locale
 
-internal class HowWorkStablyFragment :
-    HiltFragmentBase<FragmentPelriTixHowWorkStablyBinding, PelriTixViewModel>(R.layout.fragment_service_guide_how_work_stably, 4) {
+class HowWorkStablyFragment :
+    HiltFragmentBase(R.layout.fragment_service_guide_how_work_stably, 4) {
 
     /**
      * The view model is scoped to the activity, so its state is shared with the other guide
@@ -59,7 +58,7 @@ internal class HowWorkStablyFragment :
     /**
      * This screen uses PREVENT_CLOSED as its close mode.
      */
-    override val closeMode: ScreenType = ScreenType.PREVENT_CLOSED
+    override val screen: ScreenType = ScreenType.PREVENT_CLOSED
 
     /**
      * The per-device step states are computed on first use and then reused for the fragment's
@@ -71,23 +70,23 @@ internal class HowWorkStablyFragment :
 
     val rootView by lazy { View.inflate(requireContext(), R.layout.common_layout_how_do_it_work_v2, null) }
 
-    override val binding: FragmentPelriTixHowWorkStablyBinding by ViewBindingDelegate(
-        FragmentPelriTixHowWorkStablyBinding::bind
-    )
+    override val binding: FragmentPelriTixHowWorkStablyBinding by ViewBindingDelegate { fragment: androidx.fragment.app.Fragment ->
+        FragmentPelriTixHowWorkStablyBinding.bind(fragment.requireView())
+    }
 
     override fun observeFlows() {
         super.observeFlows()
 
-        // Only emissions of true are counted as inline clicks. False emissions are ignored.
-        launchAndObserve((requireAdManager() as AdmobManager).interstitialFlow) {
-            if (it) {
+        // A click on the inline place shows it again. Other places' clicks are ignored.
+        launchAndObserve((adsManager() as AdmobManager).interstitialFlow) {
+            if (it == "service_guide_inline") {
                 trackInlineClick()
             }
         }
 
-        launchAndObserve((requireAdManager() as AdmobManager).rewardedInterstitialFlow) {
-            if (it) {
-                trackInlineClick()
+        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
+            if (it.adPlaceName == "back_from_service_guide_step") {
+                viewModel.onAction(ActionBack.INSTANCE)
             }
         }
     }
@@ -122,10 +121,11 @@ internal class HowWorkStablyFragment :
      * same placement is preloaded in trackImpressions.
      */
     override fun navigateBack() {
-        (requireAdManager() as AdmobManager).showAd(requireActivity(), "back_from_service_guide_step")
+        (adsManager() as AdmobManager).showAd(requireActivity(), "back_from_service_guide_step")
     }
 
     override fun setupViews() {
+        trackImpressions()
         binding.toolbar.binding.ivSetting.setOnClick {
             // This opens the app details Settings screen. The intent carries no package URI.
             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
@@ -304,7 +304,7 @@ internal class HowWorkStablyFragment :
         // This opens the system screen where unused-app restrictions for this package can be
         // turned off.
         hibernationView?.binding?.let {
-            it.paragraphAllowRestrictedActivity.setOnClick {
+            it.openAppInfo.setOnClick {
                 requireActivity().startActivity(
                     IntentCompat.createManageUnusedAppRestrictionsIntent(
                         requireContext(),
@@ -336,14 +336,14 @@ internal class HowWorkStablyFragment :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun trackImpressions() {
-        trackImpression(requireAdManager(), requireActivity(), "service_guide_inline")
+    fun trackImpressions() {
+        ActivityUtils.showNativeAd(adsManager(), requireActivity(), "service_guide_inline")
         // Preloading here lets the back ad be ready by the time navigateBack runs.
-        preloadAd(requireAdManager(), requireActivity(), "back_from_service_guide_step")
+        ActivityUtils.loadInterstitialAd(adsManager(), requireActivity(), "back_from_service_guide_step")
     }
 
-    override fun trackInlineClick() {
-        trackInlineClick(requireAdManager(), requireActivity(), "service_guide_inline")
+    fun trackInlineClick() {
+        ActivityUtils.showAdPlace(adsManager(), requireActivity(), "service_guide_inline")
     }
 
     fun launchStepAction(step: GuideStepBase) {
