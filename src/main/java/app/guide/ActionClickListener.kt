@@ -14,11 +14,11 @@ import app.actions.EditZoneAction
 import app.ads.admob.AdmobManager
 import app.countrycode.HelpDialog
 import app.countrycode.InfoAddressDialog
-import app.ext.ContextUtils
+import conscrypt.AppUtils as ContextUtils
 import app.friends.FriendCodeFragment
 import app.friends2.MyFriendsFragment
 import app.helpers.PhoneNumberFormatter
-import app.loading.LoadingUtils
+import app.firebase.support.ActivityUtils
 import app.nearby.NearbyLocationsFragment
 import app.permission.StoragePermission
 import app.phonelocator.PhoneNumberLocatorFragment
@@ -32,13 +32,11 @@ import app.res.R.string as StringIds
 import app.resources2.R.string as BaseStringIds
 import app.resources2.DrawableResources
 import app.uninstall.ui.UninstallFragment
-import app.utils.ViewUtils
+import utils.ViewUtils
 import extensions.lastClickTime
 import app.zone.create.MyZonesFragment
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.common.util.concurrent.FragmentCoroutines
+import com.google.common.util.concurrent.w_2
+import language.getLanguageCode
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.data.CommonUtil
 import com.elnetra.base.data.Zone
@@ -56,7 +54,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // Page index 2 is treated as the last page, so the button closes the screen there
                 // instead of advancing.
                 if (currentPage == 2) {
-                    fragment.closeScreen()
+                    fragment.navigateBack()
                 } else {
                     fragment.binding.viewPager.currentItem = currentPage + 1
                 }
@@ -73,18 +71,18 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // On API 30 and above the save runs with no storage permission check; below that,
                 // permission is requested first and the save is not retried here.
                 if (CommonUtil.isApi30orHigher()) {
-                    FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                    w_2.E(fragment, SaveQrCoroutine(fragment, null))
                 } else {
                     val context = fragment.requireContext()
                     if (!ContextUtils.hasStoragePermission(context)) {
                         fragment.requestPermission(StoragePermission, true)
                     } else {
-                        FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                        w_2.E(fragment, SaveQrCoroutine(fragment, null))
                     }
                 }
             }
-            3 -> MaxNativeAdView.handleClick(target as MaxNativeAd, v)
-            4 -> MaterialDatePicker.handleClick(target as MaterialDatePicker<*>, v)
+            // 3 and 4 were click listeners of AppLovin's native ad view and Material's date picker
+            // that R8 merged in here; those libraries carry their own.
             5 -> {
                 val textView = target as AppCompatTextView
                 textView.isSelected = !textView.isSelected
@@ -124,7 +122,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     ContextUtils.showToast(fragment.requireContext(), StringIds.msg_cannot_locate_yourself)
                 } else {
                     // A loading indicator is shown before the request starts.
-                    LoadingUtils.showLoading(fragment.requireActivity(), false, 7)
+                    ActivityUtils.showLoadingView(fragment.requireActivity(), false)
                     fragment.firebaseViewModel.addFriend(code.uppercase())
                 }
             }
@@ -147,7 +145,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                             val longitude = lastLocation.longitude
                             val context = fragment.requireContext()
                             val url = "https://www.google.com/maps/search/" + query + "/@" + latitude + "," +
-                                longitude + ",16z/data=!3m1!4b1?hl=" + ContextUtils.languageCode(context)
+                                longitude + ",16z/data=!3m1!4b1?hl=" + getLanguageCode(context)
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             // Pinning the intent to the Maps activity skips the app chooser.
                             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
@@ -174,7 +172,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // handled again.
                 fragment.isResultHandled = false
                 fragment.isErrorHandled = false
-                (fragment.adsManager as AdmobManager).showInterstitial(
+                (fragment.adsManager as AdmobManager).showAd(
                     fragment.requireActivity(),
                     "open_phone_locator_result"
                 )
@@ -186,7 +184,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // The button label doubles as dialog state: rate, then OK to close, or rate on
                 // store. Comparison is against localized strings.
                 if (text == dialog.getString(BaseStringIds.rate_rating_action)) {
-                    FragmentCoroutines.launch(dialog, SetBooleanPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetBooleanPrefCoroutine(dialog, null))
                     dialog.binding.ivIcon.setImageResource(DrawableResources.ic_rate_success)
                     dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
                     dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
@@ -194,7 +192,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     dialog.binding.ratingBar.hide()
                     dialog.binding.tvRatingForUs.hide()
                     // This write runs after the UI has already switched to the thank-you state.
-                    FragmentCoroutines.launch(dialog, SetFirstPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetFirstPrefCoroutine(dialog, null))
                 } else if (text == dialog.getString(BaseStringIds.all_ok)) {
                     dialog.dismiss()
                 } else if (text == dialog.getString(BaseStringIds.rate_rating_on_store)) {

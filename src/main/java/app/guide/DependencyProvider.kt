@@ -50,12 +50,12 @@ class DependencyProvider(private val owner: Any, private val kind: Int) : () -> 
             2 -> 0L
             3 -> PageResources((owner as PageLoader).context)
             4 -> (owner as Application).applicationContext
-            5 -> DisableHibernationView.createBinding(owner as DisableHibernationView)
-            6 -> ServiceAllowBackgroundAndAutoLaunchLayout.createBinding(owner as ServiceAllowBackgroundAndAutoLaunchLayout)
-            7 -> ServiceBatteryOptimizationDialogView.createBinding(owner as ServiceBatteryOptimizationDialogView)
-            8 -> PelriTixCommonStepView.createBinding(owner as PelriTixCommonStepView)
-            9 -> PelriTixItemView.createBinding(owner as PelriTixItemView)
-            10 -> ServiceItemAppLayout.createBinding(owner as ServiceItemAppLayout)
+            5 -> DisableHibernationView.bind(owner as DisableHibernationView)
+            6 -> ServiceAllowBackgroundAndAutoLaunchLayout.bind(owner as ServiceAllowBackgroundAndAutoLaunchLayout)
+            7 -> ServiceBatteryOptimizationDialogView.bind(owner as ServiceBatteryOptimizationDialogView)
+            8 -> PelriTixCommonStepView.bind(owner as PelriTixCommonStepView)
+            9 -> PelriTixItemView.bind(owner as PelriTixItemView)
+            10 -> ServiceItemAppLayout.bind(owner as ServiceItemAppLayout)
             11 -> ServiceItemAppOtherLayout.createBinding(owner as ServiceItemAppOtherLayout)
             12 -> ((owner as BaseViewModel).remoteConfigRepository as RemoteConfigRepositoryImpl).configState().value
             13 -> ((owner as BaseDialog).remoteConfigRepository as RemoteConfigRepositoryImpl).configState().value

@@ -39,7 +39,7 @@ class InstructionsFragment :
      * Scoped to the grandparent fragment, so every page shares the guide's view model.
      */
     override val viewModel: PelriTixViewModel by viewModels(
-        ownerProducer = { DependencyProvider(this, 0)() as Fragment }
+        ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
     private var imageResId: Int by FragmentArgumentDelegate()

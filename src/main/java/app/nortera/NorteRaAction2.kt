@@ -1,11 +1,11 @@
 package app.nortera
 
-import app.coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import app.jobs.AccountViewModel
-import app.jobs.CountZonesLambda
+import app.jobs.countZonesLambda
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.res.R.string as StringIds
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.viewModelScope
 
 /**
  * Click and confirm actions for the zone alerts screen, selected by action.
@@ -24,10 +24,10 @@ class NorteRaAction2(
                 norteRaFragment.selectTab(2)
             }
             1 -> {
-                val alertsViewModel: AccountViewModel = norteRaFragment.accountViewModel
+                val alertsViewModel: AccountViewModel = norteRaFragment.viewModel
                 // Action 1 is the confirm callback of the clear-all dialog; the work is launched
                 // in the view model's scope so it is not tied to the dialog.
-                CoroutineBuilders.launch(u0_2.a(alertsViewModel), null, null, CountZonesLambda(alertsViewModel, null), 3)
+                alertsViewModel.viewModelScope.launch { countZonesLambda(alertsViewModel) }
             }
             2 -> {
                 val confirmDeleteZoneDialog: ConfirmDeleteZoneDialog = ConfirmDeleteZoneDialog.newWithName(
@@ -37,7 +37,7 @@ class NorteRaAction2(
                 confirmDeleteZoneDialog.show(norteRaFragment.childFragmentManager, "")
             }
             3 -> {
-                norteRaFragment.goBack()
+                norteRaFragment.navigateBack()
             }
             4 -> {
                 if (norteRaFragment.binding.btnAll.isSelected) return

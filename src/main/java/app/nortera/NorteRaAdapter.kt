@@ -1,25 +1,23 @@
 package app.nortera
 
-import app.adapter.BaseListAdapter
+import adapters.BaseListAdapter
 import extensions.setOnClick
-import app.adapter.BaseViewHolder
-import app.coroutines.CoroutineBuilders
-import app.coroutines.CoroutineDispatchers
+import adapters.BaseViewHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.databinding.AlertItemViewHolder
 import binding.HeaderViewHolder
-import app.diskcache.DiskCacheStrategyHolder
-import app.fonts.TypefaceLoader
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.threading.ThreadExecutors
 import app.res.R.color as ColorIds
 import app.res.Drawable2
-import app.res.R.font as FontIds
 import app.res.LayoutIds
 import app.res.R.string as StringIds
 import app.res.ViewIds
-import app.signature.AvatarSignature
+import com.bumptech.glide.signature.ObjectKey
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleCoroutineScope as v_2
 import com.bumptech.glide.Glide
 import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneStatus
@@ -47,7 +45,7 @@ import java.util.Calendar
 class NorteRaAdapter(
     sThreadExecutors: ThreadExecutors,
     val lifecycleOwner: v_2
-) : BaseListAdapter<HistoryAlert, BaseViewHolder>(
+) : BaseListAdapter<ViewBinding, HistoryAlert>(
     sThreadExecutors,
     AdIdV3()
 ) {
@@ -58,7 +56,7 @@ class NorteRaAdapter(
      * Views are reused, so every branch must set every field it owns or a recycled row keeps the
      * previous alert's text.
      */
-    override fun onBindViewHolder(
+    override fun bindItem(
         holder: ViewBinding,
         item: HistoryAlert,
         viewHolder: BaseViewHolder
@@ -83,21 +81,17 @@ class NorteRaAdapter(
                 if (item.avatar.isNotEmpty()) {
                     Glide.with(context)
                         .load(item.avatar)
-                        .j()
-                        .f(DiskCacheStrategyHolder.strategy)
-                        .z(AvatarSignature(item.avatar))
-                        .t(Drawable2.ic_avt_empty)
-                        .i(Drawable2.ic_avt_empty)
+                        .centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .signature(ObjectKey(item.avatar))
+                        .placeholder(Drawable2.ic_avt_empty)
+                        .error(Drawable2.ic_avt_empty)
                         .into(holder.ivAvatar)
                 } else {
                     // No avatar url: the avatar is produced in the background from the user name
-                    CoroutineBuilders.launch(
-                        lifecycleOwner,
-                        CoroutineDispatchers.background,
-                        null,
-                        AdIdV2(userName, context, holder, null),
-                        2
-                    )
+                    lifecycleOwner.launch(Dispatchers.Default) {
+                        AdIdV2(userName, context, holder, null)()
+                    }
                 }
 
                 val fullTitle: String =
@@ -108,14 +102,9 @@ class NorteRaAdapter(
                     ZoneStatus.Safe.type -> context.getColor(ColorIds.colorSecondary)
                     else -> context.getColor(ColorIds.accent_01)
                 }
-                val typeFaceResId = FontIds.inter_semibold
-                // The double-bang throws when the context is restricted or the font does not load,
-                // so binding fails instead of drawing plain text.
-                val typeFace: Typeface = (
-                    if (!context.isRestricted)
-                        TypefaceLoader.loadFont(context, typeFaceResId, TypedValue(), 0, null, false, false)
-                    else null
-                )!!
+                // The user and zone names are set in the system's medium (semibold) sans-serif;
+                // the app's own Inter font is not bundled here.
+                val typeFace: Typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
                 // indexOf finds the first match only; if the user name also occurs earlier in the
                 // format text, the span lands there. If it is not found, the start is -1 and the
                 // user span is set with negative bounds.

@@ -9,10 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ads.admob.AdmobManager
-import app.ads.createBanner
-import app.ads.createNative
-import app.ads.createRequest
-import app.ads.loadBanner
+import app.firebase.support.ActivityUtils
 import app.guide.ui.HiltFragmentBase
 import ui.AutoClearedValue
 import extensions.setOnClick
@@ -29,26 +26,26 @@ import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneStatus
 import com.elnetra.featuremain.databinding.FragmentNorteRaBinding
 
-class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragment_zone_alerts, 11) {
+class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
 
     override val binding by ViewBindingDelegate { fragment: Fragment -> FragmentNorteRaBinding.bind(fragment.requireView()) }
 
     override val viewModel by activityViewModels<AccountViewModel>()
 
-    private val alertsViewModel by viewModels<NorteRaViewModel>()
+    val alertsViewModel by viewModels<NorteRaViewModel>()
 
-    private var sampleAlert: HistoryAlert? = null
+    var sampleAlert: HistoryAlert? = null
 
-    override fun screenType(): ScreenType = ScreenType.Notification
+    override val screen: ScreenType = ScreenType.Notification
 
     /**
      * Cleared with the view lifecycle, so it must only be touched between setupViews and view
      * destruction.
      */
-    private var notifyAdapter by AutoClearedValue<NorteRaAdapter>(this)
+    var notifyAdapter by AutoClearedValue<NorteRaAdapter>(this)
 
-    override fun observeData() {
-        super.observeData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         x_2.m(this, viewModel.zones) { state ->
             if (state is LayoutInfoUpdate<*>) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
@@ -85,12 +82,8 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         launchAndObserve(viewModel.subscriptionStatus) { status ->
 
         }
-        launchAndObserve((adsManager as AdmobManager).nativeLoadedEvent) { key ->
-
-        }
-        launchAndObserve((adsManager as AdmobManager).interstitialLoadedEvent) { key ->
-
-        }
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = NorteRaHandler(this, 7))
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = NorteRaHandler(this, 8))
     }
 
     override fun navigateBack() {
@@ -98,12 +91,11 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
     }
 
     override fun setupViews() {
-        notifyAdapter = NorteRaAdapter(threadExecutors, viewLifecycleOwner.lifecycleScope)
+        loadAds()
+        notifyAdapter = NorteRaAdapter(sessionManager, viewLifecycleOwner.lifecycleScope)
         // Stable ids are turned on here, before the adapter is attached to the RecyclerView below.
         notifyAdapter.setHasStableIds(true)
-        notifyAdapter.onItemClickListener = { _ ->
-            (adsManager as AdmobManager).showAd(requireActivity(), "open_zone_alert_detail")
-        }
+        notifyAdapter.onItemClickListener = NorteRaHandler(this, 1)
         binding.rcvNotify.apply {
             adapter = notifyAdapter
             setHasFixedSize(true)
@@ -160,15 +152,15 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun loadAds() {
-        adsManager.createBanner(requireActivity(), "zone_alerts_bottom")
-        adsManager.createNative(requireActivity(), "zone_alerts_detail_inline")
-        adsManager.createRequest(requireActivity(), "back_from_zone_alerts")
-        adsManager.createRequest(requireActivity(), "open_zone_alert_detail")
+    fun loadAds() {
+        ActivityUtils.showBannerAd(adsManager, requireActivity(), "zone_alerts_bottom")
+        ActivityUtils.showNativeAd(adsManager, requireActivity(), "zone_alerts_detail_inline")
+        ActivityUtils.loadInterstitialAd(adsManager, requireActivity(), "back_from_zone_alerts")
+        ActivityUtils.loadInterstitialAd(adsManager, requireActivity(), "open_zone_alert_detail")
     }
 
-    override fun loadBottomAd() {
-        adsManager.loadBanner(requireActivity(), "zone_alerts_bottom")
+    fun loadBottomAd() {
+        ActivityUtils.showAdPlace(adsManager, requireActivity(), "zone_alerts_bottom")
     }
 
     /**

@@ -8,7 +8,8 @@ import app.screen.ErrorResource
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
 import app.screen.UiResource
-import app.utils.ActivityUtils
+import app.firebase.support.ActivityUtils
+import ads.AdRequestResult
 import app.jobs.OpenZoneAlertDetail
 import com.elnetra.base.customviews.ads.BannerNativeContainerLayout
 import com.elnetra.base.data.HistoryAlert
@@ -32,7 +33,7 @@ class NorteRaHandler(
                 val res = value as UiResource<*>
                 if (res is LayoutInfoUpdate<*>) {
                     val activity = norteRaFragment.requireActivity()
-                    ActivityUtils.hideLoading(activity)
+                    ActivityUtils.removeLoadingView(activity)
                     @Suppress("UNCHECKED_CAST")
                     val alerts = (res.data as Collection<HistoryAlert>).toMutableList()
                     norteRaFragment.binding.layoutAction.visibleIf(alerts.isNotEmpty())
@@ -40,7 +41,7 @@ class NorteRaHandler(
                     if (alerts.isEmpty()) {
                         alerts.add(norteRaFragment.createSampleAlert())
                     }
-                    norteRaFragment.norteRaViewModel.updateAlerts(alerts)
+                    norteRaFragment.alertsViewModel.updateAlerts(ArrayList(alerts))
                 }
             }
             // Remembers the tapped alert before the ad shows, because action 3 reads it once the
@@ -50,11 +51,11 @@ class NorteRaHandler(
                 norteRaFragment.sampleAlert = item
                 val adsManager = norteRaFragment.adsManager
                 val activity = norteRaFragment.requireActivity()
-                (adsManager as AdmobManager).showAds(activity, "open_zone_alert_detail")
+                (adsManager as AdmobManager).showAd(activity, "open_zone_alert_detail")
             }
             2 -> {
                 value as Int
-                norteRaFragment.accountViewModel.navigateBack(null)
+                norteRaFragment.viewModel.onBackPress(norteRaFragment) {}
             }
             // Throws if sampleAlert was not stored by action 1 first.
             3 -> {
@@ -70,7 +71,7 @@ class NorteRaHandler(
                     norteRaFragment.binding.layoutToolbar.setRightTextVisibility(false)
                     val alerts: MutableList<HistoryAlert> = ArrayList()
                     alerts.add(norteRaFragment.createSampleAlert())
-                    norteRaFragment.norteRaViewModel.updateAlerts(alerts)
+                    norteRaFragment.alertsViewModel.updateAlerts(ArrayList(alerts))
                     norteRaFragment.binding.layoutToolbar.setRightTextVisibility(false)
                 }
             }
@@ -86,13 +87,13 @@ class NorteRaHandler(
             6 -> {
                 when (val res = value as UiResource<*>) {
                     is LayoutInfoUpdate<*> -> {
-                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                        ActivityUtils.removeLoadingView(norteRaFragment.requireActivity())
                     }
                     is ErrorResource<*> -> {
-                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                        ActivityUtils.removeLoadingView(norteRaFragment.requireActivity())
                     }
                     is LoadingEvent -> {
-                        ActivityUtils.hideLoading(norteRaFragment.requireActivity())
+                        ActivityUtils.removeLoadingView(norteRaFragment.requireActivity())
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -100,12 +101,12 @@ class NorteRaHandler(
             7 -> {
                 val res = value as BannerResource
                 val adView: BannerNativeContainerLayout = norteRaFragment.binding.layoutBannerNative
-                norteRaFragment.showBannerNative(adView, res, "zone_alerts_bottom")
+                norteRaFragment.bindBanner(adView, res, "zone_alerts_bottom")
             }
             else -> {
-                val res = value as ActionResource
-                norteRaFragment.handleAdResult(res, "back_from_zone_alerts", NorteRaHandler(norteRaFragment, 2))
-                norteRaFragment.handleAdResult(res, "open_zone_alert_detail", NorteRaHandler(norteRaFragment, 3))
+                val res = value as AdRequestResult
+                if (res.adPlaceName == "back_from_zone_alerts") NorteRaHandler(norteRaFragment, 2)(0)
+                if (res.adPlaceName == "open_zone_alert_detail") NorteRaHandler(norteRaFragment, 3)(0)
             }
         }
     }

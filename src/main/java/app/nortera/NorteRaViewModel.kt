@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.text.format.DateFormat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import conscrypt.AppUtils
+import language.getLanguageCode
 import app.res.R.string as StringIds
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
@@ -62,7 +62,7 @@ class NorteRaViewModel @Inject constructor(app: Application) : AndroidViewModel(
                 val dayAgo = timeCurrent + 86400000 * -1
                 // For these language codes the app language sets the date locale; otherwise the
                 // device default does.
-                val localeByApp = if (AppUtils.languageCode(context) in listOf("ar", "ur", "fa", "iw", "he")) Locale.forLanguageTag(AppUtils.languageCode(context)) else Locale.getDefault()
+                val localeByApp = if (getLanguageCode(context) in listOf("ar", "ur", "fa", "iw", "he")) Locale.forLanguageTag(getLanguageCode(context)) else Locale.getDefault()
                 val bestDatePattern = DateFormat.getBestDateTimePattern(localeByApp, "MMM dd, yyyy")
                 val dateFormat = SimpleDateFormat(bestDatePattern, localeByApp)
                 val dateToday = dateFormat.format(timeCurrent)
@@ -77,7 +77,7 @@ class NorteRaViewModel @Inject constructor(app: Application) : AndroidViewModel(
                     // The yesterday label is resolved in a configuration carrying the app
                     // language, not the current one.
                     val conf: Configuration = Configuration(context.resources.configuration)
-                    conf.setLocale(Locale(AppUtils.languageCode(context)))
+                    conf.setLocale(Locale(getLanguageCode(context)))
                     dateKey = context.createConfigurationContext(conf).resources.getString(StringIds.all_yesterday)
                 }
                 alert.dateDisplay = dateKey
