@@ -13,16 +13,18 @@ class OpenItemClickListener(
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.analytics().logEvent(tag, emptyMap())
+        fragment.analytics.logEvent(tag, emptyMap())
         val context = fragment.requireContext()
         // The dialog is shown only when permissions are missing and the item requires premium;
         // otherwise the ad path runs.
         if (!AppUtils.hasPermissions(context) && requiresPremium) {
             val dialog = RequestPermissionDialog().apply {
                 initialRequest = true
-                // Code 3 is passed to ZoneActionRunner together with the pending event, to run
-                // after the dialog closes.
-                onDismissCallback = ZoneActionRunner(3, fragment, event)
+                // When the dialog closes, the pending event goes the ad path as below.
+                onDismissCallback = ZoneActionRunner {
+                    fragment.eventOpenFeature = event
+                    fragment.adsManager().showAd(fragment.requireActivity(), "open_item_in_main")
+                }
             }
             dialog.show(fragment.childFragmentManager, "")
         } else {
