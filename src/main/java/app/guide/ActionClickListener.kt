@@ -9,22 +9,23 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import app.actions.AddFriendAction
-import app.actions.EditZoneAction
+import app.jobs.OpenAddFriendInfo
+import com.elnetra.base.data.CountryInfo
+import app.jobs.OpenCreateOrEditZone
 import app.ads.admob.AdmobManager
 import app.countrycode.HelpDialog
 import app.countrycode.InfoAddressDialog
 import conscrypt.AppUtils as ContextUtils
-import app.friends.FriendCodeFragment
+import app.ui.fragment.FriendCodeFragment
 import app.friends2.MyFriendsFragment
-import app.helpers.PhoneNumberFormatter
+import app.uri.PhoneNumberFormatter
 import app.firebase.support.ActivityUtils
 import app.nearby.NearbyLocationsFragment
-import app.permission.StoragePermission
+import app.permission.PermissionRequest as StoragePermission
 import app.phonelocator.PhoneNumberLocatorFragment
-import app.profile.MyQrCodeFragment
+import app.profile.FriendsFragment as MyQrCodeFragment
 import app.profile.SaveQrCoroutine
-import app.qrcode.QrCodeContainerFragment
+import app.qrcode.QrCodeFragment
 import app.rating.RateBottomSheetDialog
 import app.rating.SetBooleanPrefCoroutine
 import app.rating.SetFirstPrefCoroutine
@@ -94,8 +95,8 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 val lastLocation = dialog.locationManager.lastLocation
                 val startLatitude = lastLocation?.latitude
                 val startLongitude = lastLocation?.longitude
-                val destinationLatitude = dialog.destination.latitude
-                val destinationLongitude = dialog.destination.longitude
+                val destinationLatitude = dialog.latLng?.latitude
+                val destinationLongitude = dialog.latLng?.longitude
                 // If no last location is known, both start coordinates are concatenated as the
                 // text "null".
                 val url = "http://maps.google.com/maps?f=d&hl=en&saddr=" + startLatitude + "," + startLongitude +
@@ -110,23 +111,23 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 fragment.requireActivity().hideKeyboard()
                 // The empty check uses trimmed text, but the invalid-code check reads the
                 // untrimmed field text.
-                val code = fragment.binding.etFriendCode.text.toString().trim()
+                val code = fragment.binding.edEnterCode.text.toString().trim()
                 if (code.isEmpty()) {
-                    fragment.binding.etFriendCode.setText("")
+                    fragment.binding.edEnterCode.setText("")
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_hint)
-                } else if (ViewUtils.isInvalidCode(fragment.binding.etFriendCode.text.toString())) {
+                } else if (ViewUtils.isInvalidCode(fragment.binding.edEnterCode.text.toString())) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_not_find_friend)
-                } else if (fragment.preferences.friendCodes.contains(code.uppercase(), ignoreCase = false)) {
+                } else if (fragment.prefs.friendIds.contains(code.uppercase(), ignoreCase = false)) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_msg_friend_already)
-                } else if (code.uppercase() == fragment.preferences.myCode) {
+                } else if (code.uppercase() == fragment.prefs.saveUUID) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.msg_cannot_locate_yourself)
                 } else {
                     // A loading indicator is shown before the request starts.
                     ActivityUtils.showLoadingView(fragment.requireActivity(), false)
-                    fragment.firebaseViewModel.addFriend(code.uppercase())
+                    fragment.factory.fetchUser(code.uppercase())
                 }
             }
-            10 -> (target as QrCodeContainerFragment).imagePicker.launch()
+            10 -> (target as QrCodeFragment).scanner.pick()
             11 -> {
                 val fragment = target as NearbyLocationsFragment
                 val category = fragment.category
@@ -157,15 +158,15 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 }
             }
             12 -> (target as ToolbarLayout).onIconLeftClicked?.invoke()
-            13 -> (target as MyFriendsFragment).dispatch(AddFriendAction)
-            14 -> (target as MyZonesFragment).dispatch(EditZoneAction(Zone.newZone()))
+            13 -> (target as MyFriendsFragment).navigate(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
+            14 -> (target as MyZonesFragment).navigate(OpenCreateOrEditZone(Zone.newZone()))
             15 -> {
                 val fragment = target as PhoneNumberLocatorFragment
                 val input = fragment.binding.etPhoneNumber.text.toString().trim()
                 // Throws if no country has been selected.
-                val country = fragment.countryViewModel.selectedCountry!!
+                val country = fragment.locatorViewModel.selectedCountry!!
                 fragment.firebaseViewModel.searchPhoneNumber(
-                    PhoneNumberFormatter.format(input, country.countryCode),
+                    PhoneNumberFormatter.formatNumber(input, country.countryCode),
                     country
                 )
                 // Both flags are cleared after the search starts so the next result and error are
@@ -184,7 +185,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // The button label doubles as dialog state: rate, then OK to close, or rate on
                 // store. Comparison is against localized strings.
                 if (text == dialog.getString(BaseStringIds.rate_rating_action)) {
-                    w_2.E(dialog, SetBooleanPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetBooleanPrefCoroutine(dialog))
                     dialog.binding.ivIcon.setImageResource(DrawableResources.ic_rate_success)
                     dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
                     dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
@@ -192,7 +193,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     dialog.binding.ratingBar.hide()
                     dialog.binding.tvRatingForUs.hide()
                     // This write runs after the UI has already switched to the thank-you state.
-                    w_2.E(dialog, SetFirstPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetFirstPrefCoroutine(dialog))
                 } else if (text == dialog.getString(BaseStringIds.all_ok)) {
                     dialog.dismiss()
                 } else if (text == dialog.getString(BaseStringIds.rate_rating_on_store)) {

@@ -46,15 +46,12 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        x_2.m(this, viewModel.zones) { state ->
+        x_2.m(this, viewModel.alertStateFlow) { state ->
             if (state is LayoutInfoUpdate<*>) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
                 // receives.
                 alertsViewModel.updateAlerts(ArrayList(state.data))
             }
-        }
-        launchAndObserve(viewModel.layoutInfo) { layoutInfo ->
-
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
             if (state is LayoutInfoUpdate<*>) {
@@ -78,9 +75,6 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
                     }
                 }
             }
-        }
-        launchAndObserve(viewModel.subscriptionStatus) { status ->
-
         }
         launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = NorteRaHandler(this, 7))
         launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = NorteRaHandler(this, 8))
@@ -128,7 +122,7 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
         }
         // Regrouping reuses the current zones snapshot; when it is not Success, an empty list goes
         // through and the alerts become an empty Success.
-        val zoneState = viewModel.zones.value
+        val zoneState = viewModel.alertStateFlow.value
         alertsViewModel.updateAlerts(
             if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data) else ArrayList()
         )
