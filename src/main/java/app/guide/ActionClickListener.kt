@@ -130,13 +130,13 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             10 -> (target as QrCodeFragment).scanner.pick()
             11 -> {
                 val fragment = target as NearbyLocationsFragment
-                val category = fragment.category
+                val category = fragment.selectedCategory
                 if (category != null) {
-                    val query = category.query
+                    val query = category.title
                     // Only ActivityNotFoundException is caught, which covers the explicit Maps
                     // class being absent; the failure is logged with no message to the user.
                     try {
-                        val lastLocation = fragment.locationManager.lastLocation
+                        val lastLocation = fragment.userSessionManager.locationManager.lastLatLng
                         if (lastLocation == null) {
                             val context = fragment.requireContext()
                             val message = fragment.getString(StringIds.all_msg_turn_on_location)

@@ -28,7 +28,7 @@ class NorteRaAction(
                 // alert inside its scope.
                 val viewModel = fragment.viewModelDelegate.value
                 val alert = fragment.itemHistory2
-                viewModel.viewModelScope.launch(block = ShowAlertJob(viewModel, alert, null))
+                viewModel.viewModelScope.launch(block = ShowAlertJob(viewModel, alert))
             }
         }
     }

@@ -33,7 +33,7 @@ class NorteRaAction2(
                 val confirmDeleteZoneDialog: ConfirmDeleteZoneDialog = ConfirmDeleteZoneDialog.newWithName(
                     norteRaFragment.getString(StringIds.zone_alert_description_clear_all_zone)
                 )
-                confirmDeleteZoneDialog.onConfirmClickListener = NorteRaAction2(norteRaFragment, 1)
+                confirmDeleteZoneDialog.onConfirmCallback = NorteRaAction2(norteRaFragment, 1)
                 confirmDeleteZoneDialog.show(norteRaFragment.childFragmentManager, "")
             }
             3 -> {

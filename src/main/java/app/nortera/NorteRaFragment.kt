@@ -50,12 +50,12 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
             if (state is LayoutInfoUpdate<*>) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
                 // receives.
-                alertsViewModel.updateAlerts(ArrayList(state.data))
+                alertsViewModel.updateAlerts(ArrayList(state.data as List<HistoryAlert>))
             }
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
             if (state is LayoutInfoUpdate<*>) {
-                val list = ArrayList(state.data)
+                val list = ArrayList(state.data as List<HistoryAlert>)
                 // A list counts as single-date when every alert shares one dateDisplay label;
                 // header rows carry that same label, so a header plus its alerts still yields one
                 // distinct value.
@@ -124,7 +124,7 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
         // through and the alerts become an empty Success.
         val zoneState = viewModel.alertStateFlow.value
         alertsViewModel.updateAlerts(
-            if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data) else ArrayList()
+            if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data as List<HistoryAlert>) else ArrayList()
         )
     }
 
