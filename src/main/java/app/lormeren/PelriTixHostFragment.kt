@@ -1,5 +1,6 @@
 package app.lormeren
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.guide.HowToUseFragment
 import app.guide.InstructionsPagerFragment
@@ -77,4 +78,11 @@ class PelriTixHostFragment : HiltFragmentBase(R.layout.fragment_service_guide_ho
         }
     }
 
+    companion object {
+        /** The guide host; [isOpenWorkStable] opens the how-work-stably screen over the guide menu. */
+        fun newInstance(isOpenFromSetting: Boolean, isOpenWorkStable: Boolean): PelriTixHostFragment =
+            PelriTixHostFragment().apply {
+                arguments = bundleOf("isOpenFromSetting" to isOpenFromSetting, "isOpenWorkStable" to isOpenWorkStable)
+            }
+    }
 }
