@@ -77,6 +77,8 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
             }
         }
         launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = NorteRaHandler(this, 7))
+        // A click on the bottom place shows it again.
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow) { if (it == "zone_alerts_bottom") loadBottomAd() }
         launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = NorteRaHandler(this, 8))
     }
 

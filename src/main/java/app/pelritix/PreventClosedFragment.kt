@@ -50,6 +50,10 @@ class PreventClosedFragment : HiltFragmentBase(
             bindBanner(binding.layoutBannerNativeInline, it, "service_guide_inline")
         }
         // After the back ad finishes, a null action is forwarded to the view model.
+        // A click on the inline place shows it again.
+        launchAndObserve((adsManager() as AdmobManager).interstitialFlow) {
+            if (it == "service_guide_inline") setupInlineButtons()
+        }
         launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
             if (it.adPlaceName == "back_from_service_guide_step") {
                 viewModel.onAction(ActionBack.INSTANCE)
