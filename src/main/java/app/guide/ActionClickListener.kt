@@ -9,36 +9,35 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import app.actions.AddFriendAction
-import app.actions.EditZoneAction
+import app.jobs.OpenAddFriendInfo
+import com.elnetra.base.data.CountryInfo
+import app.jobs.OpenCreateOrEditZone
 import app.ads.admob.AdmobManager
 import app.countrycode.HelpDialog
 import app.countrycode.InfoAddressDialog
-import app.ext.ContextUtils
-import app.friends.FriendCodeFragment
+import conscrypt.AppUtils as ContextUtils
+import app.ui.fragment.FriendCodeFragment
 import app.friends2.MyFriendsFragment
-import app.helpers.PhoneNumberFormatter
-import app.loading.LoadingUtils
+import app.uri.PhoneNumberFormatter
+import app.firebase.support.ActivityUtils
 import app.nearby.NearbyLocationsFragment
-import app.permission.StoragePermission
+import app.permission.PermissionRequest as StoragePermission
 import app.phonelocator.PhoneNumberLocatorFragment
-import app.profile.MyQrCodeFragment
+import app.profile.FriendsFragment as MyQrCodeFragment
 import app.profile.SaveQrCoroutine
-import app.qrcode.QrCodeContainerFragment
+import app.qrcode.QrCodeFragment
 import app.rating.RateBottomSheetDialog
 import app.rating.SetBooleanPrefCoroutine
 import app.rating.SetFirstPrefCoroutine
-import app.res.StringIds
-import app.resources2.BaseStringIds
+import app.res.R.string as StringIds
+import app.resources2.R.string as BaseStringIds
 import app.resources2.DrawableResources
 import app.uninstall.ui.UninstallFragment
-import app.utils.ViewUtils
+import utils.ViewUtils
 import extensions.lastClickTime
 import app.zone.create.MyZonesFragment
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.common.util.concurrent.FragmentCoroutines
+import com.google.common.util.concurrent.w_2
+import language.getLanguageCode
 import com.elnetra.base.customviews.ToolbarLayout
 import com.elnetra.base.data.CommonUtil
 import com.elnetra.base.data.Zone
@@ -56,7 +55,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // Page index 2 is treated as the last page, so the button closes the screen there
                 // instead of advancing.
                 if (currentPage == 2) {
-                    fragment.closeScreen()
+                    fragment.navigateBack()
                 } else {
                     fragment.binding.viewPager.currentItem = currentPage + 1
                 }
@@ -73,18 +72,18 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // On API 30 and above the save runs with no storage permission check; below that,
                 // permission is requested first and the save is not retried here.
                 if (CommonUtil.isApi30orHigher()) {
-                    FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                    w_2.E(fragment, SaveQrCoroutine(fragment, null))
                 } else {
                     val context = fragment.requireContext()
                     if (!ContextUtils.hasStoragePermission(context)) {
                         fragment.requestPermission(StoragePermission, true)
                     } else {
-                        FragmentCoroutines.launch(fragment, SaveQrCoroutine(fragment, null))
+                        w_2.E(fragment, SaveQrCoroutine(fragment, null))
                     }
                 }
             }
-            3 -> MaxNativeAdView.handleClick(target as MaxNativeAd, v)
-            4 -> MaterialDatePicker.handleClick(target as MaterialDatePicker<*>, v)
+            // 3 and 4 were click listeners of AppLovin's native ad view and Material's date picker
+            // that R8 merged in here; those libraries carry their own.
             5 -> {
                 val textView = target as AppCompatTextView
                 textView.isSelected = !textView.isSelected
@@ -96,8 +95,8 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 val lastLocation = dialog.locationManager.lastLocation
                 val startLatitude = lastLocation?.latitude
                 val startLongitude = lastLocation?.longitude
-                val destinationLatitude = dialog.destination.latitude
-                val destinationLongitude = dialog.destination.longitude
+                val destinationLatitude = dialog.latLng?.latitude
+                val destinationLongitude = dialog.latLng?.longitude
                 // If no last location is known, both start coordinates are concatenated as the
                 // text "null".
                 val url = "http://maps.google.com/maps?f=d&hl=en&saddr=" + startLatitude + "," + startLongitude +
@@ -112,32 +111,32 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 fragment.requireActivity().hideKeyboard()
                 // The empty check uses trimmed text, but the invalid-code check reads the
                 // untrimmed field text.
-                val code = fragment.binding.etFriendCode.text.toString().trim()
+                val code = fragment.binding.edEnterCode.text.toString().trim()
                 if (code.isEmpty()) {
-                    fragment.binding.etFriendCode.setText("")
+                    fragment.binding.edEnterCode.setText("")
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_hint)
-                } else if (ViewUtils.isInvalidCode(fragment.binding.etFriendCode.text.toString())) {
+                } else if (ViewUtils.isInvalidCode(fragment.binding.edEnterCode.text.toString())) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_not_find_friend)
-                } else if (fragment.preferences.friendCodes.contains(code.uppercase(), ignoreCase = false)) {
+                } else if (fragment.prefs.friendIds.contains(code.uppercase(), ignoreCase = false)) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.add_friend_msg_friend_already)
-                } else if (code.uppercase() == fragment.preferences.myCode) {
+                } else if (code.uppercase() == fragment.prefs.saveUUID) {
                     ContextUtils.showToast(fragment.requireContext(), StringIds.msg_cannot_locate_yourself)
                 } else {
                     // A loading indicator is shown before the request starts.
-                    LoadingUtils.showLoading(fragment.requireActivity(), false, 7)
-                    fragment.firebaseViewModel.addFriend(code.uppercase())
+                    ActivityUtils.showLoadingView(fragment.requireActivity(), false)
+                    fragment.factory.fetchUser(code.uppercase())
                 }
             }
-            10 -> (target as QrCodeContainerFragment).imagePicker.launch()
+            10 -> (target as QrCodeFragment).scanner.pick()
             11 -> {
                 val fragment = target as NearbyLocationsFragment
-                val category = fragment.category
+                val category = fragment.selectedCategory
                 if (category != null) {
-                    val query = category.query
+                    val query = category.title
                     // Only ActivityNotFoundException is caught, which covers the explicit Maps
                     // class being absent; the failure is logged with no message to the user.
                     try {
-                        val lastLocation = fragment.locationManager.lastLocation
+                        val lastLocation = fragment.userSessionManager.locationManager.lastLatLng
                         if (lastLocation == null) {
                             val context = fragment.requireContext()
                             val message = fragment.getString(StringIds.all_msg_turn_on_location)
@@ -147,7 +146,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                             val longitude = lastLocation.longitude
                             val context = fragment.requireContext()
                             val url = "https://www.google.com/maps/search/" + query + "/@" + latitude + "," +
-                                longitude + ",16z/data=!3m1!4b1?hl=" + ContextUtils.languageCode(context)
+                                longitude + ",16z/data=!3m1!4b1?hl=" + getLanguageCode(context)
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             // Pinning the intent to the Maps activity skips the app chooser.
                             intent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
@@ -159,22 +158,22 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 }
             }
             12 -> (target as ToolbarLayout).onIconLeftClicked?.invoke()
-            13 -> (target as MyFriendsFragment).dispatch(AddFriendAction)
-            14 -> (target as MyZonesFragment).dispatch(EditZoneAction(Zone.newZone()))
+            13 -> (target as MyFriendsFragment).navigate(OpenAddFriendInfo(true, CountryInfo.newCountryInfo()))
+            14 -> (target as MyZonesFragment).navigate(OpenCreateOrEditZone(Zone.newZone()))
             15 -> {
                 val fragment = target as PhoneNumberLocatorFragment
                 val input = fragment.binding.etPhoneNumber.text.toString().trim()
                 // Throws if no country has been selected.
-                val country = fragment.countryViewModel.selectedCountry!!
+                val country = fragment.locatorViewModel.selectedCountry!!
                 fragment.firebaseViewModel.searchPhoneNumber(
-                    PhoneNumberFormatter.format(input, country.countryCode),
+                    PhoneNumberFormatter.formatNumber(input, country.countryCode),
                     country
                 )
                 // Both flags are cleared after the search starts so the next result and error are
                 // handled again.
                 fragment.isResultHandled = false
                 fragment.isErrorHandled = false
-                (fragment.adsManager as AdmobManager).showInterstitial(
+                (fragment.adsManager as AdmobManager).showAd(
                     fragment.requireActivity(),
                     "open_phone_locator_result"
                 )
@@ -186,7 +185,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // The button label doubles as dialog state: rate, then OK to close, or rate on
                 // store. Comparison is against localized strings.
                 if (text == dialog.getString(BaseStringIds.rate_rating_action)) {
-                    FragmentCoroutines.launch(dialog, SetBooleanPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetBooleanPrefCoroutine(dialog))
                     dialog.binding.ivIcon.setImageResource(DrawableResources.ic_rate_success)
                     dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
                     dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
@@ -194,7 +193,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     dialog.binding.ratingBar.hide()
                     dialog.binding.tvRatingForUs.hide()
                     // This write runs after the UI has already switched to the thank-you state.
-                    FragmentCoroutines.launch(dialog, SetFirstPrefCoroutine(dialog, null))
+                    w_2.E(dialog, SetFirstPrefCoroutine(dialog))
                 } else if (text == dialog.getString(BaseStringIds.all_ok)) {
                     dialog.dismiss()
                 } else if (text == dialog.getString(BaseStringIds.rate_rating_on_store)) {

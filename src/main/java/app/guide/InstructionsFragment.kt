@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
  * Shows one guide image as a single page inside the instructions pager.
  */
 class InstructionsFragment :
-    HiltFragmentBase<FragmentInstructionsBinding, PelriTixViewModel>(R.layout.fragment_instructions, 2) {
+    HiltFragmentBase(R.layout.fragment_instructions, 2) {
 
     companion object {
         /**
@@ -39,7 +39,7 @@ class InstructionsFragment :
      * Scoped to the grandparent fragment, so every page shares the guide's view model.
      */
     override val viewModel: PelriTixViewModel by viewModels(
-        ownerProducer = { DependencyProvider(this, 0)() as Fragment }
+        ownerProducer = { requireParentFragment().requireParentFragment() }
     )
 
     private var imageResId: Int by FragmentArgumentDelegate()

@@ -3,7 +3,7 @@ package app.nortera
 import androidx.lifecycle.viewModelScope
 import app.countrycode.ConfirmDeleteZoneDialog
 import app.jobs.ShowAlertJob
-import app.res.StringIds
+import app.res.R.string as StringIds
 import kotlinx.coroutines.launch
 
 class NorteRaAction(
@@ -28,7 +28,7 @@ class NorteRaAction(
                 // alert inside its scope.
                 val viewModel = fragment.viewModelDelegate.value
                 val alert = fragment.itemHistory2
-                viewModel.viewModelScope.launch(block = ShowAlertJob(viewModel, alert, null))
+                viewModel.viewModelScope.launch(block = ShowAlertJob(viewModel, alert))
             }
         }
     }

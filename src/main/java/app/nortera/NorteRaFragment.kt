@@ -9,16 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import app.ads.admob.AdmobManager
-import app.ads.createBanner
-import app.ads.createNative
-import app.ads.createRequest
-import app.ads.loadBanner
+import app.firebase.support.ActivityUtils
 import app.guide.ui.HiltFragmentBase
 import ui.AutoClearedValue
 import extensions.setOnClick
 import app.jobs.AccountViewModel
 import app.res.LayoutIds
-import app.res.StringIds
+import app.res.R.string as StringIds
 import app.screen.LayoutInfoUpdate
 import app.screen.UiResource
 import app.ui.base.ScreenType
@@ -29,39 +26,36 @@ import com.elnetra.base.data.HistoryAlert
 import com.elnetra.base.data.ZoneStatus
 import com.elnetra.featuremain.databinding.FragmentNorteRaBinding
 
-class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragment_zone_alerts, 11) {
+class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
 
     override val binding by ViewBindingDelegate { fragment: Fragment -> FragmentNorteRaBinding.bind(fragment.requireView()) }
 
     override val viewModel by activityViewModels<AccountViewModel>()
 
-    private val alertsViewModel by viewModels<NorteRaViewModel>()
+    val alertsViewModel by viewModels<NorteRaViewModel>()
 
-    private var sampleAlert: HistoryAlert? = null
+    var sampleAlert: HistoryAlert? = null
 
-    override fun screenType(): ScreenType = ScreenType.Notification
+    override val screen: ScreenType = ScreenType.Notification
 
     /**
      * Cleared with the view lifecycle, so it must only be touched between setupViews and view
      * destruction.
      */
-    private var notifyAdapter by AutoClearedValue<NorteRaAdapter>(this)
+    var notifyAdapter by AutoClearedValue<NorteRaAdapter>(this)
 
-    override fun observeData() {
-        super.observeData()
-        x_2.m(this, viewModel.zones) { state ->
+    override fun observeViewModel() {
+        super.observeViewModel()
+        x_2.m(this, viewModel.alertStateFlow) { state ->
             if (state is LayoutInfoUpdate<*>) {
                 // A copy is passed because updateAlerts writes dateDisplay into each alert it
                 // receives.
-                alertsViewModel.updateAlerts(ArrayList(state.data))
+                alertsViewModel.updateAlerts(ArrayList(state.data as List<HistoryAlert>))
             }
-        }
-        launchAndObserve(viewModel.layoutInfo) { layoutInfo ->
-
         }
         x_2.m(this, alertsViewModel.alerts) { state ->
             if (state is LayoutInfoUpdate<*>) {
-                val list = ArrayList(state.data)
+                val list = ArrayList(state.data as List<HistoryAlert>)
                 // A list counts as single-date when every alert shares one dateDisplay label;
                 // header rows carry that same label, so a header plus its alerts still yields one
                 // distinct value.
@@ -82,15 +76,10 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
                 }
             }
         }
-        launchAndObserve(viewModel.subscriptionStatus) { status ->
-
-        }
-        launchAndObserve((adsManager as AdmobManager).nativeLoadedEvent) { key ->
-
-        }
-        launchAndObserve((adsManager as AdmobManager).interstitialLoadedEvent) { key ->
-
-        }
+        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = NorteRaHandler(this, 7))
+        // A click on the bottom place shows it again.
+        launchAndObserve((adsManager as AdmobManager).interstitialFlow) { if (it == "zone_alerts_bottom") loadBottomAd() }
+        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = NorteRaHandler(this, 8))
     }
 
     override fun navigateBack() {
@@ -98,37 +87,36 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
     }
 
     override fun setupViews() {
-        notifyAdapter = NorteRaAdapter(threadExecutors, viewLifecycleOwner.lifecycleScope)
+        loadAds()
+        notifyAdapter = NorteRaAdapter(sessionManager, viewLifecycleOwner.lifecycleScope)
         // Stable ids are turned on here, before the adapter is attached to the RecyclerView below.
         notifyAdapter.setHasStableIds(true)
-        notifyAdapter.onItemClickListener = { _ ->
-            (adsManager as AdmobManager).showAd(requireActivity(), "open_zone_alert_detail")
-        }
-        binding.rvNotification.apply {
+        notifyAdapter.onItemClickListener = NorteRaHandler(this, 1)
+        binding.rcvNotify.apply {
             adapter = notifyAdapter
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
         }
-        binding.toolbar.setTitleTextColor()
-        binding.toolbar.onTextRightClicked = {
+        binding.layoutToolbar.setTitleTextColor()
+        binding.layoutToolbar.onTextRightClicked = {
             viewModel.clearNotification()
         }
-        binding.toolbar.onIconLeftClicked = {
+        binding.layoutToolbar.onIconLeftClicked = {
             navigateBack()
         }
-        binding.tabToday.isSelected = true
-        binding.tabToday.setOnClick { selectTab(0) }
-        binding.tabYesterday.setOnClick { selectTab(1) }
-        binding.tabSchedule.setOnClick { selectTab(2) }
+        binding.btnAll.isSelected = true
+        binding.btnAll.setOnClick { selectTab(0) }
+        binding.btnEntered.setOnClick { selectTab(1) }
+        binding.btnLeft.setOnClick { selectTab(2) }
     }
 
     /**
      * Index 0 and any unknown index fall back to FILTER_DEFAULT.
      */
     fun selectTab(index: Int) {
-        binding.tabToday.isSelected = index == 0
-        binding.tabYesterday.isSelected = index == 1
-        binding.tabSchedule.isSelected = index == 2
+        binding.btnAll.isSelected = index == 0
+        binding.btnEntered.isSelected = index == 1
+        binding.btnLeft.isSelected = index == 2
         alertsViewModel.filterType = when (index) {
             1 -> NorteRaViewModel.FILTER_YESTERDAY
             2 -> NorteRaViewModel.FILTER_SCHEDULE
@@ -136,9 +124,9 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         }
         // Regrouping reuses the current zones snapshot; when it is not Success, an empty list goes
         // through and the alerts become an empty Success.
-        val zoneState = viewModel.zones.value
+        val zoneState = viewModel.alertStateFlow.value
         alertsViewModel.updateAlerts(
-            if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data) else ArrayList()
+            if (zoneState is LayoutInfoUpdate<*>) ArrayList(zoneState.data as List<HistoryAlert>) else ArrayList()
         )
     }
 
@@ -150,7 +138,7 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         )
         // Only the toolbar takes the top inset; the root takes start, end and bottom, so the top
         // is not padded twice.
-        binding.toolbar.setContentPadding(0, statusInsets.top, 0, 0)
+        binding.layoutToolbar.setContentPadding(0, statusInsets.top, 0, 0)
         binding.root.updatePaddingRelative(
             start = statusInsets.left,
             end = statusInsets.right,
@@ -160,15 +148,15 @@ class NorteRaFragment : HiltFragmentBase<FragmentNorteRaBinding>(LayoutIds.fragm
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun loadAds() {
-        adsManager.createBanner(requireActivity(), "zone_alerts_bottom")
-        adsManager.createNative(requireActivity(), "zone_alerts_detail_inline")
-        adsManager.createRequest(requireActivity(), "back_from_zone_alerts")
-        adsManager.createRequest(requireActivity(), "open_zone_alert_detail")
+    fun loadAds() {
+        ActivityUtils.showBannerAd(adsManager, requireActivity(), "zone_alerts_bottom")
+        ActivityUtils.showNativeAd(adsManager, requireActivity(), "zone_alerts_detail_inline")
+        ActivityUtils.loadInterstitialAd(adsManager, requireActivity(), "back_from_zone_alerts")
+        ActivityUtils.loadInterstitialAd(adsManager, requireActivity(), "open_zone_alert_detail")
     }
 
-    override fun loadBottomAd() {
-        adsManager.loadBanner(requireActivity(), "zone_alerts_bottom")
+    fun loadBottomAd() {
+        ActivityUtils.showAdPlace(adsManager, requireActivity(), "zone_alerts_bottom")
     }
 
     /**
