@@ -15,4 +15,11 @@ object ListUtils {
     fun <T> sort(comparator: Comparator<in T>, items: Iterable<T>): List<T> = items.sortedWith(comparator)
 
     fun concat(first: String, second: String): String = first + second
+
+    /** Appends [value] and [suffix] to [builder] (a data class's toString tail). */
+    @JvmStatic
+    fun appendAndBuild(value: Int, suffix: String, builder: StringBuilder): String = builder.append(value).append(suffix).toString()
+
+    @JvmStatic
+    fun appendToString(builder: StringBuilder, value: Boolean, suffix: String): String = builder.append(value).append(suffix).toString()
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.stateIn
 import app.screen.BaseViewModel
 import app.screen.LayoutInfoUpdate
 import app.screen.LoadingEvent
+import app.screen.ErrorResource
 import app.zones.ZoneRepository
 import kotlinx.coroutines.launch
 
@@ -104,6 +105,27 @@ class AccountViewModel @Inject constructor(
     /** Saves a changed zone; the result comes on [zoneEvents]. */
     fun update(zone: Zone) {
         viewModelScope.launch { ZoneFlowJob(this@AccountViewModel, zone).run() }
+    }
+
+    /** Results of a zone delete: loading, the deleted zone, or the error with the zone. */
+    val zoneDeleteResult = MutableSharedFlow<app.screen.UiResource<Zone>>()
+
+    /** Deletes [zone]; the result comes on [zoneDeleteResult]. */
+    fun deleteZone(zone: Zone) {
+        viewModelScope.launch {
+            zoneDeleteResult.emit(LoadingEvent())
+            try {
+                zoneRepository.deleteZone(zone.id)
+                zoneDeleteResult.emit(LayoutInfoUpdate(zone))
+            } catch (e: Exception) {
+                zoneDeleteResult.emit(ErrorResource(zone, e.message.toString()))
+            }
+        }
+    }
+
+    /** Clears the zone alerts (the alerts screen's toolbar action). */
+    fun clearNotification() {
+        viewModelScope.launch { zoneAlertRepository.deleteAll() }
     }
 
     override fun handleEvent(event: ScreenEvent) {

@@ -111,12 +111,15 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     // LIFECYCLE
     // ══════════════════════════════════════════════════════════════════════════
 
+    /** False for a screen whose views are not screens of their own (a pager's pages). */
+    open fun shouldTrackScreen(): Boolean = true
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This is logged on every view creation, including a return from the back stack and
         // recreation, not once per fragment instance.
-        analytics.logScreenView(screenRoute.name)
+        if (shouldTrackScreen()) analytics.logScreenView(screenRoute.name)
 
         if (savedInstanceState == null) {
             Log.i(TAG, "${javaClass.simpleName} onViewCreated savedInstanceState is null")

@@ -15,6 +15,7 @@ enum class ScreenType {
     Notification,
     RealtimeTracker,
     PhoneLocatorResult,
+    PhoneNumberLocator,
     NearByLocation,
     SaveAddress,
     AddPlace,
