@@ -16,14 +16,9 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat as ConfigExecutor
 import app.resources2.R.string as StringIds
 import android.content.Context
-import android.content.pm.PackageManager
-import android.location.LocationManager
-import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
 import android.telephony.TelephonyManager
-import androidx.core.content.ContextCompat
-import androidx.core.location.LocationManagerCompat
 import androidx.core.os.LocaleListCompat
 import java.util.Locale
 
@@ -72,43 +67,6 @@ object AppUtils {
 
     /** The px of the app's `_<dp>dp` dimen (0 when there is none). */
     fun dpToPx(context: Context, dp: Float): Int = dpToPixels(context, dp)
-    /** Fine and coarse location are both granted (what the tracking service needs to start). */
-    @JvmStatic
-    fun isLocationPermissionGranted(context: Context): Boolean = context.hasLocationPermission()
-
-    /** The permissions a location foreground service needs before it may start. */
-    @JvmStatic
-    fun hasRequiredPermissions(context: Context): Boolean = context.hasLocationPermission()
-
-    /** The GPS provider is on. */
-    @JvmStatic
-    fun isGpsEnabled(context: Context): Boolean =
-        (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-    /** Location is switched on for the device. */
-    @JvmStatic
-    fun isLocationServiceEnabled(context: Context): Boolean =
-        LocationManagerCompat.isLocationEnabled(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-}
-
-fun Context.hasLocationPermission(): Boolean {
-    val fine = ContextCompat.checkSelfPermission(
-        this,
-        Manifest.permission.ACCESS_FINE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
-
-    val coarse = ContextCompat.checkSelfPermission(
-        this,
-        Manifest.permission.ACCESS_COARSE_LOCATION
-    ) == PackageManager.PERMISSION_GRANTED
-
-    // Both must be granted; coarse alone gives false.
-    return fine && coarse
-}
-
-fun Context.getBatteryPercent(): Int {
-    val bm = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-    return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 }
 
 fun Context.getSimCountryCode(): String {
