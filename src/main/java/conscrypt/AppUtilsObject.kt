@@ -31,19 +31,23 @@ object AppUtils {
     fun getLanguageCodes(): List<String> = getSystemLanguages()
 
     /** Whether location is on: globally from API 28 (with GPS), else the GPS provider. */
+    @JvmStatic
     fun isLocationServiceEnabled(context: Context): Boolean = context.isLocationEnabled()
 
+    @JvmStatic
     fun isGpsEnabled(context: Context): Boolean =
         context.getSystemService(LocationManager::class.java).isProviderEnabled(LocationManager.GPS_PROVIDER)
 
     /** Fine and coarse location are both granted. */
     fun hasLocationPermission(context: Context): Boolean = context.hasLocationPermission()
 
+    @JvmStatic
     fun isLocationPermissionGranted(context: Context): Boolean = context.hasLocationPermission()
 
     /** The permissions tracking needs: fine and coarse location. */
     fun hasPermissions(context: Context): Boolean = context.hasLocationPermission()
 
+    @JvmStatic
     fun hasRequiredPermissions(context: Context): Boolean = context.hasLocationPermission()
 
     fun hasContactsPermission(context: Context): Boolean = context.hasReadContactsPermission()

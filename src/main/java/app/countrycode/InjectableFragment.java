@@ -264,7 +264,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectDefaultContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          // Decides whether getContext keeps returning the wrapper after detach; see
          // disableGetContext.
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -275,7 +275,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectConfirmDeleteFriendContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -284,7 +284,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectConfirmDeleteZoneContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -293,7 +293,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectPermissionRequestContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -302,7 +302,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectHelpContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -311,7 +311,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectBackgroundLocationContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -320,7 +320,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectBackgroundLocationDirectlyContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -329,7 +329,7 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
    public void injectPermissionDeniedContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new FragmentContextWrapper(context, this);
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
          this.disableGetContext = fixDisabled;
       }
@@ -387,28 +387,28 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
       switch (this.variant) {
          default:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 6:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 5:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 4:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 3:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 2:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 1:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
          case 0:
             inflater = super.onGetLayoutInflater(bundle);
-            return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+            return inflater.cloneInContext((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
       }
    }
    

@@ -181,15 +181,15 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
             }
             else -> {
                 val dialog = target as RateBottomSheetDialog
-                val text = dialog.binding.btnAction.text
+                val text = dialog.binding.btnRateAction.text
                 // The button label doubles as dialog state: rate, then OK to close, or rate on
                 // store. Comparison is against localized strings.
                 if (text == dialog.getString(BaseStringIds.rate_rating_action)) {
                     w_2.E(dialog, SetBooleanPrefCoroutine(dialog))
-                    dialog.binding.ivIcon.setImageResource(DrawableResources.ic_rate_success)
-                    dialog.binding.btnAction.text = dialog.getString(BaseStringIds.all_ok)
+                    dialog.binding.imgEmoji.setImageResource(DrawableResources.ic_rate_success)
+                    dialog.binding.btnRateAction.text = dialog.getString(BaseStringIds.all_ok)
                     dialog.binding.tvTitle.text = dialog.getString(BaseStringIds.rate_thanks_title)
-                    dialog.binding.tvMessage.text = dialog.getString(BaseStringIds.rate_thanks_msg)
+                    dialog.binding.tvRateMessage.text = dialog.getString(BaseStringIds.rate_thanks_msg)
                     dialog.binding.ratingBar.hide()
                     dialog.binding.tvRatingForUs.hide()
                     // This write runs after the UI has already switched to the thank-you state.

@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends BaseScreenFragment implements Gen
         // Built only once, so a later attach keeps the first wrapper and its contextChecked
         // result.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

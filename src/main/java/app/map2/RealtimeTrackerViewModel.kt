@@ -28,6 +28,7 @@ class RealtimeTrackerViewModel @Inject constructor(
 ) : BaseViewModel(remoteConfigRepository.get(), handle) {
 
     var myLocationMarker: Marker? = null
+    @JvmField
     var selectedMarker: Marker? = null
     var hasLoaded: Boolean = false
 

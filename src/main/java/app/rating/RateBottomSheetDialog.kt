@@ -34,6 +34,7 @@ class RateBottomSheetDialog() : InjectableFragment(R.layout.bottom_sheet_rate_st
     val fullScreenFlag by lazy { Build.VERSION.SDK_INT >= Build.VERSION_CODES.S }
 
     var dismissCallback : (() -> Unit)? = null
+    var onRateOnStore: (() -> Unit)? = null
 
     override fun setupContent() {
         // Set on every display of the popup, before anything else runs.
