@@ -163,7 +163,7 @@ class MainFragment :
             when {
                 // With no saved avatar URL, the avatar is built in a coroutine from the saved user
                 // name.
-                avatarUrl.isEmpty() -> w_2.D(this@MainFragment) { loadAvatar(userNameSaved, this@MainFragment) }
+                avatarUrl.isEmpty() -> w_2.D(viewLifecycleOwner) { loadAvatar(userNameSaved, this@MainFragment) }
                 else -> Glide.with(this@MainFragment).load(avatarUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.ic_avt_empty).error(R.drawable.ic_avt_empty).into(binding.ivAvatar)
             }
         }
