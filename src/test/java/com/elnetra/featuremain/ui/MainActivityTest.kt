@@ -12,6 +12,8 @@ import app.zone.create.MyZonesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.nortera.NorteRaFragment
+import app.lormeren.PelriTixFragment
+import app.lormeren.PelriTixHostFragment
 import app.friends2.MyFriendsFragment
 import app.nearby.NearbyLocationsFragment
 import app.phonelocator.PhoneNumberLocatorFragment
@@ -69,5 +71,16 @@ class MainActivityTest {
         main.binding.layoutRealtimeTracker.binding.content.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RealtimeTrackerFragment::class.java, activity.shown()!!.javaClass)
+    }
+
+    @Test
+    fun theGuideButtonOpensTheGuideHostWithItsMenu() {
+        launch()
+        val activity = launch()
+        (activity.shown() as MainFragment).binding.ivGuide.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.shown() as PelriTixHostFragment
+        // The host opens its menu screen in its own container (BaseScreenFragment.replaceDetailScreen).
+        assertTrue(host.childFragmentManager.findFragmentById(host.containerId) is PelriTixFragment)
     }
 }
