@@ -99,7 +99,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     /** Back press — override isBackPressEnabled() để control */
     private val backPressCallback: OnBackPressedCallback = BackPressCallback(handler = {
         if (isBackPressEnabled()) {
-            navigator.onBackPress(this) {}
+            navigateBack()
             return@BackPressCallback true
         }
         return@BackPressCallback false
@@ -153,6 +153,11 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
     protected open fun onScreenVisible() {}
     protected open fun onScreenHidden() {}
     protected open fun isBackPressEnabled(): Boolean = true
+
+    /** Back from this screen (system back too): pops the back stack it is on, or finishes the activity on the last entry. */
+    open fun navigateBack() {
+        navigator.onBackPress(this) {}
+    }
     protected open fun isAdsEnabled(): Boolean = true
 
     /** The window size last seen; starts true, so a network event before any consent event reports no change to large. */

@@ -88,9 +88,4 @@ abstract class BindingScreen(layoutId: Int) : AppScreen(layoutId) {
     fun sendAction(event: ScreenEvent) {
         navigate(event)
     }
-
-    /** Back from this screen: pops the back stack it is on, or finishes the activity on the last entry. */
-    open fun navigateBack() {
-        viewModel.onBackPress(this) {}
-    }
 }

@@ -74,7 +74,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun theGuideButtonOpensTheGuideHostWithItsMenu() {
+    fun theGuideButtonOpensTheGuideHostWithItsMenuAndBackClosesIt() {
         launch()
         val activity = launch()
         (activity.shown() as MainFragment).binding.ivGuide.performClick()
@@ -82,5 +82,9 @@ class MainActivityTest {
         val host = activity.shown() as PelriTixHostFragment
         // The host opens its menu screen in its own container (BaseScreenFragment.replaceDetailScreen).
         assertTrue(host.childFragmentManager.findFragmentById(host.containerId) is PelriTixFragment)
+        // Back on the menu asks for the "back_from_service_guide" ad; when it ends the host closes.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.shown() is MainFragment)
     }
 }
