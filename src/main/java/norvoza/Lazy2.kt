@@ -40,6 +40,8 @@ public class Lazy<out T>(initializer: () -> T) : kotlin.Lazy<T>, Serializable {
             }
         }
 
+    override fun isInitialized(): Boolean = cachedValue !== UNINITIALIZED_VALUE
+
     /**
      * Reports the state without forcing initialization.
      */

@@ -1,9 +1,10 @@
 package routing
 
-import network.Address
-import network.Call
-import network.EventListener
-import network.Route
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 
 import java.net.Proxy
 import java.net.URI

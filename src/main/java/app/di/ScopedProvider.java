@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,6 @@
 package app.qr;
 
-import matrix.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 public final class RunPenaltyCalculator {
 
@@ -10,8 +10,8 @@ public final class RunPenaltyCalculator {
     public static int computeRunPenalty(ByteMatrix byteMatrix, boolean isHorizontal) {
         // dim1 counts the lines scanned and dim2 the cells along each line, so horizontal mode
         // walks rows and vertical mode walks columns.
-        int dim1 = isHorizontal ? byteMatrix.height : byteMatrix.width;
-        int dim2 = isHorizontal ? byteMatrix.width : byteMatrix.height;
+        int dim1 = isHorizontal ? byteMatrix.getHeight() : byteMatrix.getWidth();
+        int dim2 = isHorizontal ? byteMatrix.getWidth() : byteMatrix.getHeight();
         int penalty = 0;
 
         for (int i = 0; i < dim1; i++) {
@@ -22,7 +22,7 @@ public final class RunPenaltyCalculator {
 
             for (int j = 0; j < dim2; j++) {
                 byte currentValue =
-                        isHorizontal ? ((byte[][]) byteMatrix.array)[i][j] : ((byte[][]) byteMatrix.array)[j][i];
+                        isHorizontal ? ((byte[][]) byteMatrix.getArray())[i][j] : ((byte[][]) byteMatrix.getArray())[j][i];
                 if (currentValue == lastValue) {
                     runLength++;
                 } else {

@@ -3,6 +3,7 @@ package json.converter
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import okhttp3.ResponseBody
+import retrofit2.Converter as ResponseConverter
 import kotlin.reflect.KType
 
 class JsonResponseConverter(private val kType: KType) : ResponseConverter<ResponseBody, Any?> {
