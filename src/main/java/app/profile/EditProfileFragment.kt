@@ -67,10 +67,9 @@ class EditProfileFragment : HiltFragmentBase(
             navigateBack()
         }
 
-        // The picked image is kept in avatarUri and not shown in ivAvatar by anything in this
-        // file.
+        // The picked image is shown in ivAvatar and kept in avatarUri for the save (handler 1).
         imageController.onImageSelected = { uri: Uri ->
-            avatarUri = uri
+            ProfileStateHandler(this, 1)(uri)
         }
 
         binding.layoutProfile.btChangeImage.setOnClickListener {
@@ -85,16 +84,9 @@ class EditProfileFragment : HiltFragmentBase(
 
         binding.layoutProfile.tvDialCode.setOnClickListener(ProfileClickListener(this, 1))
 
-        // Name and phone are saved exactly as typed, with no trimming, before going back.
-        PressFeedback.attach(binding.layoutProfile.btnContinue).setClickListener {
-            val userName = binding.layoutProfile.edtName.text.toString()
-            val phone=binding.layoutProfile.edtPhoneNumber.text.toString()
-            // avatarUri is not saved here, so a picked image is only kept for the life of this
-            // fragment.
-            prefs.savePhoneNumber = phone
-            prefs.saveUserName = userName
-            navigateBack()
-        }
+        // Checks name and phone and saves them with the avatar through registerUser (the save
+        // branch); the save's end goes back (ProfileStateHandler case 2).
+        PressFeedback.attach(binding.layoutProfile.btnContinue).setClickListener(ProfileClickListener(this, 4))
 
         // Both text listeners apply the same rule: Save is enabled only when name and phone are
         // both non-empty.

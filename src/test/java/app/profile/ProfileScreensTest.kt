@@ -1,0 +1,147 @@
+package app.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import app.friends2.MyFriendsFragment
+import app.jobs.MainFragment
+import app.lifecycle.ApplicationComponent
+import app.prefs.AppPreferences
+import app.res.ViewIds
+import app.resources2.UserSessionManager
+import com.elnetra.android.App
+import com.elnetra.base.data.User
+import com.elnetra.featuremain.ui.MainActivity
+import com.google.firebase.database.FirebaseDatabase
+import extensions.lastClickTime
+import friendinfo.FriendInfoFragment
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Profile screens reached from the main screen: edit info, share the QR code, a friend's info. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as App
+
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    private fun until(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError(what)
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun read(path: String): Any? = runBlocking { FirebaseDatabase.getInstance().getReference(path).get().await().value }
+
+    /** The main screen after the first run's profile setup, as MainActivityTest starts it. */
+    private fun main(): MainActivity {
+        // The click throttle (setOnClick) keeps its last time across tests, whose clocks start anew.
+        lastClickTime = 0L
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        until("main screen") { activity.shown() is MainFragment }
+        return activity
+    }
+
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(ViewIds.main_feature_container)
+
+    private fun MainActivity.settings(): SettingsFragment {
+        (shown() as MainFragment).binding.ivAvatar.performClick()
+        idle()
+        return shown() as SettingsFragment
+    }
+
+    @Test
+    fun anEditedNamePhoneAndAvatarReachTheRecordTheHeaderAndTheReopenedScreen() {
+        val activity = main()
+        val uid = AppPreferences(app).saveUUID
+        val settings = activity.settings()
+        settings.binding.btnEditInfo.performClick()
+        idle()
+        val edit = activity.shown() as EditProfileFragment
+        val image = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        edit.binding.layoutProfile.btChangeImage.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        assertEquals(Uri.fromFile(image), edit.avatarUri)
+        with(edit.binding.layoutProfile) {
+            edtName.setText("Anna Maria Lopez")
+            edtPhoneNumber.setText("2025550143")
+            btnContinue.performClick()
+        }
+
+        until("saved") { read("phoneToUidMap/+12025550143/$uid") != null && activity.shown() is SettingsFragment }
+        val record = read("users/$uid") as Map<*, *>
+        assertEquals("Anna Maria Lopez", record["name"])
+        assertEquals("+12025550143", record["phone"])
+        val avatar = File(Uri.parse(record["avt"] as String).path!!)
+        assertEquals("images/$uid.jpg", avatar.parentFile!!.name + "/" + avatar.name)
+        assertEquals(listOf<Byte>(1, 2, 3), avatar.readBytes().toList())
+        assertEquals("Anna Maria Lopez", settings.binding.tvName.text.toString())
+
+        settings.binding.btnEditInfo.performClick()
+        idle()
+        with((activity.shown() as EditProfileFragment).binding.layoutProfile) {
+            assertEquals("Anna Maria Lopez", edtName.text.toString())
+            assertEquals("+1", tvDialCode.text.toString())
+            assertEquals("2025550143", edtPhoneNumber.text.toString())
+            edtName.setText("")
+            assertFalse(btnContinue.isEnabled)
+        }
+    }
+
+    @Test
+    fun shareQrCodeOpensAChooserWithTheImage() {
+        val activity = main()
+        activity.settings().binding.btnShareProfile.performClick()
+        idle()
+        (activity.shown() as FriendsFragment).binding.tvShareQrCode.performClick()
+        until("chooser") { shadowOf(activity).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://com.elnetra.android.provider/images/location_tracker.png", uri.toString())
+        assertNotNull(BitmapFactory.decodeFile(File(app.cacheDir, "images/location_tracker.png").path))
+    }
+
+    @Test
+    fun aFriendFromGhanaOpensOnTheInfoScreenWithItsFlagAndDialCode() {
+        val activity = main()
+        val friend = User("GH-${System.nanoTime()}", mutableListOf(), "Kofi", "", "+233241234567")
+        runBlocking { FirebaseDatabase.getInstance().getReference("users/${friend.userId}").setValue(friend.toMap()).await() }
+        ((app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager).saveUser(friend, true)
+        (activity.shown() as MainFragment).binding.layoutMyFriends.binding.content.performClick()
+        idle()
+        val friends = activity.shown() as MyFriendsFragment
+        val listed = { friends.myFriendsAdapter.currentList.firstOrNull { (it as User).userId == friend.userId } }
+        until("friend listed") { listed() != null }
+
+        // A tap on the friend's row.
+        friends.myFriendsAdapter.clickHandler!!(listed())
+        until("friend info") { activity.shown() is FriendInfoFragment }
+
+        with((activity.shown() as FriendInfoFragment).binding) {
+            assertEquals("🇬🇭", ivFlag.text.toString())
+            assertEquals("+233", tvDialCode.text.toString())
+            assertEquals("241234567", edtPhoneNumber.text.toString())
+        }
+    }
+}
