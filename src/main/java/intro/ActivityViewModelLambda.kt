@@ -1,5 +1,7 @@
 package intro
 
+import com.elnetra.featurefirst.introv2.IntroV2Activity
+
 internal class ActivityViewModelLambda(
     private val activity: IntroV2Activity,
     private val kind: Int,

@@ -63,7 +63,7 @@ abstract class BaseLayoutFragment(layoutId: Int, val variant: Int) : AppScreen(l
         navigator.onBackPress(this) {}
     }
 
-    final override fun isBackPressEnabled(): Boolean = false
+    override fun isBackPressEnabled(): Boolean = false
 
     open fun setupViews() {}
 

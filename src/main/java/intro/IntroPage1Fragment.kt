@@ -6,7 +6,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.event.IntroScreenEvent
-import app.image.fadeOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.firebase.support.ActivityUtils
+import com.elnetra.featurefirst.introv2.IntroV2Activity
 import app.ui.base.ScreenType
 import delegates.ViewBindingDelegate
 import com.bumptech.glide.Glide
@@ -42,7 +44,7 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
             .dontTransform()
             .centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .apply(fadeOptions())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(binding.ivIntroduction)
     }
 
@@ -51,11 +53,12 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
      * loadNativeAd still preloads it unconditionally.
      */
     override fun showNativeAd() {
-        if (remoteConfig.getIntroductionScreenConfig().bottomAdPages.contains(
+        if (remoteConfig.getConfigIntroductionScreen().v2AdPagePositions.contains(
                 introductionPosition,
             )
         ) {
-            adsManager.showAdThenJob(
+            ActivityUtils.showNativeAd(
+                adsManager,
                 requireActivity(),
                 "intro_v2_bottom",
                 introductionPosition,
@@ -67,7 +70,7 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
         adsManager.showAdPlace(
             requireActivity(),
             "intro_v2_bottom",
-            isShowing = false,
+            false,
             introductionPosition,
         )
     }
@@ -75,14 +78,10 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
     override fun setupObservers() {
         super.setupObservers()
         launchAndObserve(adsManager.interstitialFlow) { adResult ->
-            if (adResult.fromAd) {
                 // Only a shown ad from the "intro_v2_bottom" placeholder advances the intro.
-                if (adResult.adPlaceHolder == "intro_v2_bottom") {
-                    if (adResult.isShowed) {
+                if (adResult == "intro_v2_bottom") {
                         postEvent(IntroScreenEvent.IntroNextEvent)
-                    }
                 }
-            }
         }
     }
 

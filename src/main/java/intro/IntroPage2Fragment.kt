@@ -15,14 +15,14 @@ import delegates.ViewBindingDelegate
 import res.DrawableIds
 import res.LayoutIds
 import app.ui.base.ScreenType
-import util.logScreenAction
-import util.showAdBannerIfAvailable
+import app.firebase.support.logEvent as logScreenAction
+import app.firebase.support.ActivityUtils
 
 /**
  * Intro page at index 2. The same index is passed to the base class, returned by pageIndex and
  * used as the ad page number below, so all of them must change together.
  */
-class IntroPage2Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_intro_v2_page_2, 2) {
+class IntroPage2Fragment : IntroV2PageFragment(LayoutIds.fragment_intro_v2_page_2, 2) {
 
     private var introShown = false
 
@@ -87,8 +87,8 @@ class IntroPage2Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
     override fun showBottomAdIfNeeded() {
         // The bottom ad shows only when remote config lists page 2 in bottomAdPages. An empty list
         // hides it on every page.
-        if ((remoteConfigRepository as RemoteConfigRepositoryImpl).getIntroductionScreenConfig().bottomAdPages.contains(2)) {
-            adsManager.showAdBannerIfAvailable(requireActivity(), "intro_v2_bottom", 2, 8)
+        if ((remoteConfigRepository as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().v2AdPagePositions.contains(2)) {
+            ActivityUtils.showNativeAd(adsManager, requireActivity(), "intro_v2_bottom", 2)
         }
     }
 

@@ -15,14 +15,14 @@ import delegates.ViewBindingDelegate
 import res.DrawableIds
 import res.LayoutIds
 import app.ui.base.ScreenType
-import util.logScreenAction
-import util.showAdBannerIfAvailable
+import app.firebase.support.logEvent as logScreenAction
+import app.firebase.support.ActivityUtils
 
 /**
  * Intro page at index 3. The same index is passed to the base class, returned by pageIndex and
  * used as the ad page number below, so all of them must change together.
  */
-class IntroPage3Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_intro_v2_page_3, 3) {
+class IntroPage3Fragment : IntroV2PageFragment(LayoutIds.fragment_intro_v2_page_3, 3) {
 
     private var introShown = false
 
@@ -84,8 +84,8 @@ class IntroPage3Fragment : ConfirmDeleteFriendClickListener(LayoutIds.fragment_i
 
     override fun showBottomAdIfNeeded() {
         // The bottom ad shows only when page 3 appears in the remote bottomAdPages list.
-        if ((remoteConfigRepository as RemoteConfigRepositoryImpl).getIntroductionScreenConfig().bottomAdPages.contains(3)) {
-            adsManager.showAdBannerIfAvailable(requireActivity(), "intro_v2_bottom", 3, 8)
+        if ((remoteConfigRepository as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().v2AdPagePositions.contains(3)) {
+            ActivityUtils.showNativeAd(adsManager, requireActivity(), "intro_v2_bottom", 3)
         }
     }
 

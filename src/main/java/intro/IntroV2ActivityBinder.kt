@@ -5,11 +5,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.contentView
+import conscrypt.findRootView
 import com.google.android.material.textview.MaterialTextView
 import com.elnetra.base.customviews.dotsindicator.DotsIndicator
 import com.elnetra.featurefirst.R
-import com.elnetra.featurefirst.databinding.IntroV2ActivityBinding
+import com.elnetra.featurefirst.databinding.ActivityIntroV2Binding as IntroV2ActivityBinding
 
 // Binds the activity's content view the way generated view binding code does,
 // reporting the first required view that is missing.
@@ -19,7 +19,7 @@ internal class IntroV2ActivityBinder : (Activity) -> IntroV2ActivityBinding {
      * view that was not found.
      */
     override fun invoke(activity: Activity): IntroV2ActivityBinding {
-        val root = activity.contentView
+        val root = findRootView(activity)
         var missingViewId = R.id.dots_indicator
 
         val dotsIndicator = ViewBindings.findChildViewById<DotsIndicator>(root, missingViewId)

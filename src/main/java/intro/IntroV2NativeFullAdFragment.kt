@@ -14,6 +14,8 @@ import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.FragmentIntroV2NativeFullAdBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.firebase.support.ActivityUtils
+import com.elnetra.featurefirst.introv2.IntroV2Activity
 
 /**
  * introductionPosition and pagePosition are stored as fragment arguments, so they survive
@@ -34,10 +36,13 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
         FragmentIntroV2NativeFullAdBinding.bind(fragment.requireView())
     }
 
+    override val adPlaceName: String = "intro_item_v2_full"
+
     private var hasTrackedOpen = false
 
     override fun showNativeAd() {
-        adsManager.showAdThenJob(
+        ActivityUtils.showNativeAd(
+            adsManager,
             requireActivity(),
             "intro_item_v2_full",
             introductionPosition,
@@ -48,7 +53,7 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
         adsManager.showAdPlace(
             requireActivity(),
             "intro_item_v2_full",
-            isShowing = false,
+            false,
             introductionPosition,
         )
     }
@@ -56,14 +61,10 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
     override fun setupObservers() {
         super.setupObservers()
         launchAndObserve(adsManager.interstitialFlow) { adResult ->
-            if (adResult.fromAd) {
                 // Only a shown ad from this fragment's own placeholder advances the intro.
-                if (adResult.adPlaceHolder == "intro_item_v2_full") {
-                    if (adResult.isShowed) {
+                if (adResult == "intro_item_v2_full") {
                         postEvent(IntroScreenEvent.IntroNextEvent)
-                    }
                 }
-            }
         }
     }
 
@@ -72,18 +73,18 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
         val activity = requireActivity() as IntroV2Activity
         // viewPagerReady on the activity ensures only one auto-advance job starts, even when
         // several ad pages resume.
-        if (activity.remoteConfig.getIntroductionScreenConfig().autoAdvanceEnabled && !activity.viewPagerReady) {
+        if (activity.remoteConfig.getConfigIntroductionScreen().nextToLastPageIsEnable && !activity.viewPagerReady) {
             activity.viewPagerReady = true
             activity.lifecycleScope.launch {
                 // Seconds to milliseconds: a value of 5 waits 5000 ms before jumping.
-                val delayMs = activity.remoteConfig.getIntroductionScreenConfig().autoAdvanceSeconds * 1000L
+                val delayMs = activity.remoteConfig.getConfigIntroductionScreen().nextToLastPageTimeDelayForNext * 1000L
                 delay(delayMs)
                 val viewPager = activity.binding.viewPager
                 val pagerAdapter = viewPager.adapter as IntroV2PagerAdapter
                 // Jumps straight to the last page with smooth scrolling rather than advancing by
                 // one.
                 viewPager.setCurrentItem(pagerAdapter.pageCodes.size - 1, true)
-                activity.showLastPage(fromAutoAdvance = true)
+                activity.showLastPage(enableLastPage = true)
             }
         }
         // hasTrackedOpen limits the open event to once per fragment instance, and nothing is

@@ -7,6 +7,7 @@ import app.config.remote.RemoteConfigRepository;
 import app.friends.ZoneAlertDao;
 import app.friends.ZoneDao;
 import app.intro.IntroViewModel;
+import app.sylavia.pages.IntroRemoteConfigViewModel;
 import app.jobs.AccountViewModel;
 import app.zone.create.MyZonesViewModel;
 import app.map.PhoneLocatorResultViewModel;
@@ -47,9 +48,15 @@ public final class ScopedProvider implements InstanceProvider {
       case 0:
          // A lazy config provider defers the remote config until the view model first needs it.
          return new FriendsViewModel(DoubleCheck.lazy(component.remoteConfigRepository), viewModels.savedStateHandle);
-      // Cases 1 and 2 (intro v2's and v3's view models, intro.IntroViewModel and
-      // app.sylavia.pages.IntroRemoteConfigViewModel) come back with those screens; until then
-      // they reach the default.
+      case 1: {
+         // This and cases 2, 9 and 14 fetch the config at once instead of lazily.
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         return new intro.IntroViewModel(config, viewModels.savedStateHandle);
+      }
+      case 2: {
+         RemoteConfigRepository config = (RemoteConfigRepository)component.remoteConfigRepository.get();
+         return new IntroRemoteConfigViewModel(config, viewModels.savedStateHandle);
+      }
       case 3:
          return new IntroViewModel(DoubleCheck.lazy(component.remoteConfigRepository), viewModels.savedStateHandle);
       case 4:

@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.admob.AdmobManager
+import app.analytics.AnalyticsManager
 import app.utils.isLargeScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
@@ -98,5 +99,10 @@ object ActivityUtils {
     /** Logs [eventName] without parameters to the app's analytics. */
     fun logEvent(context: Context, eventName: String) {
         FirebaseAnalytics.getInstance(context).logEvent(eventName, null)
+    }
+
+    /** Logs [eventName] without parameters through the app's analytics manager. */
+    fun logEvent(analytics: AnalyticsManager, eventName: String) {
+        analytics.logEvent(eventName)
     }
 }

@@ -5,15 +5,11 @@ import com.elnetra.featurefirst.sylavia.IntroV3Activity;
 
 import ads.ActionResource;
 
-import callbacks.FlowHandler;
-
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
-
-import listeners.FlowListener;
 
 import navigation.ActivityTask;
 
@@ -35,26 +31,26 @@ public final class ActionCallback implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                ((FlowHandler) this.target).invoke(value);
+                ((Function1) this.target).invoke(value);
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) this.target).invoke(value);
                 return Unit.INSTANCE;
             // Kinds 0 to 2 only hand the value on to the target.
             case 2:
-                ((FlowListener) this.target).invoke(value);
+                ((Function1) this.target).invoke(value);
                 return Unit.INSTANCE;
             // Kind 3 needs an IntroV2Activity target and an ActionResource value.
             case 3:
                 ActionResource actionResource = (ActionResource) value;
                 IntroV2Activity target = (IntroV2Activity) this.target;
-                target.handleAction(actionResource, "pass_intro", new ActivityTask(target, 6));
+                target.handleActionResult(actionResource, "pass_intro", new ActivityTask(target, 6));
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 lands here, so the target must be an IntroV3Activity.
             default:
                 ActionResource v3Resource = (ActionResource) value;
                 IntroV3Activity v3Activity = (IntroV3Activity) this.target;
-                v3Activity.handleAction(v3Resource, "pass_intro", new ActivityTask(v3Activity, 7));
+                v3Activity.handleActionResult(v3Resource, "pass_intro", new ActivityTask(v3Activity, 7));
                 return Unit.INSTANCE;
         }
     }

@@ -9,12 +9,11 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ads.admob.AdmobManager
 import app.config.remote.RemoteConfigRepository
-import app.guide.DependencyProvider
+import app.sylavia.pages.IntroNextAction as DependencyProvider
 import app.screen.BaseViewModel
-import app.ui.LambdaDispatcher
 import app.ui.base.ScreenType
 import com.bumptech.glide.Glide
-import com.google.common.util.concurrent.FlowUtils
+import app.ui.base.launchAndObserve
 import com.elnetra.featurefirst.DrawableIds
 import com.elnetra.featurefirst.LayoutIds
 import com.elnetra.featurefirst.databinding.FragmentIntroV3Page3Binding
@@ -54,18 +53,16 @@ class IntroPage3Fragment : IntroBaseFragment(
 
     override fun getPageIndex(): Int = 3
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
 
     override fun getScreenMode(): ScreenType = ScreenType.None
 
     override fun observeViewModel() {
         super.observeViewModel()
         val admobManager = getAdsManager() as AdmobManager
-        FlowUtils.collectFlow(
-            this,
-            admobManager.interstitialFlow,
-            LambdaDispatcher(this, 14)
-        )
+        launchAndObserve(
+            admobManager.appOpenFlow,
+        ) { renderBannerState(binding.layoutBannerNative, it, "intro_v3_bottom") }
     }
 
     override fun onResume() {
@@ -99,13 +96,13 @@ class IntroPage3Fragment : IntroBaseFragment(
 
     override fun showAdAtBottom() {
         val repo = getConfigRepository() as RemoteConfigRepository
-        val pageIndexes = repo.getIntroductionScreenConfig().adPages
+        val pageIndexes = repo.getConfigIntroductionScreen().v3AdPagePositions
         // The bottom native ad loads only when remote config lists page index 3. An empty list
         // means no bottom ad.
         if (pageIndexes.contains(3)) {
             val manager = getAdsManager()
             val activity = requireActivity()
-            ActivityUtils.loadNativeAd(manager, activity, "intro_v3_bottom", 3, 8)
+            ActivityUtils.showNativeAd(manager, activity, "intro_v3_bottom", 3)
         }
     }
 

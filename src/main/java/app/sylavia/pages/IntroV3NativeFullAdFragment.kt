@@ -10,8 +10,10 @@ import androidx.lifecycle.lifecycleScope
 
 import app.ads.admob.AdmobManager
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
-import app.extensions.logEvent
+import app.firebase.support.logEvent
+import app.firebase.support.ActivityUtils
 import app.sylavia.base.IntroBaseFragment
+import app.sylavia.pages.IntroPagerAdapter as IntroV3PagerAdapter
 import app.screen.BaseViewModel
 import app.ui.base.FragmentArgumentDelegate
 import app.ui.base.ScreenType
@@ -30,11 +32,11 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
     /**
      * Both positions come from fragment arguments, so they survive when the fragment is recreated.
      */
-    private val introductionPositionState = FragmentArgumentDelegate()
-    private var introductionPosition: Int by introductionPositionState
+    var introductionPositionState: Int by FragmentArgumentDelegate()
+    private val introductionPosition: Int get() = introductionPositionState
 
-    private val pagePositionState = FragmentArgumentDelegate()
-    private var pagePosition: Int by pagePositionState
+    var pagePositionState: Int by FragmentArgumentDelegate()
+    private val pagePosition: Int get() = pagePositionState
 
     override fun getIntroPosition(): Int {
         return introductionPosition
@@ -64,7 +66,7 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
             it as AdmobManager
             // Results can arrive after the view is gone, so animation runs only while the view is
             // active.
-            launchAndObserve(it.interstitialFlow) { uiInterstitialAdResultState ->
+            launchAndObserve(it.appOpenFlow) { uiInterstitialAdResultState ->
                 if (isViewActive) {
                     handleInterstitialAnimation(uiInterstitialAdResultState)
                 }
@@ -78,12 +80,12 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
         super.onResume()
         val activity = requireActivity() as IntroV3Activity
         // Jump to the last intro page once, after the configured delay
-        if ((activity.remoteConfigRepository as RemoteConfigRepositoryImpl).introductionScreenConfig.autoScrollEnabled && !activity.openedOnce) {
+        if ((activity.remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().nextToLastPageIsEnable && !activity.openedOnce) {
             // Set before the coroutine starts, so a second resume during the delay cannot start
             // another scroll.
             activity.openedOnce = true
             activity.lifecycleScope.launch {
-                val delaySeconds = (activity.remoteConfigRepository as RemoteConfigRepositoryImpl).introductionScreenConfig.autoScrollDelaySeconds
+                val delaySeconds = (activity.remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().nextToLastPageTimeDelayForNext
                 // The delay is configured in seconds; for example 3 gives a delay of 3000 ms.
                 delay(delaySeconds * 1000L)
                 activity.binding.viewPager.let { pager ->
@@ -129,10 +131,11 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
      * The intro position is passed as the ad flag, so each page is told apart.
      */
     override fun showAds() {
-        adsManager.showAd(
+        ActivityUtils.showNativeAd(
+            adsManager,
             requireActivity(),
-            screenName = "intro_item_v3_full",
-            adFlag = getIntroPosition(),
+            "intro_item_v3_full",
+            getIntroPosition(),
         )
     }
 

@@ -1,87 +1,65 @@
 package com.elnetra.featurefirst.introv2;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBinding;
+
+import app.lifecycle.ActivityComponent;
+import app.lifecycle.ApplicationComponent;
+import app.lifecycle.ViewModelComponent;
 import app.screen.BaseViewModel;
 
-import holders.ViewModelExtrasHolder;
+import com.elnetra.base.BaseActivity;
+import com.elnetra.base.ui.BaseFeatureActivity_MembersInjector;
 
-import managers.ActivityComponentHolder;
-
-import factories.ViewModelFactoryWrapper;
-
-import android.app.Activity;
-import android.os.Bundle;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import com.elnetra.base.ui.BaseCommonActivity;
-
-import injection.ComponentManagerOwner;
-
-import binding.LayoutBinding;
-
-import listeners.InjectingContextListener;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose listener performs injection when a context is available, before onCreate.
+ * It injects IntroV2Activity's services from the application component; its view model factory,
+ * which the pages share, builds intro v2's IntroViewModel from a ViewModelComponent over the
+ * saved state handle.
  */
-public abstract class Hilt_IntroV2Activity<VM extends BaseViewModel, VB extends LayoutBinding> extends BaseCommonActivity<VM, VB>
-        implements ComponentManagerOwner {
-    public volatile ActivityComponentHolder activityComponentManager;
-    public final Object activityComponentManagerLock;
-    public ViewModelExtrasHolder viewModelExtrasHolder;
+public abstract class Hilt_IntroV2Activity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> {
+    public boolean injected = false;
 
     public Hilt_IntroV2Activity(int contentLayoutId) {
         super(contentLayoutId);
-        activityComponentManagerLock = new Object();
         // The listener is registered in the constructor so it runs before the first onCreate.
-        addOnContextAvailableListener(new InjectingContextListener((IntroV2Activity) this, 1));
-    }
-
-    public final ActivityComponentHolder getActivityComponentManager() {
-        // Double-checked under a dedicated lock so only one holder is created per activity.
-        if (activityComponentManager == null) {
-            synchronized(activityComponentManagerLock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = new ActivityComponentHolder((Activity) this);
-                }
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
             }
-        }
-        return activityComponentManager;
+        });
     }
 
-    @Override
-    public final Object generatedComponent() {
-        return getActivityComponentManager().generatedComponent();
+    public final ApplicationComponent applicationComponent() {
+        return (ApplicationComponent) ((GeneratedComponentManager<?>) getApplication()).generatedComponent();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            BaseFeatureActivity_MembersInjector.injectMembers(this, applicationComponent());
+        }
     }
 
     @Override // androidx.activity.ComponentActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so view models can receive injected dependencies.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Only when the application is itself a component owner are the extras tracked.
-        if (getApplication() instanceof ComponentManagerOwner) {
-            this.viewModelExtrasHolder = getActivityComponentManager().getViewModelExtrasHolder();
-            // Default creation extras are stored only when the holder has none valid.
-            if (this.viewModelExtrasHolder.isInvalid()) {
-                this.viewModelExtrasHolder.extras = getDefaultViewModelCreationExtras();
+        final ApplicationComponent component = applicationComponent();
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+                ViewModelComponent models = new ViewModelComponent(component, new ActivityComponent(component), SavedStateHandleSupport.createSavedStateHandle(extras));
+                return (T) models.introViewModel.get();
             }
-        }
+        };
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        ViewModelExtrasHolder holder = this.viewModelExtrasHolder;
-        if (holder != null) {
-            // Dropped on destroy so the holder does not keep this activity's extras.
-            holder.extras = null;
-        }
-    }
-
-    public boolean injected = false;
 }

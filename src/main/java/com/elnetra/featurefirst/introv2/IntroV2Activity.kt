@@ -18,12 +18,15 @@ import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
 import launcher.MainLauncher
 import app.ui.base.ScreenType
-import utils.hideNavigationControls
-import utils.initAdsFullWithCapping
-import utils.initBannerAd
+import app.firebase.support.hideSystemBars as hideNavigationControls
+import app.firebase.support.ActivityUtils
 import app.firebase.support.logEvent
 import utils.setVisibilityStatusBar
 import extensions.setOnClick
+import app.location.tasks.ActionCallback
+import intro.IntroV2ActivityBinder
+import intro.IntroV2PagerAdapter
+import intro.IntroViewModel as IntroV2ViewModel
 
 @AndroidEntryPoint
 class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Binding>(
@@ -31,13 +34,13 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
 ) {
 
     private var introStarted = false
-    private var viewPagerReady = false
+    var viewPagerReady = false
     private var adLoaded = false
     private val showAds = true
 
-    override val viewModel by viewModels<IntroV2ViewModel>()
+    override val baseViewModel by viewModels<IntroV2ViewModel>()
     override val binding: ActivityIntroV2Binding by ViewBindingDelegate(
-        ActivityIntroV2Binding::inflate)
+        IntroV2ActivityBinder())
     private val mainBottomEnabled by lazy {
         intent.getBooleanExtra("ad_enabled", false)
     }
@@ -53,7 +56,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
     ) {
         // The cast throws if the adapter is not an IntroV2PagerAdapter.
         binding.viewPager.setCurrentItem(
-            (binding.viewPager.adapter as IntroV2PagerAdapter).layouts.size - 1,
+            (binding.viewPager.adapter as IntroV2PagerAdapter).pageCodes.size - 1,
             enableLastPage
         )
     }
@@ -73,7 +76,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
 
     override fun observeData() {
         super.observeData()
-        val rewardedInterstitialFlow = (ads as AdmobManager).rewardedInterstitialFlow
+        val rewardedInterstitialFlow = (adsManager as AdmobManager).rewardedInterstitialFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 rewardedInterstitialFlow.collect {
@@ -85,15 +88,22 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
                 }
             }
         }
+        // The end of the pass_intro request (Next on the last page) finishes the intro.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                rewardedInterstitialFlow.collect(ActionCallback(this@IntroV2Activity, 3))
+            }
+        }
     }
 
-    override fun setupViewPager() {
+    override fun initViews() {
         // These are the three base pages in order. Ad entries are inserted among them.
         val positions = arrayListOf(1, 2, 3)
-        val adsIds = remoteConfigRepository.getIntroductionScreenConfig().adsIds
+        @Suppress("UNCHECKED_CAST")
+        val adsIds = remoteConfig.getConfigIntroductionScreen().v2FullAdPagePositions as List<Int>
 
         // Ad pages are inserted at their configured positions, with ids offset by 100
-        if (!(ads as AdmobManager).isAdPlaceDisabled("intro_item_v2_full") && !currentUser.isPremium) {
+        if (!(adsManager as AdmobManager).isAdBlocked("intro_item_v2_full") && !appPreferences.isUserPaidToRemoveAds) {
             // Each id n goes in at list index n-1 with value n+100. For example, ids "1" and "3"
             // turn [1,2,3] into [101,1,103,2,3]. Inserts shift later indexes, and an id that is
             // not a number, or lands past the list end, throws.
@@ -119,12 +129,12 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
         }
 
         binding.btnNext.setOnClick {
-            // Moves forward until the last page; on the last page it leaves for the language
-            // screen.
-            if (binding.viewPager.currentItem < introPagerAdapter.layouts.size - 1) {
+            // Moves forward until the last page; on the last page it shows the pass_intro ad,
+            // and the end of its request opens the main screen.
+            if (binding.viewPager.currentItem < introPagerAdapter.pageCodes.size - 1) {
                 binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             } else {
-                openMain(false)
+                showPassIntroAd()
             }
         }
 
@@ -139,14 +149,14 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
         binding.indicator.setViewPager(binding.viewPager)
     }
 
-    override fun isAdEnabled(): Boolean {
+    fun isAdEnabled(): Boolean {
         return showAds
     }
 
-    override fun onAdPlaceShown(adPlaceName: String) {
+    override fun onAdPlaceChanged(adPlaceName: String) {
         // Every ad place name passes this check; only the config flag gates the jump to the last
         // page.
-        if (remoteConfigRepository.getIntroductionScreenConfig().loadAdsItem){
+        if (remoteConfig.getConfigIntroductionScreen().isEnableNextLastPageWhenAdClick){
             adLoaded = true
 
             Toast.makeText(
@@ -162,31 +172,35 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
             // longer logged.
             if (!wasDestroyed) {
                 if (adPlaceName == "intro_v2_bottom" || adPlaceName == "intro_item_v2_full")
-                    firebaseLogger.logEvent("first_open_3_intro_ad_clicked")
+                    analyticsManager.logEvent("first_open_3_intro_ad_clicked")
 
             }
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun consumeWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Consumes all insets without applying padding, so content may draw under the system bars.
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun setupAds() {
-            ads.initAdsFullWithCapping(this, "pass_intro")
+    override fun loadAds() {
+            ActivityUtils.showInterstitialAd(adsManager, this, "pass_intro")
 
-            if (mainBottomEnabled) ads.initBannerAd(this, "main_bottom")
+            if (mainBottomEnabled) ActivityUtils.showBannerAd(adsManager, this, "main_bottom")
             // The extra banner is set up only for users who have not finished setup.
-            if(!currentUser.isCompleteSetUp) ads.initBannerAd(this, "save_setup_profile")
+            if(!appPreferences.keyShowFirstSetupYourProfile) ActivityUtils.showBannerAd(adsManager, this, "save_setup_profile")
 
     }
 
 
 
-    override fun onIntroFinished() {
+    /** The ad shown when leaving the intro; ActionCallback (kind 3) finishes the intro when its request ends. */
+    fun showPassIntroAd() {
+        (adsManager as AdmobManager).showAd(this, "pass_intro")
+    }
+
+    fun onIntroFinished() {
         BaseApp.isColdStart = false
-        val showRate = remoteConfigRepository.getLanguageScreenConfig().showRate
         MainLauncher.startMainScreen(this@IntroV2Activity, placementKey)
     }
 
@@ -200,7 +214,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
     }
 
     companion object {
-        private var wasDestroyed = false
+        var wasDestroyed = false
     }
 
     override fun onDestroy() {
@@ -210,7 +224,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
 
     fun openMain(auto: Boolean) {
         if (auto){
-            with(firebaseLogger) {
+            with(analyticsManager) {
                 logEvent("first_open_3_intro_get_start")
                 logEvent("first_open_3_intro_get_start_auto")
             }

@@ -11,14 +11,19 @@ import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.ActivityIntroV3Binding
 import extensions.activityScope
-import extensions.logAnalyticsSystemBarsEvents
+import utils.setVisibilityStatusBar
 import extensions.logAnalyticsWindowFocusEvents
-import extensions.logEventValue
-import extensions.preloadInterstitialAd
-import extensions.preloadNativeAd
+import app.firebase.support.logEvent as logEventValue
+import app.firebase.support.ActivityUtils
+import app.firebase.support.preloadNativeAd
 import kotlinx.coroutines.launch
-import navigation.IntroNavigator
-import navigation.ScreenNavigator
+import launcher.LanguageLauncher
+import launcher.MainLauncher
+import app.location.tasks.ActionCallback
+import app.sylavia.pages.IntroPagerAdapter as IntroV3PagerAdapter
+import app.sylavia.pages.IntroRemoteConfigViewModel as IntroV3ViewModel
+import app.sylavia.pages.introLaunchCollect
+import app.sylavia.pages.PagerViewFactory
 import app.config.remote.RemoteConfigRepository as RemoteConfigRepositoryImpl
 import screen.AppForegroundState
 
@@ -33,17 +38,17 @@ class IntroV3Activity :
         var destroyed: Boolean = false
     }
 
-    private var openedOnce = false
+    var openedOnce = false
 
-    override val binding: ActivityIntroV3Binding by ViewBindingDelegate { ActivityIntroV3Binding.bind(it) }
-    override val viewModel: IntroV3ViewModel by viewModels()
-    private val screenNameProvider = lazy { getPlacement() }
-    private val mainBottomProvider = lazy { mainBottomWithMoreApp }
+    override val binding: ActivityIntroV3Binding by ViewBindingDelegate(PagerViewFactory())
+    override val baseViewModel: IntroV3ViewModel by viewModels()
+    private val screenNameProvider = lazy { intent.getStringExtra("KEY_SHORTCUT_TARGET_SCREEN").orEmpty() }
+    private val mainBottomProvider = lazy { intent.getBooleanExtra("ad_enabled", false) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseApp.shouldShowAdOnAppOpen = AppForegroundState.Intro
-        logAnalyticsSystemBarsEvents(this)
+        setVisibilityStatusBar()
         logAnalyticsWindowFocusEvents(this)
     }
 
@@ -66,22 +71,27 @@ class IntroV3Activity :
         logAnalyticsWindowFocusEvents(this)
     }
 
-    override fun observeConfig() {
-        super.observeConfig()
+    override fun observeData() {
+        super.observeData()
         val adManager = admob as AdManagerImpl
         activityScope(this).launch {
-            adManager.adUpdatedPlacement.collect {
+            adManager.interstitialFlow.collect {
                 onAdShown(it)
             }
         }
+        // The end of the pass_intro request (the last page's start button) finishes the intro.
+        activityScope(this).launch {
+            introLaunchCollect(adManager.rewardedInterstitialFlow, ActionCallback(this@IntroV3Activity, 4))
+        }
     }
 
-    override fun setupViewPager() {
+    override fun initViews() {
         val pages = arrayListOf(1, 2, 3)
-        val nativeSizes = (failoverConfig as RemoteConfigRepositoryImpl).getIntroConfig().nativeAdsPositions
+        @Suppress("UNCHECKED_CAST")
+        val nativeSizes = (remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().v3AdFullPagePositions as List<Int>
 
-        if (!(admob as AdManagerImpl).isPlacementAvailable("intro_item_v3_full")
-            && !remoteConfigRepo.isPremium()
+        if (!(admob as AdManagerImpl).isAdBlocked("intro_item_v3_full")
+            && !appPreferences.isUserPaidToRemoveAds
         ) {
             // Insert an ad page before each configured position
             for (it in nativeSizes) {
@@ -106,14 +116,14 @@ class IntroV3Activity :
         binding.pager.offscreenPageLimit = pages.size
     }
 
-    override fun shouldShowAd(): Boolean {
+    fun shouldShowAd(): Boolean {
         return true
     }
 
-    override fun onAdShown(adPlaceName: String) {
+    fun onAdShown(adPlaceName: String) {
         // With the first-install flag off, ad updates are ignored entirely, openedOnce stays false
         // and onResume never advances.
-        if ((failoverConfig as RemoteConfigRepositoryImpl).getIntroConfig().enableFirstInstall) {
+        if ((remoteConfig as RemoteConfigRepositoryImpl).getConfigIntroductionScreen().isEnableNextLastPageWhenAdClick) {
             openedOnce = true
             Toast.makeText(
                 this,
@@ -134,24 +144,24 @@ class IntroV3Activity :
         }
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun consumeWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Insets are consumed without padding, so this layout draws under the system bars.
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun trackIntroEvents() {
-        admob.preloadInterstitialAd(this, "pass_intro")
+    override fun loadAds() {
+        ActivityUtils.showInterstitialAd(admob, this, "pass_intro")
         if (mainBottomProvider.value) {
             admob.preloadNativeAd(this, "main_bottom")
         }
-        if (!remoteConfigRepo.isSetupCompleted()) {
+        if (!appPreferences.keyShowFirstSetupYourProfile) {
             admob.preloadNativeAd(this, "save_setup_profile")
         }
     }
 
     fun scrollToLastPage(scrollSmooth: Boolean) {
         binding.pager.setCurrentItem(
-            (binding.pager.adapter as IntroV3PagerAdapter).pages.size - 1,
+            (binding.pager.adapter as IntroV3PagerAdapter).pageTypes.size - 1,
             scrollSmooth
         )
     }
@@ -161,14 +171,13 @@ class IntroV3Activity :
             analytics.logEventValue("first_open_3_intro_get_start")
             analytics.logEventValue("first_open_3_intro_get_start_auto")
         }
-        IntroNavigator.openNextScreen(this, screenNameProvider.value)
+        LanguageLauncher.startLanguageScreen(this, screenNameProvider.value, false)
     }
 
-    override fun onIntroCompleted() {
+    fun onIntroCompleted() {
         // App-open ads are switched off before leaving, so the screen change does not trigger one.
         BaseApp.isAppOpenAdAllowed = false
         val screenName = screenNameProvider.value
-        val screenType = (failoverConfig as RemoteConfigRepositoryImpl).getLanguageConfig().screenType
-        ScreenNavigator.open(this, screenName, true)
+        MainLauncher.startMainScreen(this, screenName)
     }
 }

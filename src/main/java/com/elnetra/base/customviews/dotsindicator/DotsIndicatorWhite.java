@@ -96,7 +96,10 @@ public class DotsIndicatorWhite extends LinearLayout {
             this.dotSize = typedArray.getDimension(R.styleable.DotsIndicator_dotsSize, this.dotSize);
             this.dotSpacing = typedArray.getDimension(R.styleable.DotsIndicator_dotsSpacing, this.dotSpacing);
             typedArray.getDimension(R.styleable.DotsIndicator_dotsCornerRadius, this.dotSize / 2);
+            // An indicator without a pager (one on each page) draws the count its layout gives.
+            int count = typedArray.getInt(R.styleable.DotsIndicator_dotsCount, 0);
             typedArray.recycle();
+            addDots(count);
         } else {
             setUpCircleColors(Color.CYAN);
         }
@@ -173,6 +176,11 @@ public class DotsIndicatorWhite extends LinearLayout {
             Log.e("DotsIndicatorWhite", "You have to set an adapter to the view pager before !");
         }
 
+    }
+
+    /** Marks the dot of [position] on an indicator without a pager (a page showing its own place). */
+    public void selectPosition(int position) {
+        selectDot(position);
     }
 
     /** Shrinks the dot of the previous page and widens the dot of [position]. */
