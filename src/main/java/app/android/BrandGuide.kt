@@ -54,7 +54,7 @@ object InfinixGuide : BrandGuide(LayoutIds.layout_service_guide_ensure_tecno_and
 
 /** The recents guide of this device; null on a brand without one (stock Android, Pixel, Nokia). */
 object AllVersionsRecentMenu {
-    val current: BrandGuide? by lazy { BrandGuide.forDevice() }
+    val current: BrandGuide? get() = BrandGuide.forDevice()
     val guideLayoutRes: Int get() = current!!.guideLayoutRes
     val recentMenuIconRes: Int get() = current!!.recentMenuIconRes
 }

@@ -23,6 +23,8 @@ import app.screen.LoadingEvent
 import app.screen.ErrorResource
 import app.zones.ZoneRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @HiltViewModel
 class AccountViewModel @Inject constructor(
@@ -73,12 +75,15 @@ class AccountViewModel @Inject constructor(
 
     val eventFlow = eventSource.asSharedFlow()
 
-    /** Shell events for the main screen (the spotlight tour, a cleared cache). */
-    private val appEventSource = MutableSharedFlow<AppEvent>()
-    val appEventFlow = appEventSource.asSharedFlow()
+    /**
+     * Shell events for the main screen (the spotlight tour, a cleared cache); one sent while the
+     * main screen is not showing (a screen above it is being popped) waits for it.
+     */
+    private val appEventSource = Channel<AppEvent>(Channel.BUFFERED)
+    val appEventFlow = appEventSource.receiveAsFlow()
 
     fun sendAppEvent(event: AppEvent) {
-        viewModelScope.launch { appEventSource.emit(event) }
+        appEventSource.trySend(event)
     }
 
     /** The zone alerts repository, as the jobs that count and save alerts call it. */
@@ -126,6 +131,11 @@ class AccountViewModel @Inject constructor(
     /** Clears the zone alerts (the alerts screen's toolbar action). */
     fun clearNotification() {
         viewModelScope.launch { zoneAlertRepository.deleteAll() }
+    }
+
+    /** As to any action: the hub closes the screen on top (the profile setup's end). */
+    override fun answerAction() {
+        sendEvent(ProfileIntents)
     }
 
     override fun handleEvent(event: ScreenEvent) {

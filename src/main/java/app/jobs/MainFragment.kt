@@ -85,7 +85,7 @@ class MainFragment :
         // Casts adsManager to AdmobManager; any other implementation throws ClassCastException
         // here.
         launchAndObserve(adsManager.appOpenFlow, collector = MainUiObserver(this, 1))
-        launchAndObserve(viewModel.appEventFlow, collector = MainUiObserver(this, 0))
+        launchAndObserveWithState(viewModel.appEventFlow, Lifecycle.State.STARTED, MainUiObserver(this, 0))
         launchAndObserve(adsManager.rewardedInterstitialFlow, collector = MainUiObserver(this, 3))
     }
 

@@ -64,8 +64,12 @@ data class OpenPelriTixEvent(
     val isOpenWorkStable: Boolean,
 ) : OpenFeatureEvent()
 
-/** What a screen's view model answers when it is handed an action (the profile screens'). */
-object ProfileIntents : ScreenEvent
+/**
+ * What a screen's view model answers when it is handed an action (the profile screens'); from the
+ * hub's view model (an action with no event, as the profile setup's end sends) it closes the
+ * screen on top, as back does.
+ */
+object ProfileIntents : OpenFeatureEvent()
 
 /** Shell events the main screen answers: the spotlight tour over the cards, a cleared cache. */
 enum class AppEvent : ScreenEvent {

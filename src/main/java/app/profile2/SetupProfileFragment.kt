@@ -27,6 +27,8 @@ import delegates.ViewBindingDelegate
 import binding.ProfileBinding
 import extensions.setOnClick
 import com.google.common.util.concurrent.x_2
+import com.google.common.util.concurrent.w_2
+import kotlinx.coroutines.flow.first
 import com.elnetra.base.data.CountryInfo
 import javax.inject.Inject
 
@@ -60,7 +62,8 @@ class SetupProfileFragment : HiltFragmentBase(LayoutIds.fragment_setup_your_prof
     var avatarUri: Uri? = null
 
     override fun setupViews() {
-        selectDefaultCountry()
+        // The device region's country, once the session's country list has loaded.
+        w_2.E(this) { userSessionManager.countryFlow.first { it.isNotEmpty() }; selectDefaultCountry() }
         setupListeners()
         showPermissionPrompt()
     }

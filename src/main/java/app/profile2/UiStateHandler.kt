@@ -93,7 +93,7 @@ class UiStateHandler(private val fragment: SetupProfileFragment, private val cas
                         fragment.binding.layoutProfile.edtName.setText(name)
                         if (avatarUrl.isEmpty()) {
                             // No avatar picture: draw one from the name instead
-                            w_2.D(fragment) {
+                            w_2.D(fragment.viewLifecycleOwner) {
                                 // The produced bitmap comes back through case 7, which falls into
                                 // the else branch below.
                                 w_2.p(

@@ -74,7 +74,10 @@ class UserSessionManager @Inject constructor(
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /** The bundled country list (country_codes.json), loaded when the manager starts; empty until then. */
-    var items: List<CountryInfo> = emptyList()
+    val countryFlow = MutableStateFlow<List<CountryInfo>>(emptyList())
+    var items: List<CountryInfo>
+        get() = countryFlow.value
+        set(value) { countryFlow.value = value }
     val countries: List<CountryInfo> get() = items
     private val valueListeners = mutableMapOf<String, ValueEventListener>()
     private val childListeners = mutableMapOf<String, ValueEventListener>()

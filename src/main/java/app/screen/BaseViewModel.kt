@@ -65,11 +65,15 @@ abstract class BaseViewModel(
 
     /**
      * Asks the screen's host to act on [event] (open a screen, go back, ...): it goes out on
-     * [events] like any other event. A null event asks for nothing.
+     * [events] like any other event. A null event is an action whose content the view model does
+     * not read: it gets the view model's own answer ([answerAction]).
      */
     fun navigate(event: ScreenEvent?) {
-        if (event != null) sendEvent(event)
+        if (event != null) sendEvent(event) else answerAction()
     }
+
+    /** The answer to an action without content; screens whose view model has one override this. */
+    protected open fun answerAction() {}
 
     fun setEvent(event: ScreenEvent?) {
         currentEvent = event

@@ -50,10 +50,10 @@ class HowWorkStablyFragment :
     HiltFragmentBase(R.layout.fragment_service_guide_how_work_stably, 4) {
 
     /**
-     * The view model is scoped to the activity, so its state is shared with the other guide
-     * screens in the same activity.
+     * The view model is scoped to the parent fragment (the guide host), so its state is shared
+     * with the other guide screens.
      */
-    override val viewModel: PelriTixViewModel by viewModels(ownerProducer = { requireActivity() })
+    override val viewModel: PelriTixViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * This screen uses PREVENT_CLOSED as its close mode.
@@ -126,6 +126,8 @@ class HowWorkStablyFragment :
 
     override fun setupViews() {
         trackImpressions()
+        // The toolbar's arrow goes back as a back press does (FragmentCallbacks' kind 2).
+        binding.toolbar.binding.btnBack.setOnClick { FragmentCallbacks(this, 2)() }
         binding.toolbar.binding.ivSetting.setOnClick {
             // This opens the app details Settings screen. The intent carries no package URI.
             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))

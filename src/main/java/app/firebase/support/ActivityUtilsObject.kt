@@ -24,9 +24,16 @@ object ActivityUtils {
         adsManager.showAdPlace(activity, placeName, true, index)
     }
 
-    /** Loads the place's full-screen ad so that a later showAd finds it ready. */
+    /**
+     * A screen's load on open: a full-screen place's ad is loaded so that a later showAd finds it
+     * ready; a banner or native place is loaded into its slot.
+     */
     fun showInterstitialAd(adsManager: AdsManager, activity: FragmentActivity, placeName: String) {
-        adsManager.preloadFullscreenAd(activity, placeName, true)
+        if ((adsManager as AdmobManager).getAdPlace(placeName).isBannerOrNative) {
+            adsManager.preloadNativeAd(activity, placeName)
+        } else {
+            adsManager.preloadFullscreenAd(activity, placeName, true)
+        }
     }
 
     /**
@@ -54,9 +61,12 @@ object ActivityUtils {
         adsManager.showAdPlace(activity, placeName, notifyResult, 0)
     }
 
-    /** Shows the place's full-screen ad, waiting for its load when the config says so. */
+    /**
+     * A screen's load on open of the full-screen ad that a later back press or click shows; a
+     * failed or blocked load is not reported (the show reports it).
+     */
     fun showAdWithoutSkip(adsManager: AdsManager, activity: Activity, placeName: String) {
-        adsManager.showAd(activity, placeName)
+        adsManager.preloadFullscreenAd(activity, placeName, false)
     }
 
     fun loadNativeAd(adsManager: AdsManager, activity: Activity, placeName: String) {

@@ -50,7 +50,7 @@ class FragmentCallback(
                             LocationPermission
                         )
                     ) {
-                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
+                        viewModel.sendAppEvent(AppEvent.SPOTLIGHT)
                     }
                 }
             }

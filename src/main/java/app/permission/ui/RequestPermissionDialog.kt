@@ -163,16 +163,16 @@ class RequestPermissionDialog :
                         // Dismiss, then send the app event, then run the callback; keep this
                         // order.
                         dismiss()
-                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
+                        viewModel.sendAppEvent(AppEvent.SPOTLIGHT)
                         onDismissCallback?.invoke()
                     } else {
                         dismiss()
-                        viewModel.sendEvent(AppEvent.SPOTLIGHT)
+                        viewModel.sendAppEvent(AppEvent.SPOTLIGHT)
                         onDismissCallback?.invoke()
                     }
                 } else {
                     dismiss()
-                    viewModel.sendEvent(AppEvent.SPOTLIGHT)
+                    viewModel.sendAppEvent(AppEvent.SPOTLIGHT)
                     onDismissCallback?.invoke()
                 }
             }

@@ -36,6 +36,7 @@ import app.jobs.OpenZoneAlertDetail
 import app.jobs.LocationPermissionEvent
 import app.jobs.MainFragment
 import app.jobs.NavigationEvent
+import app.jobs.ProfileIntents
 import app.jobs.OpenEditProfileEvent
 import app.jobs.OpenFeatureEvent
 import app.jobs.OpenFriendsEvent
@@ -148,6 +149,8 @@ internal class MainActivity :
             NavigationEvent -> {
                 showScreen(RequestPermissionFragment())
             }
+
+            ProfileIntents -> popBackStackOrFinish()
 
             OpenMainEvent -> {
                 showScreen(MainFragment())

@@ -1,0 +1,101 @@
+package app.profile2
+
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.countrycode.CountryCodeDialog
+import app.jobs.MainFragment
+import app.map.PhoneLocatorResultFragment
+import app.phonelocator.PhoneNumberLocatorFragment
+import app.res.R
+import app.res.ViewIds
+import com.elnetra.featuremain.ui.MainActivity
+import extensions.lastClickTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The first-run profile setup through the country picker to the main screen; the phone locator's picker finds the number saved. */
+@RunWith(RobolectricTestRunner::class)
+class SetupProfileTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper (its clock too) until [done] holds; lists and saves are read off the main thread. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(ViewIds.main_feature_container)
+
+    /** Opens [host]'s country picker, narrows it to Vietnam by a search and picks that row. */
+    private fun pickVietnam(host: Fragment, opener: android.view.View) {
+        opener.performClick()
+        idleUntil { host.childFragmentManager.fragments.any { it is CountryCodeDialog } }
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<CountryCodeDialog>().single()
+        val list: RecyclerView = dialog.binding.rcvCountryCode
+        idleUntil { list.childCount > 1 }
+        val all = list.adapter!!.itemCount
+        dialog.binding.edtDialCode.setText("Viet")
+        idleUntil { list.adapter!!.itemCount in 1 until all && list.childCount == list.adapter!!.itemCount }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        idleUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun aFirstRunSetupPicksACountryAndSavesThenTheLocatorFindsTheNumber() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        idleUntil { activity.shown() is SetupProfileFragment }
+        val setup = activity.shown() as SetupProfileFragment
+        val profile = setup.binding.layoutProfile
+        // The device region's country (US here) once the session's list has loaded.
+        idleUntil { profile.tvDialCode.text.isNotBlank() }
+        assertEquals("+1", profile.tvDialCode.text.toString())
+
+        pickVietnam(setup, profile.layoutSelectCountryCode)
+        assertEquals("+84", profile.tvDialCode.text.toString())
+
+        // The name comes filled in from the device's record; cleared, Continue is refused with its
+        // message and the setup stays. (A click within 500 ms of the last one is dropped.)
+        idleUntil { profile.edtName.text!!.isNotEmpty() }
+        profile.ivClearName.performClick()
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        profile.btnContinue.performClick()
+        assertEquals(setup.getString(R.string.edit_profile_required), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.shown() is SetupProfileFragment)
+
+        val number = "91" + (1_000_000 + System.nanoTime() % 8_999_999)
+        profile.edtName.setText("Lan")
+        profile.edtPhoneNumber.setText(number)
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        profile.btnContinue.performClick()
+        // The save ad ends, the profile is saved, and the setup leaves for the main screen.
+        idleUntil { activity.shown() is MainFragment }
+
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        (activity.shown() as MainFragment).binding.layoutPhoneLocator.binding.content.performClick()
+        idleUntil { activity.shown() is PhoneNumberLocatorFragment }
+        val locator = activity.shown() as PhoneNumberLocatorFragment
+        pickVietnam(locator, locator.binding.layoutSelectCountryCode)
+        locator.binding.etPhoneNumber.setText(number)
+        assertTrue(locator.binding.btnConfirm.isEnabled)
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        locator.binding.btnConfirm.performClick()
+        idleUntil { activity.shown() is PhoneLocatorResultFragment }
+        assertEquals(listOf("Lan"), (activity.shown() as PhoneLocatorResultFragment).users.map { it.name })
+    }
+}
