@@ -176,7 +176,7 @@ class PermissionResultHandler(
                             }
                         }
                         f.dismiss()
-                        f.viewModel.sendEvent(AppEvent.CacheCleared)
+                        f.viewModel.sendAppEvent(AppEvent.CacheCleared)
                     }
                 }
             }

@@ -15,6 +15,7 @@ import extensions.lastClickTime
 import com.elnetra.featuremain.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,6 +37,12 @@ class PelriTixGuideTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idle()
         return activity
+    }
+
+    /** The clicks here leave the shared click clock far ahead of the next test's start. */
+    @After
+    fun resetClickClock() {
+        lastClickTime = 0L
     }
 
     private fun openEachEntry(brand: String) {

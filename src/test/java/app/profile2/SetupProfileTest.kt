@@ -15,6 +15,7 @@ import com.elnetra.featuremain.ui.MainActivity
 import extensions.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +55,12 @@ class SetupProfileTest {
         assertEquals(1, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
         idleUntil { !dialog.isAdded }
+    }
+
+    /** The clicks here leave the shared click clock far ahead of the next test's start. */
+    @After
+    fun resetClickClock() {
+        lastClickTime = 0L
     }
 
     @Test
