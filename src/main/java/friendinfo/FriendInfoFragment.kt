@@ -89,7 +89,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         binding.toolbarLayout.onIconLeftClicked = { activity?.onBackPressedDispatcher?.onBackPressed() }
         binding.toolbarLayout.onIconRightClicked = IconClickLambda(this, 2)
         PressFeedback.attach(binding.btnAddFriend)
-            .setClickListener(ClickLambda(this, 1))
+            .setClickListener { permissionHandler.onAddFriendClicked(this) }
         PressFeedback.attach(binding.btnSave)
             .setClickListener { updateSecondaryPhone(binding.edtPhoneNumber.text.toString()) }
         binding.layoutSelectCountryCode.setOnClickListener(ClickLambda(this, 2))

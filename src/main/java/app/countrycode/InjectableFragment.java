@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.analytics.AnalyticsManager;
 import app.config.remote.RemoteConfigRepository;
 import app.lifecycle.ApplicationComponent;
 import app.lifecycle.FragmentComponent;
 import app.prefs.AppPreferences;
+import app.rating.RateBottomSheetDialog;
 import app.ui.base.BaseDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +24,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Shared injection base for several dialogs; variant selects the concrete dialog: 0
  * ConfirmDeleteFriend, 1 ConfirmDeleteZone, 2 PermissionRequest, 3 Help, 4 BackgroundLocation, 5
- * BackgroundLocationDirectly, 6 PermissionDenied; each casts the component to its injector marker.
+ * BackgroundLocationDirectly, 6 PermissionDenied, 7 RateBottomSheet; each casts the component to its injector marker.
  */
 public abstract class InjectableFragment extends BaseDialog implements GeneratedComponentManager<Object> {
    
@@ -539,12 +541,13 @@ public abstract class InjectableFragment extends BaseDialog implements Generated
                this.injected = true;
                // The component returned for each variant is expected to implement the cast
                // interface, and also FragmentComponent.
-               // No dialog of the tree has another variant; such a one gets the base's two services.
+               // Variant 7 is the rating sheet, which also takes the analytics manager.
                Object injector = this.generatedComponent();
-               BaseDialog dialog = this;
+               RateBottomSheetDialog dialog = (RateBottomSheetDialog)this;
                ApplicationComponent component = ((FragmentComponent)injector).appComponent;
                dialog.remoteConfigRepository = (RemoteConfigRepository)component.remoteConfigRepository.get();
                dialog.appPreferences = (AppPreferences)component.appPreferences.get();
+               dialog.analyticsManager = (AnalyticsManager)component.analyticsManager.get();
             }
             break;
          case 6:

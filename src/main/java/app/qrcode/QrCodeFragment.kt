@@ -157,6 +157,9 @@ class QrCodeFragment : HiltFragmentBase(LayoutIds.fragment_qr_code, 15) {
         return false
     }
 
+    /** A tab page of the add-friend screen: back is left to the host screen (AddFriendFragment). */
+    override fun isBackPressEnabled(): Boolean = false
+
     override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat

@@ -67,6 +67,9 @@ class FriendCodeFragment : HiltFragmentBase(LayoutIds.fragment_enter_code, 14) {
 
     fun showsBottomNavigation(): Boolean = false
 
+    /** A tab page of the add-friend screen: back is left to the host screen (AddFriendFragment). */
+    override fun isBackPressEnabled(): Boolean = false
+
     fun disableSubmitButton() {
         binding.btAddFriend.isEnabled = false
         // A disabled button is also dimmed to half opacity.
