@@ -8,6 +8,7 @@ import app.profile.SettingsFragment
 import app.res.ViewIds
 import com.elnetra.base.BaseApp
 import com.elnetra.featuremain.ui.MainActivity
+import extensions.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,6 +62,8 @@ class RatingTest {
         idle()
         val settings = activity.supportFragmentManager.findFragmentById(ViewIds.main_feature_container) as SettingsFragment
         settings.binding.menuGroup.navRate.performClick()
+        // The shared click time outlives this test (the next test's clock starts over).
+        lastClickTime = 0L
         idle()
         rate(activity, 5f)
         assertTrue(prefs.isUserRated)
