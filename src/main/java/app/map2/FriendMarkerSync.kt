@@ -38,6 +38,8 @@ internal suspend fun RealtimeTrackerFragment.syncFriendMarkers(
         // one entry and one marker on the map.
         realtimeViewModel.friends.firstOrNull { it.userId == friend.userId }?.also {
             it.maker?.remove()
+            // Its stale key leaves friendMarkers too (a marker tap looks friends up there).
+            realtimeViewModel.friendMarkers.remove(it.maker)
         }
         realtimeViewModel.friends.removeIf { it.userId == friend.userId }
         // The marker is expected to be non-null here, which requires the map to have been

@@ -197,11 +197,13 @@ class RealtimeTrackerFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // The friends (1), the zones (2) and the own location (5) go to the map; the banner (6) and
-        // the back interstitial's result (7) to the ad slot and back.
-        launchAndObserve(userSessionManager.userState, collector = FlowObserver(this, 1))
-        launchAndObserve(mapViewModel.zoneStateFlow, collector = FlowObserver(this, 2))
-        launchAndObserve(locationTracker.flowWrapper, collector = FlowObserver(this, 5))
+        // The own location (5) goes to the sheet's distances (its rows bind again) and to the map;
+        // the friends and zones wait for the map (onMapReady). The banner (6) and the back
+        // interstitial's result (7) go to the ad slot and back.
+        launchAndObserve(locationTracker.flowWrapper) {
+            FlowObserver(this, 5).invoke(it)
+            friendVerticalAdapter.notifyDataSetChanged()
+        }
         launchAndObserve((adsManager() as AdmobManager).appOpenFlow, collector = FlowObserver(this, 6))
         launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow, collector = FlowObserver(this, 7))
     }
@@ -240,6 +242,17 @@ class RealtimeTrackerFragment :
         map.isTrafficEnabled = appPreferences.isTrafficMap
         map.isBuildingsEnabled = appPreferences.is3DMap
         googleMap = map
+        // The friends' markers (1) and the zones (2) are drawn on this map, so they are observed
+        // from now on; a friend's row binds again on each update (a move changes it in place).
+        // A new map (the view made again after another screen) holds none of the kept markers.
+        realtimeViewModel.friends.clear()
+        realtimeViewModel.friendMarkers.clear()
+        realtimeViewModel.locations.clear()
+        launchAndObserve(userSessionManager.userState) {
+            FlowObserver(this, 1).invoke(it)
+            friendVerticalAdapter.notifyDataSetChanged()
+        }
+        launchAndObserve(mapViewModel.zoneStateFlow, collector = FlowObserver(this, 2))
 
         var currentLatLng = locationTracker.lastLatLng
         // Fall back to the last saved position when no current location is known

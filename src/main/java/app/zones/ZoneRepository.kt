@@ -22,15 +22,14 @@ class ZoneRepository(private val zoneDao: ZoneDao) {
     @Suppress("UNCHECKED_CAST")
     fun flow(): Flow<List<Zone>> = (zoneDao.observeAllZones() as Flow<List<Zone2>>).map { zones -> zones.map { it.toZone() } }
 
-    /** Saves a new zone (id Zone.ID_NONE) as a new row, or updates the stored one; returns it with its id. */
+    /**
+     * Stores [zone] (the table's insert replaces a row of the same id): id 0 (or Zone.ID_NONE), as
+     * the create screen hands a new zone over, gets a new row; the default zones keep their ids.
+     * Returns the zone with its id.
+     */
     suspend fun insertZone(zone: Zone): Zone = withContext(Dispatchers.IO) {
-        if (zone.id == Zone.ID_NONE) {
-            val id = zoneDao.insertZone(zone.toZone2(0))
-            zone.copy(id = id.toInt())
-        } else {
-            zoneDao.updateZone(zone.toZone2(zone.id))
-            zone
-        }
+        val id = zoneDao.insertZone(zone.toZone2(if (zone.id == Zone.ID_NONE) 0 else zone.id))
+        zone.copy(id = id.toInt())
     }
 
     /** Removes the stored zone with [zoneId]. */

@@ -48,7 +48,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     private void deliver() {
-        if (map == null) return;
+        if (map == null || getView() == null) return;
         List<OnMapReadyCallback> callbacks = new ArrayList<>(pending);
         pending.clear();
         for (OnMapReadyCallback callback : callbacks) callback.onMapReady(map);

@@ -1,6 +1,8 @@
 package com.elnetra.base.service
 
 import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -111,6 +113,46 @@ class TrackingServiceTest {
         val alert = alerts.insertAlert(friend, zoneId)!!
         assertTrue(alert.isEnter)
         assertEquals("Ann", alert.userName)
+    }
+
+    @Test
+    fun aFriendEnteringThenLeavingAZoneRecordsBothAlertsAndTheLeaveIsNotified() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val zoneId = runBlocking {
+            ZoneRepository(component.zoneDao.get() as ZoneDao)
+                .insertZone(Zone(0, "Office", "1 Rua Augusta", 38.7100, -9.1370, ZoneType.Other)).id
+        }
+        val friend = "FRIEND-" + System.nanoTime()
+        val location = FirebaseDatabase.getInstance().getReference("locations/$friend")
+        runBlocking {
+            FirebaseDatabase.getInstance().getReference("users/$friend").setValue(User(friend, name = "Ann").toMap()).await()
+            location.setValue(UserLocation(38.7100, -9.1370, 1L).toMap()).await()
+        }
+        AppPreferences(app).friendIds = friend
+        startService()
+        (component.userSessionManager.get() as UserSessionManager).updateSubscriptions()
+        val alerts = ZoneAlertRepository(component.zoneAlertDao.get() as ZoneAlertDao)
+        val latestIsEnter = { alerts.insertAlert(friend, zoneId)?.isEnter }
+        waitUntil { latestIsEnter() == true }
+
+        // The friend moves 2 km away: only the location record changes.
+        runBlocking { location.setValue(UserLocation(38.7280, -9.1370, 2L).toMap()).await() }
+        waitUntil { latestIsEnter() == false }
+        assertEquals(2, runBlocking { alerts.countAlerts() })
+        // The enter was the first state (saved only); the leave flips it and is notified.
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val zoneTexts = { notifications.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }.filter { it.contains("Office") } }
+        waitUntil { zoneTexts().isNotEmpty() }
+        assertEquals(listOf("Ann has left Office"), zoneTexts())
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
     }
 
     @Test
