@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
 import app.countrycode.FriendInfoDialog
 import app.countrycode.InfoAddressDialog
@@ -48,7 +49,7 @@ class RealtimeTrackerTest {
     }
 
     private fun addFriend(id: String, name: String, lat: Double, lng: Double) = runBlocking {
-        database.getReference("users/$id").setValue(User(id, name = name).toMap()).await()
+        database.getReference("users/$id").setValue(User(id, name = name, hasOnline = true).toMap()).await()
         database.getReference("locations/$id").setValue(UserLocation(lat, lng, 1L).toMap()).await()
     }
 
@@ -75,7 +76,8 @@ class RealtimeTrackerTest {
         })
 
         val markers = map.realtimeViewModel.friends
-        waitFor { markers.size == 2 && map.binding.rclListFriend.childCount == 2 }
+        waitFor { markers.size == 2 && map.binding.rclListFriend.childCount == 2 && map.friendVerticalAdapter.lastLocation != null }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(LatLng(38.7100, -9.1370), markers.single { it.userId == ann }.maker.position)
         assertEquals(2, map.realtimeViewModel.friendMarkers.size)
         val distances = (0 until 2).map { map.binding.rclListFriend.getChildAt(it) }
@@ -93,5 +95,10 @@ class RealtimeTrackerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val dialogs = map.childFragmentManager.fragments
         assertTrue(dialogs.any { it is FriendInfoDialog } && dialogs.any { it is InfoAddressDialog })
+        val actions = ArrayList<View>()
+        for (text in listOf("Direction", "Follow location")) {
+            dialogs.single { it is FriendInfoDialog }.requireView().findViewsWithText(actions, text, View.FIND_VIEWS_WITH_TEXT)
+        }
+        assertEquals(2, actions.size)
     }
 }

@@ -15,6 +15,8 @@ import com.elnetra.base.data.ZoneStatus
 import com.elnetra.featuremain.ui.MainActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import extensions.lastClickTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,10 @@ class ZoneAlertsScreenTest {
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else listOfNotNull((view as? TextView)?.text?.toString())
 
+    /** The click guard's time is global and each test's clock starts again: later tests' taps must count. */
+    @After
+    fun forgetTheLastTap() { lastClickTime = 0L }
+
     @Test
     fun storedAlertsAreListedUnderTheirDayAndATapOpensTheDetail() {
         val component = app.generatedComponent() as ApplicationComponent
@@ -69,6 +75,7 @@ class ZoneAlertsScreenTest {
         assertTrue(all[1].contains("Ann") && all[2].contains("Ann"))
         // The Left filter keeps the leave alert under its header.
         screen.binding.btnLeft.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val left = rows(screen, 3)
         assertEquals("Today", left[0])
         assertTrue(left[1].startsWith("Ann left Office"))

@@ -21,6 +21,8 @@ import com.elnetra.featuremain.ui.MainActivity
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import extensions.lastClickTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,6 +76,10 @@ class MyZonesTest {
         screen.binding.toolbarLayout.binding.tvRight.performClick()
         idle()
     }
+
+    /** The click guard's time is global and each test's clock starts again: later tests' taps must count. */
+    @After
+    fun forgetTheLastTap() { lastClickTime = 0L }
 
     @Test
     fun aZoneIsCreatedListedEditedAndDeleted() {
