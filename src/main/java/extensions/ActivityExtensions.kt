@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import utils.setVisibilityStatusBar
 import app.ads.admob.AdmobManager
 import kotlinx.coroutines.launch
 
@@ -49,4 +50,9 @@ fun logAnalyticsWindowFocusEvents(activity: Activity) {
     val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
     windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+}
+
+/** Lays the screen out under a see-through status bar, as the intro pages fill the whole window. */
+fun logAnalyticsSystemBarsEvents(activity: Activity) {
+    activity.setVisibilityStatusBar()
 }

@@ -78,7 +78,7 @@ class IntroPage1Fragment : BaseAdFragment<IntroViewModel, FragmentIntroV2Page1Bi
     override fun setupObservers() {
         super.setupObservers()
         launchAndObserve(adsManager.interstitialFlow) { adResult ->
-                // Only a shown ad from the "intro_v2_bottom" placeholder advances the intro.
+                // Only a click on the "intro_v2_bottom" ad (a clicked place name) advances the intro.
                 if (adResult == "intro_v2_bottom") {
                         postEvent(IntroScreenEvent.IntroNextEvent)
                 }

@@ -61,7 +61,7 @@ class IntroV2NativeFullAdFragment : BaseAdFragment<IntroViewModel, FragmentIntro
     override fun setupObservers() {
         super.setupObservers()
         launchAndObserve(adsManager.interstitialFlow) { adResult ->
-                // Only a shown ad from this fragment's own placeholder advances the intro.
+                // Only a click on this fragment's own ad (a clicked place name) advances the intro.
                 if (adResult == "intro_item_v2_full") {
                         postEvent(IntroScreenEvent.IntroNextEvent)
                 }

@@ -9,7 +9,8 @@ import com.elnetra.featurefirst.sylavia.IntroV3Activity
  * The buttons of intro v3's pages (app.guide.DependencyProvider's kinds 17 to 19, which stays out
  * of the build): 17 and 18, Next on pages 1 and 2, move the pager on by one page; 19, the start
  * button on page 3, logs the start once and shows the pass_intro ad, whose request's end finishes
- * the intro (app.location.tasks.ActionCallback).
+ * the intro (app.location.tasks.ActionCallback). The start is logged once per action (the
+ * provider kept that flag on the page), and not after an intro was destroyed.
  */
 class IntroNextAction(private val page: Fragment, private val kind: Int) : () -> Unit {
     private var startLogged = false

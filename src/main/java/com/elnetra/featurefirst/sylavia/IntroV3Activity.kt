@@ -11,10 +11,9 @@ import com.elnetra.base.BaseApp
 import com.elnetra.featurefirst.R
 import com.elnetra.featurefirst.databinding.ActivityIntroV3Binding
 import extensions.activityScope
-import utils.setVisibilityStatusBar
+import extensions.logAnalyticsSystemBarsEvents
 import extensions.logAnalyticsWindowFocusEvents
 import app.firebase.support.logEvent as logEventValue
-import app.firebase.support.ActivityUtils
 import app.firebase.support.preloadNativeAd
 import kotlinx.coroutines.launch
 import launcher.LanguageLauncher
@@ -48,7 +47,7 @@ class IntroV3Activity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         BaseApp.shouldShowAdOnAppOpen = AppForegroundState.Intro
-        setVisibilityStatusBar()
+        logAnalyticsSystemBarsEvents(this)
         logAnalyticsWindowFocusEvents(this)
     }
 
@@ -150,7 +149,7 @@ class IntroV3Activity :
     }
 
     override fun loadAds() {
-        ActivityUtils.showInterstitialAd(admob, this, "pass_intro")
+        admob.preloadFullscreenAd(this, "pass_intro", false)
         if (mainBottomProvider.value) {
             admob.preloadNativeAd(this, "main_bottom")
         }

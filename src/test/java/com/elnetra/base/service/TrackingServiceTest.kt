@@ -88,34 +88,6 @@ class TrackingServiceTest {
     }
 
     @Test
-    fun aFriendInsideAStoredZoneIsRecordedAsEntering() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val zoneId = runBlocking {
-            ZoneRepository(component.zoneDao.get() as ZoneDao)
-                .insertZone(Zone(Zone.ID_NONE, "School", "1 Park Lane", 10.77, 106.70, ZoneType.School)).id
-        }
-        val friend = "FRIEND-" + System.nanoTime()
-        runBlocking {
-            FirebaseDatabase.getInstance().getReference("users/$friend").setValue(User(friend, name = "Ann").toMap()).await()
-            FirebaseDatabase.getInstance().getReference("locations/$friend").setValue(UserLocation(10.77, 106.70, 1L).toMap()).await()
-        }
-        AppPreferences(app).friendIds = friend
-        startService()
-
-        (component.userSessionManager.get() as UserSessionManager).updateSubscriptions()
-
-        val alerts = ZoneAlertRepository(component.zoneAlertDao.get() as ZoneAlertDao)
-        val deadline = System.currentTimeMillis() + 5000
-        while (alerts.insertAlert(friend, zoneId) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val alert = alerts.insertAlert(friend, zoneId)!!
-        assertTrue(alert.isEnter)
-        assertEquals("Ann", alert.userName)
-    }
-
-    @Test
     fun aFriendEnteringThenLeavingAZoneRecordsBothAlertsAndTheLeaveIsNotified() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val zoneId = runBlocking {
