@@ -15,7 +15,7 @@ import event.ScreenEvent
  * screen type ([adState]) and introduction position. Its background loads with its views, its ad
  * ([showNativeAd]) is asked for once they are set up and put back ([loadNativeAd]) when they go;
  * the page's slot (layout_banner_native) shows the ad manager's results of [adPlaceName] whose
- * index is the introduction position. Back stays on the intro unless the page enables it.
+ * index is the introduction position. Back goes to the activity unless the page enables it.
  */
 abstract class BaseAdFragment<VM : BaseViewModel, VB : ViewBinding>(layoutId: Int, variant: Int) :
     BaseLayoutFragment(layoutId, variant) {
@@ -61,9 +61,7 @@ abstract class BaseAdFragment<VM : BaseViewModel, VB : ViewBinding>(layoutId: In
         setupObservers()
     }
 
-    override fun handleBackPressed() {
-        if (isBackEnabled()) super.handleBackPressed()
-    }
+    override fun isBackPressEnabled(): Boolean = isBackEnabled()
 
     /** Hands [event] to the intro's view model, which the pages share with the activity. */
     fun postEvent(event: ScreenEvent) {

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import app.lifecycle.ApplicationComponent
-import app.screen.BackPressCallback
 import app.screen.BaseViewModel
 import app.ui.base.AppScreen
 import app.ui.base.ScreenType
@@ -63,7 +62,10 @@ abstract class BaseLayoutFragment(layoutId: Int, val variant: Int) : AppScreen(l
         navigator.onBackPress(this) {}
     }
 
-    override fun isBackPressEnabled(): Boolean = false
+    /** A screen that enables back (AppScreen's callback) takes it in handleBackPressed; others leave it to the activity. */
+    override fun navigateBack() {
+        handleBackPressed()
+    }
 
     open fun setupViews() {}
 
@@ -79,7 +81,6 @@ abstract class BaseLayoutFragment(layoutId: Int, val variant: Int) : AppScreen(l
         onApplyWindowInsets(view, insets)
 
     final override fun initViews() {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback { handleBackPressed(); true })
         setupViews()
     }
 

@@ -11,7 +11,7 @@ import app.ui.base.ScreenType
  * BaseLayoutFragment under the names intro v3's pages use: a page gives its index (the index of
  * its bottom ad's results), screen type and insets ([onApplyInsets]); [observeViewModel] starts its
  * collectors, [showAdAtBottom] asks for its bottom ad once its views are set up and [showAdAtEnd]
- * puts the ad back when they go. Back stays on the intro unless the page enables it.
+ * puts the ad back when they go. Back goes to the activity unless the page enables it.
  */
 abstract class IntroBaseFragment(layoutId: Int, variant: Int) : BaseLayoutFragment(layoutId, variant) {
 
@@ -54,9 +54,5 @@ abstract class IntroBaseFragment(layoutId: Int, variant: Int) : BaseLayoutFragme
 
     final override fun dismissBottomSheet() {
         showAdAtEnd()
-    }
-
-    override fun handleBackPressed() {
-        if (isBackPressEnabled()) super.handleBackPressed()
     }
 }

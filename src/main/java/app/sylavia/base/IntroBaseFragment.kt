@@ -13,8 +13,8 @@ import intro.BaseLayoutFragment
  * its introduction position (the index of its ad's results), view model ([viewModelInstance]) and
  * screen type; [onSetupObservers] starts its collectors, [showAds] asks for its ad once its views
  * are set up and [showAdsInPlace] puts the ad back when they go; [handleInterstitialAnimation]
- * shows the ad manager's results for intro_item_v3_full in the page's slot. Back stays on the
- * intro.
+ * shows the ad manager's results for intro_item_v3_full in the page's slot. Back goes to the
+ * activity.
  */
 abstract class IntroBaseFragment(layoutId: Int) : BaseLayoutFragment(layoutId, 4) {
 
@@ -63,5 +63,5 @@ abstract class IntroBaseFragment(layoutId: Int) : BaseLayoutFragment(layoutId, 4
         showAdsInPlace()
     }
 
-    override fun handleBackPressed() {}
+    override fun isBackPressEnabled(): Boolean = false
 }

@@ -96,6 +96,8 @@ class MyZonesTest {
         var screen = shown() as CreateZoneFragment
         assertEquals(Zone.CURRENT_ZONE_RADIUS.toFloat(), screen.binding.seekBarRadius.value)
         assertEquals(LatLng(38.7078, -9.1366), screen.placeViewModel.location)
+        // The zone's marker is on the map once its icon is drawn.
+        waitFor { screen.marker?.position == LatLng(38.7078, -9.1366) }
         screen.binding.toolbarLayout.binding.tvRight.performClick()
         // The snackbar shows for a second.
         var refused = false

@@ -77,6 +77,9 @@ class IntroVersionsTest {
         assertTrue(adPage.binding.layoutBannerNative.getChildAt(0) is NativeFullView)
         activity.binding.btnNext.performClick()
         assertTrue(shownPage() is intro.IntroPage2Fragment)
+        // The pages leave system back to the activity, which closes.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
         activity.binding.btnNext.performClick()
         assertTrue(shownPage() is intro.IntroPage3Fragment)
 
