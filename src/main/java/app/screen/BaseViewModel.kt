@@ -80,13 +80,17 @@ abstract class BaseViewModel(
     }
 
     /**
-     * Back from [fragment]'s screen: pops its container's back stack while there is an entry,
-     * otherwise finishes the activity; [onDone] runs after.
+     * Back from [fragment]'s screen: pops the back stack of the nearest container (its own, or for
+     * a pager's page the one its pager is on) while there is an entry, otherwise finishes the
+     * activity; [onDone] runs after.
      */
     fun onBackPress(fragment: Fragment, onDone: () -> Unit) {
-        val fragmentManager = fragment.parentFragmentManager
-        if (fragmentManager.backStackEntryCount > 0) {
-            fragmentManager.popBackStack()
+        var screen: Fragment? = fragment
+        while (screen != null && screen.parentFragmentManager.backStackEntryCount == 0) {
+            screen = screen.parentFragment
+        }
+        if (screen != null) {
+            screen.parentFragmentManager.popBackStack()
         } else {
             fragment.requireActivity().finish()
         }

@@ -25,10 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testing.PHONE
+import testing.tap
 
 /** Adding a friend from My friends: by friend code or a QR picture, the friend info's "Add friend", back to the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +59,9 @@ class AddFriendTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        (activity.shown() as MainFragment).binding.layoutMyFriends.binding.content.performClick()
+        tap((activity.shown() as MainFragment).binding.layoutMyFriends.binding.content)
         idle()
-        (activity.shown() as MyFriendsFragment).binding.btnAddFriend.performClick()
+        tap((activity.shown() as MyFriendsFragment).binding.btnAddFriend)
         idle()
         return activity to activity.shown() as AddFriendFragment
     }
@@ -66,7 +69,7 @@ class AddFriendTest {
     /** Taps "Add friend" on the found friend's info: the friendship is kept both ways and My friends lists the friend. */
     private fun addAndCheckTheList(activity: MainActivity) {
         waitFor { activity.shown() is FriendInfoFragment }
-        (activity.shown() as FriendInfoFragment).binding.btnAddFriend.performClick()
+        tap((activity.shown() as FriendInfoFragment).binding.btnAddFriend)
         val own = AppPreferences(app).saveUUID
         fun friendsOf(id: String) = runBlocking { db.getReference("users/$id/friend_ids").get().await().value }
         waitFor { friendsOf(friendId) == listOf(own) && (activity.shown() as? MyFriendsFragment)?.myFriendsAdapter?.currentList?.size == 1 }
@@ -83,11 +86,11 @@ class AddFriendTest {
         idle()
         assertTrue(activity.shown() is MyFriendsFragment)
         assertFalse(activity.isFinishing)
-        (activity.shown() as MyFriendsFragment).binding.btnAddFriend.performClick()
+        tap((activity.shown() as MyFriendsFragment).binding.btnAddFriend)
         idle()
         val page = (activity.shown() as AddFriendFragment).childFragmentManager.fragments.first { it is FriendCodeFragment } as FriendCodeFragment
         page.binding.edEnterCode.setText(friendId)
-        page.binding.btAddFriend.performClick()
+        tap(page.binding.btAddFriend)
         addAndCheckTheList(activity)
     }
 
@@ -98,7 +101,7 @@ class AddFriendTest {
         val picture = File(app.cacheDir, "code.png")
         val qr = runBlocking { GenerateQrCodeAction(friendId)() }
         picture.outputStream().use { qr.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        page.binding.tvScanImage.performClick()
+        tap(page.binding.tvScanImage)
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         addAndCheckTheList(activity)

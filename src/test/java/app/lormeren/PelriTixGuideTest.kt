@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import app.guide.HowToUseFragment
+import app.guide.InstructionsPagerFragment
 import app.guide.ui.EnsureAppNotClosedFragment
 import app.jobs.MainFragment
 import app.list.ServiceUnknownFragment
@@ -21,13 +22,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import pelritix.howwork.HowWorkStablyFragment
+import testing.PHONE
+import testing.tap
 import java.time.Duration
 
 /** The keep-the-app-running guide: each menu entry opens its screen with content, and back returns to the menu. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class PelriTixGuideTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -50,7 +55,7 @@ class PelriTixGuideTest {
         launch()
         val activity = launch()
         val main = activity.supportFragmentManager.findFragmentById(ViewIds.main_feature_container) as MainFragment
-        main.binding.ivGuide.performClick()
+        tap(main.binding.ivGuide)
         idle()
         val host = activity.supportFragmentManager.findFragmentById(ViewIds.main_feature_container) as PelriTixHostFragment
         fun top() = host.childFragmentManager.findFragmentById(host.containerId)!!
@@ -65,24 +70,34 @@ class PelriTixGuideTest {
             assertEquals(View.VISIBLE, entry.visibility)
             // A click within 500 ms of the last one (of any screen, any test) is dropped.
             lastClickTime = SystemClock.elapsedRealtime() - 500
-            entry.performClick()
+            tap(entry)
             idle()
             assertEquals(screen, top().javaClass)
             when (val shown = top()) {
                 is HowWorkStablyFragment -> assertTrue(shown.binding.allStepsContainer.childCount > 0)
                 is EnsureAppNotClosedFragment -> assertTrue(shown.binding.container.childCount > 0)
                 is ServiceUnknownFragment -> assertTrue(shown.binding.rvPermission.adapter!!.itemCount > 0)
+                is HowToUseFragment -> {
+                    // A card opens its instructions over the screen; back on its page returns to it.
+                    lastClickTime = SystemClock.elapsedRealtime() - 500
+                    tap(shown.binding.layoutShareLocation)
+                    idle()
+                    assertTrue(top() is InstructionsPagerFragment)
+                    activity.onBackPressedDispatcher.onBackPressed()
+                    idle()
+                    assertTrue(top() is HowToUseFragment)
+                }
                 is PreventClosedFragment -> {
                     // The device's step opens the app's details in the system settings.
                     lastClickTime = SystemClock.elapsedRealtime() - 500
-                    shown.requireView().findViewById<View>(ViewIds.tv_step_1).performClick()
+                    tap(shown.requireView().findViewById<View>(ViewIds.tv_step_1))
                     assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
                 }
             }
             // Back, or on the how-work-stably screen its toolbar arrow.
             val shown = top()
             lastClickTime = SystemClock.elapsedRealtime() - 500
-            if (shown is HowWorkStablyFragment) shown.binding.toolbar.binding.btnBack.performClick()
+            if (shown is HowWorkStablyFragment) tap(shown.binding.toolbar.binding.btnBack)
             else activity.onBackPressedDispatcher.onBackPressed()
             idle()
             assertTrue(top() is PelriTixFragment)

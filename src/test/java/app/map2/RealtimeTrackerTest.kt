@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import app.countrycode.FriendInfoDialog
 import app.countrycode.InfoAddressDialog
+import app.countrycode.MapTypeDialog
 import app.jobs.MainFragment
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
@@ -18,6 +19,7 @@ import com.elnetra.android.App
 import com.elnetra.base.data.User
 import com.elnetra.base.data.UserLocation
 import com.elnetra.featuremain.ui.MainActivity
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.database.FirebaseDatabase
 import java.util.concurrent.TimeUnit
@@ -31,10 +33,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testing.PHONE
+import testing.tap
 
 /** The live map: a marker per friend that follows the friend, the sheet's distances, the marker and map taps. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class RealtimeTrackerTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val database get() = FirebaseDatabase.getInstance()
@@ -67,7 +73,7 @@ class RealtimeTrackerTest {
         ((app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager).updateSubscriptions()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val shown = { activity.supportFragmentManager.findFragmentById(ViewIds.main_feature_container) }
-        (shown() as MainFragment).binding.layoutRealtimeTracker.binding.content.performClick()
+        tap((shown() as MainFragment).binding.layoutRealtimeTracker.binding.content)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val map = shown() as RealtimeTrackerFragment
         // The own fix (the screen asked for updates): the sheet measures from it, not from 0,0.
@@ -88,6 +94,19 @@ class RealtimeTrackerTest {
         runBlocking { database.getReference("locations/$ann").setValue(UserLocation(38.7300, -9.1500, 2L).toMap()).await() }
         waitFor { markers.single { it.userId == ann }.maker.position == LatLng(38.7300, -9.1500) }
         assertEquals(2, map.realtimeViewModel.friendMarkers.size)
+
+        // The map type card's dialog: Satellite gives the satellite map with labels; close dismisses it.
+        tap(map.binding.cardTypeMap)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val types = map.childFragmentManager.fragments.single { it is MapTypeDialog } as MapTypeDialog
+        tap(types.binding.llMapSatellite)
+        tap(types.binding.ivCloseMapType)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.googleMap!!.mapType)
+        assertTrue(map.childFragmentManager.fragments.none { it is MapTypeDialog })
+        // My location moves the camera to the own fix.
+        tap(map.binding.cardMyLocation)
+        assertEquals(LatLng(38.7217, -9.1400), map.googleMap!!.cameraPosition.target)
 
         // A tap on Ann's marker opens her dialog; a tap on the map opens the address dialog.
         MapClickListener(map).onMarkerClick(markers.single { it.userId == ann }.maker)

@@ -1,9 +1,11 @@
 package app.profile
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.view.View
 import app.friends2.MyFriendsFragment
 import app.jobs.MainFragment
 import app.lifecycle.ApplicationComponent
@@ -23,16 +25,21 @@ import kotlinx.coroutines.tasks.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import testing.PHONE
+import testing.tap
 
 /** Profile screens reached from the main screen: edit info, share the QR code, a friend's info. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class ProfileScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
@@ -63,7 +70,7 @@ class ProfileScreensTest {
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(ViewIds.main_feature_container)
 
     private fun MainActivity.settings(): SettingsFragment {
-        (shown() as MainFragment).binding.ivAvatar.performClick()
+        tap((shown() as MainFragment).binding.ivAvatar)
         idle()
         return shown() as SettingsFragment
     }
@@ -73,11 +80,11 @@ class ProfileScreensTest {
         val activity = main()
         val uid = AppPreferences(app).saveUUID
         val settings = activity.settings()
-        settings.binding.btnEditInfo.performClick()
+        tap(settings.binding.btnEditInfo)
         idle()
         val edit = activity.shown() as EditProfileFragment
         val image = File(app.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        edit.binding.layoutProfile.btChangeImage.performClick()
+        tap(edit.binding.layoutProfile.btChangeImage)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
@@ -85,7 +92,7 @@ class ProfileScreensTest {
         with(edit.binding.layoutProfile) {
             edtName.setText("Anna Maria Lopez")
             edtPhoneNumber.setText("2025550143")
-            btnContinue.performClick()
+            tap(btnContinue)
         }
 
         until("saved") { read("phoneToUidMap/+12025550143/$uid") != null && activity.shown() is SettingsFragment }
@@ -97,7 +104,8 @@ class ProfileScreensTest {
         assertEquals(listOf<Byte>(1, 2, 3), avatar.readBytes().toList())
         assertEquals("Anna Maria Lopez", settings.binding.tvName.text.toString())
 
-        settings.binding.btnEditInfo.performClick()
+        lastClickTime = 0L
+        tap(settings.binding.btnEditInfo)
         idle()
         with((activity.shown() as EditProfileFragment).binding.layoutProfile) {
             assertEquals("Anna Maria Lopez", edtName.text.toString())
@@ -111,9 +119,25 @@ class ProfileScreensTest {
     @Test
     fun shareQrCodeOpensAChooserWithTheImage() {
         val activity = main()
-        activity.settings().binding.btnShareProfile.performClick()
+        // The header's add-friend icon opens the own code's screen, as Settings' Share profile does.
+        tap((activity.shown() as MainFragment).binding.ivAddFriend)
         idle()
-        (activity.shown() as FriendsFragment).binding.tvShareQrCode.performClick()
+        assertTrue(activity.shown() is FriendsFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        lastClickTime = 0L
+        tap(activity.settings().binding.btnShareProfile)
+        idle()
+        val share = activity.shown() as FriendsFragment
+        // The download icon saves the QR code to the pictures and says so.
+        tap(share.binding.ivDownload)
+        val saved = ArrayList<View>()
+        until("saved to pictures") {
+            activity.window.decorView.findViewsWithText(saved, "The QR code is saved to your pictures", View.FIND_VIEWS_WITH_TEXT)
+            saved.isNotEmpty()
+        }
+        lastClickTime = 0L
+        tap(share.binding.tvShareQrCode)
         until("chooser") { shadowOf(activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -128,7 +152,7 @@ class ProfileScreensTest {
         val friend = User("GH-${System.nanoTime()}", mutableListOf(), "Kofi", "", "+233241234567")
         runBlocking { FirebaseDatabase.getInstance().getReference("users/${friend.userId}").setValue(friend.toMap()).await() }
         ((app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager).saveUser(friend, true)
-        (activity.shown() as MainFragment).binding.layoutMyFriends.binding.content.performClick()
+        tap((activity.shown() as MainFragment).binding.layoutMyFriends.binding.content)
         idle()
         val friends = activity.shown() as MyFriendsFragment
         val listed = { friends.myFriendsAdapter.currentList.firstOrNull { (it as User).userId == friend.userId } }
@@ -142,6 +166,10 @@ class ProfileScreensTest {
             assertEquals("🇬🇭", ivFlag.text.toString())
             assertEquals("+233", tvDialCode.text.toString())
             assertEquals("241234567", edtPhoneNumber.text.toString())
+            // The contact icon opens the contacts' phone numbers.
+            shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+            tap(ivContact)
+            assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult.intent.action)
         }
     }
 }

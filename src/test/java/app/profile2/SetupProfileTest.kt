@@ -22,11 +22,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testing.PHONE
+import testing.tap
 import java.time.Duration
 
 /** The first-run profile setup through the country picker to the main screen; the phone locator's picker finds the number saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class SetupProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -44,17 +48,23 @@ class SetupProfileTest {
 
     /** Opens [host]'s country picker, narrows it to Vietnam by a search and picks that row. */
     private fun pickVietnam(host: Fragment, opener: android.view.View) {
-        opener.performClick()
-        idleUntil { host.childFragmentManager.fragments.any { it is CountryCodeDialog } }
-        val dialog = host.childFragmentManager.fragments.filterIsInstance<CountryCodeDialog>().single()
+        val dialog = openPicker(host, opener)
         val list: RecyclerView = dialog.binding.rcvCountryCode
         idleUntil { list.childCount > 1 }
         val all = list.adapter!!.itemCount
         dialog.binding.edtDialCode.setText("Viet")
         idleUntil { list.adapter!!.itemCount in 1 until all && list.childCount == list.adapter!!.itemCount }
         assertEquals(1, list.adapter!!.itemCount)
-        list.getChildAt(0).performClick()
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(list.getChildAt(0))
         idleUntil { !dialog.isAdded }
+    }
+
+    private fun openPicker(host: Fragment, opener: android.view.View): CountryCodeDialog {
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(opener)
+        idleUntil { host.childFragmentManager.fragments.any { it is CountryCodeDialog } }
+        return host.childFragmentManager.fragments.filterIsInstance<CountryCodeDialog>().single()
     }
 
     /** The clicks here leave the shared click clock far ahead of the next test's start. */
@@ -79,9 +89,9 @@ class SetupProfileTest {
         // The name comes filled in from the device's record; cleared, Continue is refused with its
         // message and the setup stays. (A click within 500 ms of the last one is dropped.)
         idleUntil { profile.edtName.text!!.isNotEmpty() }
-        profile.ivClearName.performClick()
+        tap(profile.ivClearName)
         lastClickTime = SystemClock.elapsedRealtime() - 500
-        profile.btnContinue.performClick()
+        tap(profile.btnContinue)
         assertEquals(setup.getString(R.string.edit_profile_required), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.shown() is SetupProfileFragment)
 
@@ -89,20 +99,40 @@ class SetupProfileTest {
         profile.edtName.setText("Lan")
         profile.edtPhoneNumber.setText(number)
         lastClickTime = SystemClock.elapsedRealtime() - 500
-        profile.btnContinue.performClick()
+        tap(profile.btnContinue)
         // The save ad ends, the profile is saved, and the setup leaves for the main screen.
         idleUntil { activity.shown() is MainFragment }
 
         lastClickTime = SystemClock.elapsedRealtime() - 500
-        (activity.shown() as MainFragment).binding.layoutPhoneLocator.binding.content.performClick()
+        tap((activity.shown() as MainFragment).binding.layoutPhoneLocator.binding.content)
         idleUntil { activity.shown() is PhoneNumberLocatorFragment }
         val locator = activity.shown() as PhoneNumberLocatorFragment
+        // The picker's clear empties its search; its close leaves the country as it was.
+        val picker = openPicker(locator, locator.binding.layoutSelectCountryCode)
+        picker.binding.edtDialCode.setText("Viet")
+        idleUntil { picker.binding.ivClearText.isShown }
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(picker.binding.ivClearText)
+        assertEquals("", picker.binding.edtDialCode.text.toString())
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(picker.binding.ivClose)
+        idleUntil { !picker.isAdded }
         pickVietnam(locator, locator.binding.layoutSelectCountryCode)
         locator.binding.etPhoneNumber.setText(number)
+        // The contact icon opens the contacts' phone numbers.
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(locator.binding.ivContact)
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertTrue(locator.binding.btnConfirm.isEnabled)
         lastClickTime = SystemClock.elapsedRealtime() - 500
-        locator.binding.btnConfirm.performClick()
+        tap(locator.binding.btnConfirm)
         idleUntil { activity.shown() is PhoneLocatorResultFragment }
-        assertEquals(listOf("Lan"), (activity.shown() as PhoneLocatorResultFragment).users.map { it.name })
+        val result = activity.shown() as PhoneLocatorResultFragment
+        assertEquals(listOf("Lan"), result.users.map { it.name })
+        // The result's back card returns to the locator.
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(result.binding.cardIvBack)
+        idleUntil { activity.shown() is PhoneNumberLocatorFragment }
     }
 }

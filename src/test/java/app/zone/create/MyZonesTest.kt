@@ -34,10 +34,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowLooper
+import testing.PHONE
+import testing.tap
 
 /** My zones: a zone is created on the map, listed, stored in Room, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MyZonesTest.LisbonGeocoder::class])
+@Config(shadows = [MyZonesTest.LisbonGeocoder::class], qualifiers = PHONE)
 class MyZonesTest {
     /** A geocoder that finds one address anywhere (Robolectric's finds none). */
     @Implements(Geocoder::class)
@@ -73,7 +75,7 @@ class MyZonesTest {
         else listOfNotNull((view as? TextView)?.text?.toString())
 
     private fun save(screen: CreateZoneFragment) {
-        screen.binding.toolbarLayout.binding.tvRight.performClick()
+        tap(screen.binding.toolbarLayout.binding.tvRight)
         idle()
     }
 
@@ -87,9 +89,9 @@ class MyZonesTest {
         activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         idle()
         (component.locationTracker.get() as LocationTracker).lastLatLng = LatLng(38.7078, -9.1366)
-        (shown() as MainFragment).binding.layoutMyZone.binding.content.performClick()
+        tap((shown() as MainFragment).binding.layoutMyZone.binding.content)
         idle()
-        (shown() as MyZonesFragment).binding.llCreateZone.performClick()
+        tap((shown() as MyZonesFragment).binding.llCreateZone)
         idle()
 
         // A new zone opens at the current position with the default radius; no name is refused.
@@ -98,7 +100,17 @@ class MyZonesTest {
         assertEquals(LatLng(38.7078, -9.1366), screen.placeViewModel.location)
         // The zone's marker is on the map once its icon is drawn.
         waitFor { screen.marker?.position == LatLng(38.7078, -9.1366) }
-        screen.binding.toolbarLayout.binding.tvRight.performClick()
+        // Help shows how to create a zone until "Got it".
+        tap(screen.binding.ivHelp)
+        idle()
+        val help = screen.childFragmentManager.fragments.single { it.javaClass.simpleName == "HelpDialog" }
+        assertTrue(texts(help.requireView()).all { it.isNotEmpty() })
+        lastClickTime = 0L
+        tap(help.requireView().findViewById(ViewIds.tv_got_it))
+        idle()
+        assertTrue(screen.childFragmentManager.fragments.none { it.javaClass.simpleName == "HelpDialog" })
+        lastClickTime = 0L
+        tap(screen.binding.toolbarLayout.binding.tvRight)
         // The snackbar shows for a second.
         var refused = false
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); refused = refused || "Please enter a zone name" in texts(activity.window.decorView) }
@@ -108,18 +120,21 @@ class MyZonesTest {
 
         screen.binding.edtName.setText("Office")
         screen.binding.seekBarRadius.value = 150f
-        screen.binding.layoutDangerous.performClick()
+        tap(screen.binding.layoutDangerous)
+        val onLeave = !screen.binding.cbOnLeave.isChecked
+        tap(screen.binding.cbOnLeave)
         save(screen)
         waitFor { shown() is MyZonesFragment && zones.getZone().size == 4 }
         val stored = zones.getZone().last()
         assertEquals(listOf("Office", "1100-148 Lisboa", "150"), listOf(stored.zoneName, stored.address, "${stored.radius}"))
         assertEquals(ZoneStatus.Dangerous, stored.status)
+        assertEquals(onLeave, stored.onLeave)
         assertEquals(38.7078, stored.latitude, 1e-9)
         val list = (shown() as MyZonesFragment).binding.rcvAllAddress
         waitFor { list.childCount == 4 }
 
         // A row opens the zone for editing; a save changes the stored one.
-        list.getChildAt(3).performClick()
+        tap(list.getChildAt(3))
         idle()
         screen = shown() as CreateZoneFragment
         assertEquals("Office", screen.binding.edtName.text.toString())
@@ -128,13 +143,13 @@ class MyZonesTest {
         waitFor { shown() is MyZonesFragment && zones.getZone().last().radius == 300 }
 
         // Delete asks first; the confirm removes it.
-        (shown() as MyZonesFragment).binding.rcvAllAddress.getChildAt(3).performClick()
+        tap((shown() as MyZonesFragment).binding.rcvAllAddress.getChildAt(3))
         idle()
         screen = shown() as CreateZoneFragment
-        screen.binding.toolbarLayout.binding.ivRight.performClick()
+        tap(screen.binding.toolbarLayout.binding.ivRight)
         idle()
         val dialog = screen.childFragmentManager.fragments.single { it is ConfirmDeleteZoneDialog }
-        dialog.requireView().findViewById<View>(ViewIds.tvDelete).performClick()
+        tap(dialog.requireView().findViewById<View>(ViewIds.tvDelete))
         waitFor { shown() is MyZonesFragment && zones.getZone().none { it.zoneName == "Office" } }
     }
 }

@@ -29,12 +29,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.PHONE
+import testing.tap
 
 /** The uninstall shortcut: splash, then the uninstall screen, whose buttons keep the app or go on to the system's uninstall. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = PHONE)
 class UninstallActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val component get() = (app as App).componentManager.generatedComponent() as ApplicationComponent
@@ -50,7 +54,7 @@ class UninstallActivityTest {
     private fun click(view: View) {
         // Clicks within 500 ms of the last one are dropped; a test's clock is young.
         lastClickTime = SystemClock.elapsedRealtime() - 500
-        view.performClick()
+        tap(view)
         idle()
     }
 
@@ -91,6 +95,10 @@ class UninstallActivityTest {
         val main = shadowOf(app).nextStartedActivity
         assertEquals("com.elnetra.featuremain.ui.MainActivity", main.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, main.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+        // The back arrow: the main screen too.
+        click(binding.ivBack)
+        assertEquals("com.elnetra.featuremain.ui.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
 
         // Still uninstall: the "uninstall" ad; when its request ends, the system's uninstall dialog.
         click(binding.tvStillUninstall)
