@@ -11,6 +11,7 @@ import app.countrycode.FriendInfoDialog
 import app.countrycode.InfoAddressDialog
 import app.countrycode.MapTypeDialog
 import app.jobs.MainFragment
+import app.zone.create.MyZonesFragment
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
 import app.resources2.UserSessionManager
@@ -119,5 +120,10 @@ class RealtimeTrackerTest {
             dialogs.single { it is FriendInfoDialog }.requireView().findViewsWithText(actions, text, View.FIND_VIEWS_WITH_TEXT)
         }
         assertEquals(2, actions.size)
+
+        // The My zones card opens the zones.
+        tap(map.binding.cardMyZones)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(shown() is MyZonesFragment)
     }
 }

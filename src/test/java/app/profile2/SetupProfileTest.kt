@@ -6,12 +6,14 @@ import android.os.SystemClock
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.countrycode.CountryCodeDialog
+import app.countrycode.MapTypeDialog
 import app.jobs.MainFragment
 import app.map.PhoneLocatorResultFragment
 import app.phonelocator.PhoneNumberLocatorFragment
 import app.res.R
 import app.res.ViewIds
 import com.elnetra.featuremain.ui.MainActivity
+import com.google.android.gms.maps.model.LatLng
 import extensions.lastClickTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,6 +132,16 @@ class SetupProfileTest {
         idleUntil { activity.shown() is PhoneLocatorResultFragment }
         val result = activity.shown() as PhoneLocatorResultFragment
         assertEquals(listOf("Lan"), result.users.map { it.name })
+        // Its map type card opens the map types (closed again); my location moves the camera to the own fix.
+        lastClickTime = SystemClock.elapsedRealtime() - 500
+        tap(result.binding.cardTypeMap)
+        idleUntil { result.childFragmentManager.fragments.any { it is MapTypeDialog } }
+        tap((result.childFragmentManager.fragments.single { it is MapTypeDialog } as MapTypeDialog).binding.ivCloseMapType)
+        idleUntil { result.childFragmentManager.fragments.none { it is MapTypeDialog } }
+        result.locationTracker.lastLatLng = LatLng(21.0285, 105.8542)
+        idleUntil { result.googleMap != null }
+        tap(result.binding.cardMyLocation)
+        assertEquals(LatLng(21.0285, 105.8542), result.googleMap!!.cameraPosition.target)
         // The result's back card returns to the locator.
         lastClickTime = SystemClock.elapsedRealtime() - 500
         tap(result.binding.cardIvBack)
