@@ -805,6 +805,7 @@ class AdmobManager @Inject constructor(
                         nativeAdHolder.isLoading = false
                         if (nativeAdHolder.notifyResult) scope.launch { nativeAdShowCoroutine(nativeAdHolder) }
                     }
+                    .withAdListener(BannerAdListener(this@AdmobManager, nativeAdHolder, activity))
                     .build()
                 adLoader.loadAd(buildAdRequest(null, false, false))
             }
