@@ -254,7 +254,7 @@ class TypedDispatcher : l_2, ValueFunction, PreviewSurfaceProvider, e0_2, h3.a_2
                     val instance = B_2.a
                     if (f0_2.d() && !O_2.s()) {
                         val directory = AdIdV1.reportDirectory()
-                        val files: Array<File> = if (directory == null) emptyArray<File>() else directory.listFiles(ComponentHostJ(3))
+                        val files: Array<File> = if (directory == null) emptyArray<File>() else (directory.listFiles(ComponentHostJ(3)) ?: emptyArray<File>())
                         val tasks = ArrayList<ErrorReport>()
                         var index = 0
                         while (index < files.size) {
