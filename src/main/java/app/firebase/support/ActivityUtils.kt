@@ -392,7 +392,10 @@ fun Ua.b_2.writeModeOf(desc: Ra.p_2): Int {
 // Inline descriptors are unwrapped to the descriptor of their single element
 fun Ra.p_2.carrierDescriptor(module: Wa.a_2): Ra.p_2 {
     if (g() == Ra.u_2.a) {
-        com.google.common.util.concurrent.w_2.y(this, module)
+        val contextual = com.google.common.util.concurrent.w_2.y(this, module)
+        if (contextual != null) {
+            return contextual.carrierDescriptor(module)
+        }
     } else if (isInline) {
         return m(0).carrierDescriptor(module)
     }
