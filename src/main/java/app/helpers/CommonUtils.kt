@@ -99,13 +99,14 @@ object CommonUtils {
                 val className = Intrinsics::class.java.name
                 // Find index of the Intrinsics callsite
                 var callSiteIndex = 0
-                // Assumes an Intrinsics frame is on the stack; without one the index runs past the
-                // end and get throws.
-                while (!get(callSiteIndex).className.equals(className)) {
+                // Without an Intrinsics frame on the stack, this helper's own frame is used instead.
+                while (callSiteIndex < size && !get(callSiteIndex).className.equals(className)) {
                     callSiteIndex++
                 }
-                // Skip all Intrinsics invocations
-                while (get(callSiteIndex).className.equals(className)) {
+                val frameClassName = if (callSiteIndex < size) className else CommonUtils::class.java.name
+                if (callSiteIndex == size) callSiteIndex = indexOfFirst { it.className == frameClassName }
+                // Skip all Intrinsics (or helper) invocations
+                while (get(callSiteIndex).className.equals(frameClassName)) {
                     callSiteIndex++
                 }
                 // Callsite is the next frame after all Intrinsics invocations
