@@ -94,7 +94,6 @@ public abstract class Language implements LanguageCodeProvider {
             LithuanianLanguage.INSTANCE,
             LatvianLanguage.INSTANCE,
             MalayLanguage.INSTANCE,
-            MalayalamLanguage.INSTANCE,
             Dutch.INSTANCE,
             NorwegianLanguage.INSTANCE,
             PolishLanguage.INSTANCE,
