@@ -34,6 +34,7 @@ class FriendMarkerUpdater(
             val marker = if (map != null) map.addMarker(
                 MarkerOptions().position(LatLng(lat, lng)).title(s).icon(fragment.getUserIcon(user)).anchor(0.5f, 1f)
             ) else null
+            if (marker == null) continue
             marker?.showInfoWindow()
             val found = fragment.resultViewModel.pendingEvents.firstOrNull { it.userId == user.userId }
             found?.maker?.remove()
@@ -42,7 +43,7 @@ class FriendMarkerUpdater(
             // Removes the stale record for this user before its replacement is added, keeping one
             // entry per userId.
             markers.removeIf { predicate.invoke(it) as Boolean }
-            // Throws if the map was null and no marker was created.
+            // The marker exists here; a user whose marker could not be created was skipped above.
             val add = FriendMaker(user.userId, user.name, user.avt, lat, lng, marker!!)
             fragment.resultViewModel.pendingEvents.add(add)
             fragment.userMarkers.put(marker, user)
