@@ -33,6 +33,7 @@ internal suspend fun RealtimeTrackerFragment.syncFriendMarkers(
             map.addMarker(options.icon(createMarkerIcon(friend)).anchor(0.5f, 1f))
         }
         marker?.showInfoWindow()
+        if (marker == null) continue
 
         // The old marker comes off the map before its entry is dropped, so each friend ends with
         // one entry and one marker on the map.
