@@ -4,6 +4,7 @@ import adapters.BaseListAdapter
 import extensions.setOnClick
 import adapters.BaseViewHolder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.databinding.AlertItemViewHolder
 import binding.HeaderViewHolder
@@ -52,6 +53,8 @@ class NorteRaAdapter(
 
     var onItemClickListener: NorteRaHandler? = null
 
+    private val avatarJobs = mutableMapOf<ViewBinding, Job>()
+
     /**
      * Views are reused, so every branch must set every field it owns or a recycled row keeps the
      * previous alert's text.
@@ -78,6 +81,7 @@ class NorteRaAdapter(
                 if (zoneName.isBlank()) zoneName = "---"
                 // An empty avatar string goes to the background builder instead of Glide; the same
                 // empty drawable is both placeholder and error image.
+                avatarJobs.remove(holder)?.cancel()
                 if (item.avatar.isNotEmpty()) {
                     Glide.with(context)
                         .load(item.avatar)
@@ -89,7 +93,8 @@ class NorteRaAdapter(
                         .into(holder.ivAvatar)
                 } else {
                     // No avatar url: the avatar is produced in the background from the user name
-                    lifecycleOwner.launch(Dispatchers.Default) {
+                    Glide.with(context).clear(holder.ivAvatar)
+                    avatarJobs[holder] = lifecycleOwner.launch(Dispatchers.Default) {
                         AdIdV2(userName, context, holder, null)()
                     }
                 }
