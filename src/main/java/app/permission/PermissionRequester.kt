@@ -47,7 +47,7 @@ class PermissionRequester : DefaultLifecycleObserver {
         // checked again and reported. The pending value is then cleared, so a later unrelated
         // result reports nothing.
         fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            pendingPermission?.let { permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
+            pendingPermission?.let { cooldownTimer?.cancel(); cooldownTimer = null; permissionGranted(it, w_2.l(fragment.requireContext(), it)) }
             pendingPermission = null
         }
     }
@@ -272,9 +272,9 @@ class PermissionRequester : DefaultLifecycleObserver {
     }
 
     private fun openAppSettings(permission: Permission) {
-        // The cooldown runs alongside the settings result, so the permission can be reported
-        // twice: once when the user returns and once when the timer ends, unless a later granted
-        // check cancels it first.
+        // The cooldown runs alongside the settings result and is cancelled when the user
+        // returns, so the permission is reported once: on return, or when the timer ends if
+        // the user has not come back by then.
         startCooldown(permission)
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
             data = Uri.fromParts("package", fragment.requireContext().packageName, null)
@@ -296,7 +296,7 @@ class PermissionRequester : DefaultLifecycleObserver {
             override fun onFinish() {
                 cooldownTimer = null
                 // requireContext throws if the fragment is detached by the time the 30 seconds are
-                // up, and nothing in this class cancels the timer in onDestroy.
+                // up, so onDestroy cancels the timer.
                 permissionGranted(permission, w_2.l(fragment.requireContext(), permission))
             }
         }.start()
@@ -305,6 +305,8 @@ class PermissionRequester : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         // Reading each lazy value here would create a launcher that onCreate skipped, which is why
         // the notification launcher keeps the same SDK guard as onCreate.
+        cooldownTimer?.cancel()
+        cooldownTimer = null
         settingsLauncher.value.unregister()
         locationLauncher.value.unregister()
         backgroundLocationLauncher.value.unregister()
