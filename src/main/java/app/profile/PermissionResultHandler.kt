@@ -113,9 +113,9 @@ class PermissionResultHandler(
             4 -> {
                 val permission = first as Permission
                 val granted = second as Boolean
-                // This branch checks CameraPermission, yet on grant it opens the contact picker
+                // This branch checks ContactsPermission; on grant it opens the contact picker
                 // and on denial it works with contact state.
-                if (permission == CameraPermission) {
+                if (permission == ContactsPermission) {
                     val f = fragment as FriendInfoFragment
                     if (granted) {
                         val intent = Intent(Intent.ACTION_PICK).apply {
