@@ -83,22 +83,22 @@ class ProfileStateHandler(
                         val phoneNumber = fragment.prefs.savePhoneNumber
                         // With a saved phone number, the country is the first item whose dialCode
                         // satisfies p_2.p, so list order decides between candidates. Otherwise the
-                        // device region is matched. first throws NoSuchElementException when
-                        // nothing matches, and the else branch also runs when items is empty.
-                        val country = if (phoneNumber.isNotEmpty() && fragment.userSessionManager.countries.isNotEmpty()) {
-                            fragment.userSessionManager.countries.first {
+                        // device region is matched. When nothing matches, the current
+                        // countryInfo is kept.
+                        val country = (if (phoneNumber.isNotEmpty() && fragment.userSessionManager.countries.isNotEmpty()) {
+                            fragment.userSessionManager.countries.firstOrNull {
                                 phoneNumber.startsWith(
                                     it.dialCode,
                                     false
                                 )
                             }
                         } else {
-                            fragment.userSessionManager.countries.first {
+                            null
+                        }) ?: fragment.userSessionManager.countries.firstOrNull {
                                 it.countryCode == AppUtils.getRegionCode(
                                     fragment.requireContext()
                                 )
-                            }
-                        }
+                            } ?: fragment.countryInfo
 
                         // Set before the dial code and flag below are read from countryInfo.
                         fragment.countryInfo = country
