@@ -16,7 +16,7 @@ class DecodeImageJob(
         val bitmap = BitmapFactory.decodeStream(imageStream)
         // Scales large images down towards 1280 px wide. For example, a 4000 px width gives 4000 /
         // 1280 = 3. Widths under 1280 give 0, which BitmapFactory treats as 1 (no scaling).
-        val bitmapOptions = BitmapFactory.Options().also { it.inSampleSize = bitmap.width / 1280 }
+        val bitmapOptions = BitmapFactory.Options().also { it.inSampleSize = (bitmap?.width ?: 0) / 1280 }
         try {
             val decoded = BitmapFactory.decodeStream(fullStream, null, bitmapOptions)
             val image = decoded?.let { InputImage.fromBitmap(it, 0) }
