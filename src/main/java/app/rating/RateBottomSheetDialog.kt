@@ -10,6 +10,7 @@ import app.resources2.R
 import app.ui.base.FragmentArgumentDelegate
 import com.google.common.util.concurrent.w_2
 import com.elnetra.base.BaseApp
+import conscrypt.AppUtils as ContextUtils
 import delegates.ViewBindingDelegate
 import kotlinx.coroutines.launch
 import ui.press.PressFeedback
@@ -79,6 +80,8 @@ class RateBottomSheetDialog() : InjectableFragment(R.layout.bottom_sheet_rate_st
             if (binding.ratingBar.rating >= 5) {
                 lifecycleScope.launch(block = SetFirstPrefCoroutine(this@RateBottomSheetDialog))
                 // The callback runs before dismiss(), in both branches.
+                onRateOnStore?.invoke()
+                ContextUtils.openStore(requireContext())
                 dismissCallback?.invoke()
                 dismiss()
             } else {
