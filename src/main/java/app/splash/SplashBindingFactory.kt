@@ -38,7 +38,7 @@ class SplashBindingFactory : (Activity) -> SplashBinding {
             if (tvAppName != null) {
             // The cast assumes the root view is a LinearLayoutCompat and throws ClassCastException
             // otherwise.
-            return SplashBinding(rootView as LinearLayoutCompat, ivLogo, layoutBannerNative, linearProgressBar, loadingBar)
+            return SplashBinding(rootView as LinearLayoutCompat, ivLogo, layoutBannerNative, linearProgressBar, loadingBar, tvAppName)
             }
             }
             }
