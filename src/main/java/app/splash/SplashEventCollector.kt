@@ -151,7 +151,7 @@ class SplashEventCollector(private val activity: SplashActivity, private val kin
                             // Same single-retry rule as for the splash placement, but the retry
                             // shows the splash placement ad.
                             if (!b.splashState.consentChecked) {
-                                if (!b.adManager.isAdBlocked(b.fullscreenPlacement)) {
+                                if (!b.adManager.isAdBlocked(b.placement)) {
                                     b.splashState.consentChecked = true
                                     b.adHelper.showAd(b, b.placement)
                                 } else {
