@@ -312,6 +312,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         Glide.with(this).onStart()
         super.onStart()
         Log.i(TAG, "${javaClass.simpleName} onStart")
+        onScreenVisible()
     }
 
     final override fun onStop() {
