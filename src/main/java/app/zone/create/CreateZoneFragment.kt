@@ -190,6 +190,7 @@ class CreateZoneFragment: HiltFragmentBase(R.layout.fragment_create_zone, 19), O
             w_2.E(this) { ZoneMarkerUpdater(this@CreateZoneFragment, latLng, true).update() }
             updateAddress(latLng)
         }
+        radiusCircle = null
         googleMap = map
         // A zone at exactly 0,0 counts as having no position. The tracker's last fix is tried
         // first, then the saved preferences, where 0,0 again means nothing is stored.
