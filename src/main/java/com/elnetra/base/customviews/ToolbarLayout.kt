@@ -46,6 +46,7 @@ class ToolbarLayout @JvmOverloads constructor(
         set(value) {
             binding.ivRightTwo.show()
             field = value
+            binding.ivRightTwo.setOnClick { onIconRightTwoClicked?.invoke() }
         }
     var onTextRightClicked: (() -> Unit)? = null
         get() = field
