@@ -151,6 +151,7 @@ class BannerNativeContainerLayout : FrameLayout {
         // The flag is set before anything else. From then on setAdSize(NativeAdPlace) no longer
         // replaces the loaded ad with a shimmer.
         hasNativeAd = true
+        hasBanner = false
         if (childCount != 0) {
             val view = getChildAt(0)
             if (view is BaseNativeView) {
