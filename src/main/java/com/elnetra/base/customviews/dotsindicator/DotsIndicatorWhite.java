@@ -54,7 +54,7 @@ public class DotsIndicatorWhite extends LinearLayout {
             param.width = ((int) this.dotSize);
             param.height = ((int) this.dotSize);
             param.setMargins(((int) this.dotSpacing), DotsIndicatorWhite.HORIZONTAL, ((int) this.dotSpacing), DotsIndicatorWhite.HORIZONTAL);
-            final int position = i;
+            final int position = dots.size();
             // A dot opens its page, when dots are clickable and the page exists.
             view.setOnClickListener(v -> {
                 if (dotsClickable && viewPager != null && viewPager.getAdapter() != null
@@ -217,6 +217,16 @@ public class DotsIndicatorWhite extends LinearLayout {
             viewPager.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
+                    syncWithAdapter();
+                }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    syncWithAdapter();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     syncWithAdapter();
                 }
             });
