@@ -158,14 +158,14 @@ class MyService : Hilt_MyService() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // FLAG_MUTABLE is given explicitly because API 31 and above requires a mutability
                 // flag.
-                PendingIntent.getActivity(
+                PendingIntent.getService(
                     this,
                     0,
                     restartServiceIntent,
                     PendingIntent.FLAG_MUTABLE
                 )
             } else {
-                PendingIntent.getActivity(
+                PendingIntent.getService(
                     this,
                     0,
                     restartServiceIntent,
