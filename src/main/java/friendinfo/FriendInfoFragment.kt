@@ -27,6 +27,7 @@ import conscrypt.AppUtils.getCountryCode
 import app.permission.ContactsPermission
 import app.permission.Permission
 import app.permission.PermissionRequester
+import app.uri.PhoneNumberFormatter
 import ui.press.PressFeedback
 import app.res.Dimen
 import app.res.Drawable2
@@ -91,7 +92,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
         PressFeedback.attach(binding.btnAddFriend)
             .setClickListener { permissionHandler.onAddFriendClicked(this) }
         PressFeedback.attach(binding.btnSave)
-            .setClickListener { updateSecondaryPhone(binding.edtPhoneNumber.text.toString()) }
+            .setClickListener { updateSecondaryPhone(PhoneNumberFormatter.formatNumber(binding.edtPhoneNumber.text.toString().trim(), countryInfo.countryCode)) }
         binding.layoutSelectCountryCode.setOnClickListener(ClickLambda(this, 2))
 
         binding.ivContact.setOnClickListener(ClickLambda(this, 3))
@@ -160,14 +161,14 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
 
         // Country selection
         countryInfo = if (hasPhone && firebaseViewModel.items.isNotEmpty()) {
-            // Throws NoSuchElementException when no country's dial code prefixes the stored phone;
+            // Keeps the current country when no country's dial code prefixes the stored phone;
             // the match is the first in list order, so a shorter code listed earlier wins over a
             // longer one.
-            firebaseViewModel.items.first { currentPhone.startsWith(it.dialCode, false) }
+            firebaseViewModel.items.firstOrNull { currentPhone.startsWith(it.dialCode, false) } ?: countryInfo
         } else {
-            // Also reached when items is empty, and first() on an empty list throws, as it does
-            // when no entry matches the device country code.
-            firebaseViewModel.items.first { it.countryCode == getCountryCode(requireContext()) }
+            // Also reached when items is empty; the current country is kept when no entry
+            // matches the device country code.
+            firebaseViewModel.items.firstOrNull { it.countryCode == getCountryCode(requireContext()) } ?: countryInfo
         }
         binding.ivFlag.text = countryInfo.flag
         binding.tvDialCode.text = countryInfo.dialCode
