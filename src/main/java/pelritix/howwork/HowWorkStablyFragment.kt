@@ -13,6 +13,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.content.IntentCompat
 import androidx.core.content.PackageManagerCompat
@@ -129,8 +130,13 @@ class HowWorkStablyFragment :
         // The toolbar's arrow goes back as a back press does (FragmentCallbacks' kind 2).
         binding.toolbar.binding.btnBack.setOnClick { FragmentCallbacks(this, 2)() }
         binding.toolbar.binding.ivSetting.setOnClick {
-            // This opens the app details Settings screen. The intent carries no package URI.
-            startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS))
+            // This opens the app details Settings screen for this package.
+            startActivity(
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:" + requireContext().packageName)
+                )
+            )
         }
         val scanState = stepStates.scanStep()
         when (scanState) {
@@ -176,6 +182,7 @@ class HowWorkStablyFragment :
         }
         // rootView is created lazily once per fragment instance and is added to the container
         // here.
+        (rootView.parent as? ViewGroup)?.removeView(rootView)
         binding.allStepsContainer.addView(rootView)
         // Query the unused-app restriction (hibernation) status
         val restrictionStatus = PackageManagerCompat.getUnusedAppRestrictionsStatus(requireContext())
