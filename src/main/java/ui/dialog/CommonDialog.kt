@@ -97,14 +97,14 @@ class CommonDialog(
 
         // ===== BIND DATA =====
 
-        if (message.isNotEmpty()) {
-            binding!!.tvTittle.setText(message)
+        if (title.isNotEmpty()) {
+            binding!!.tvTittle.setText(title)
             binding!!.tvTittle.show()
         } else {
             binding!!.tvTittle.hide()
         }
 
-        binding!!.tvMessage.setText(title)
+        binding!!.tvMessage.setText(message)
 
         if (positiveText.isNotEmpty()) {
             binding!!.tvPositive.setText(positiveText)
