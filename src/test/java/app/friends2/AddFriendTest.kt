@@ -106,4 +106,16 @@ class AddFriendTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         addAndCheckTheList(activity)
     }
+
+    @Test
+    fun aPickedFileThatIsNoPictureEndsTheScan() {
+        val (activity, addFriend) = openAddFriend()
+        val page = addFriend.childFragmentManager.fragments.first { it is QrCodeFragment } as QrCodeFragment
+        val notes = File(app.cacheDir, "notes.txt").apply { writeText("not a picture") }
+        tap(page.binding.tvScanImage)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        idle()
+        assertFalse(page.settingsViewModel.isProcessing)
+    }
 }

@@ -5,8 +5,11 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.CountDownTimer
+import android.provider.Settings
 import android.view.View
 import app.friends2.MyFriendsFragment
+import app.countrycode.PermissionRequestDialog
 import app.jobs.MainFragment
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
@@ -68,6 +71,20 @@ class ProfileScreensTest {
     }
 
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(ViewIds.main_feature_container)
+
+    /** Stores [friend] as a friend, opens My friends and taps the friend's row. */
+    private fun openFriendInfo(activity: MainActivity, friend: User): FriendInfoFragment {
+        runBlocking { FirebaseDatabase.getInstance().getReference("users/${friend.userId}").setValue(friend.toMap()).await() }
+        ((app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager).saveUser(friend, true)
+        tap((activity.shown() as MainFragment).binding.layoutMyFriends.binding.content)
+        idle()
+        val friends = activity.shown() as MyFriendsFragment
+        val listed = { friends.myFriendsAdapter.currentList.firstOrNull { (it as User).userId == friend.userId } }
+        until("friend listed") { listed() != null }
+        friends.myFriendsAdapter.clickHandler!!(listed())
+        until("friend info") { activity.shown() is FriendInfoFragment }
+        return activity.shown() as FriendInfoFragment
+    }
 
     private fun MainActivity.settings(): SettingsFragment {
         tap((shown() as MainFragment).binding.ivAvatar)
@@ -149,20 +166,7 @@ class ProfileScreensTest {
     @Test
     fun aFriendFromGhanaOpensOnTheInfoScreenWithItsFlagAndDialCode() {
         val activity = main()
-        val friend = User("GH-${System.nanoTime()}", mutableListOf(), "Kofi", "", "+233241234567")
-        runBlocking { FirebaseDatabase.getInstance().getReference("users/${friend.userId}").setValue(friend.toMap()).await() }
-        ((app.generatedComponent() as ApplicationComponent).userSessionManager.get() as UserSessionManager).saveUser(friend, true)
-        tap((activity.shown() as MainFragment).binding.layoutMyFriends.binding.content)
-        idle()
-        val friends = activity.shown() as MyFriendsFragment
-        val listed = { friends.myFriendsAdapter.currentList.firstOrNull { (it as User).userId == friend.userId } }
-        until("friend listed") { listed() != null }
-
-        // A tap on the friend's row.
-        friends.myFriendsAdapter.clickHandler!!(listed())
-        until("friend info") { activity.shown() is FriendInfoFragment }
-
-        with((activity.shown() as FriendInfoFragment).binding) {
+        with(openFriendInfo(activity, User("GH-${System.nanoTime()}", mutableListOf(), "Kofi", "", "+233241234567")).binding) {
             assertEquals("🇬🇭", ivFlag.text.toString())
             assertEquals("+233", tvDialCode.text.toString())
             assertEquals("241234567", edtPhoneNumber.text.toString())
@@ -171,5 +175,41 @@ class ProfileScreensTest {
             tap(ivContact)
             assertEquals(Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult.intent.action)
         }
+    }
+
+    @Test
+    fun aFriendWithoutANumberOpensOnTheInfoScreenOnADeviceWithoutASim() {
+        // No number and no SIM country: no country to start from.
+        val info = openFriendInfo(main(), User("VN-${System.nanoTime()}", mutableListOf(), "Lan", "", ""))
+        assertEquals("Lan", info.binding.tvName.text.toString())
+        assertTrue(info.binding.btnSave.isShown)
+    }
+
+    /** The 30 s cooldown that app settings start ends when the user comes back, and when the screen goes. */
+    @Test
+    fun theSettingsCooldownStopsOnReturnAndWhenTheScreenCloses() {
+        val activity = main()
+        AppPreferences(app).countContactPermission = 2
+        val info = openFriendInfo(activity, User("GH-${System.nanoTime()}", mutableListOf(), "Kofi", "", "+233241234567"))
+        // Contacts refused twice before: the contact icon offers the app's settings.
+        fun openSettings(): CountDownTimer {
+            lastClickTime = 0L
+            tap(info.binding.ivContact)
+            idle()
+            tap(info.childFragmentManager.fragments.filterIsInstance<PermissionRequestDialog>().single().binding.btnOpenSetting)
+            return info.permissionHandler.cooldownTimer!!
+        }
+        val first = openSettings()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(shadowOf(first).hasStarted())
+
+        val second = openSettings()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(activity.shown() !is FriendInfoFragment)
+        assertFalse(shadowOf(second).hasStarted())
     }
 }

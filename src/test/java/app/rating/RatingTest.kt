@@ -65,7 +65,12 @@ class RatingTest {
         // The shared click time outlives this test (the next test's clock starts over).
         lastClickTime = 0L
         idle()
+        val store = "http://play.google.com/store/apps/details?id=${app.packageName}"
+        fun storeOpened() = generateSequence { shadowOf(app).nextStartedActivity }.any { it.dataString == store }
+        assertFalse(storeOpened())
         rate(activity, 5f)
         assertTrue(prefs.isUserRated)
+        // Five stars send the user on to the store listing.
+        assertTrue(storeOpened())
     }
 }

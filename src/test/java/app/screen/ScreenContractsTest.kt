@@ -57,10 +57,13 @@ class ScreenContractsTest {
     }
 
     @Test
-    fun commonDialogConfirmsOnceThenCloses() {
+    fun commonDialogShowsItsTextsConfirmsOnceThenCloses() {
         var confirmed = 0
         val dialog = CommonDialog(activity, CommonDialog.Builder("Several users", "Pick one", "Got it") { confirmed++ })
         dialog.show()
+        // The title heads the dialog and the message sits under it.
+        assertEquals("Several users", dialog.findViewById<android.widget.TextView>(ViewIds.tv_tittle)!!.text.toString())
+        assertEquals("Pick one", dialog.findViewById<android.widget.TextView>(ViewIds.tv_message)!!.text.toString())
 
         val positive = dialog.findViewById<View>(ViewIds.tv_positive)!!
         assertEquals(View.VISIBLE, positive.visibility)
