@@ -55,7 +55,7 @@ abstract class AdConfig {
     abstract val isEnabled: Boolean
 
     // True when no unit id is set, the slot is not required, or the format is none.
-    val isReady: Boolean get() {
+    val isNotValidToLoad: Boolean get() {
         return (defaultConfig.id.isBlank() && secondaryConfig.id.isBlank() && primaryConfig.id.isBlank()) || !isRequired || (format is NoneFormat)
     }
 

@@ -1,7 +1,7 @@
 package ads.model;
 
 /**
- * Format singleton without a VALUE constant. AdConfig.isReady treats it as always ready.
+ * Format singleton without a VALUE constant. AdConfig.isNotValidToLoad always holds for it.
  */
 public final class NoneFormat extends AdFormat {
     public static final NoneFormat INSTANCE = new NoneFormat();

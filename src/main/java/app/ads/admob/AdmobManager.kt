@@ -680,7 +680,7 @@ class AdmobManager @Inject constructor(
         }
 
         val adPlace = getAdPlace(adPlaceName)
-        val isNotValidToLoad = adPlace.isReady
+        val isNotValidToLoad = adPlace.isNotValidToLoad
         if (isNotValidToLoad) {
             Log.d(
                 "AdmobManager",
@@ -708,7 +708,7 @@ class AdmobManager @Inject constructor(
         }
 
         val adPlace = getAdPlace(adPlaceName)
-        val isNotValidToLoad = adPlace.isReady
+        val isNotValidToLoad = adPlace.isNotValidToLoad
         if (isNotValidToLoad) {
             Log.d(
                 "AdmobManager",
