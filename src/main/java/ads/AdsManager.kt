@@ -16,7 +16,7 @@ interface AdsManager {
     val interstitialFlow: SharedFlow<String>
 
     /** Names of the ad places whose load failed. */
-    val rewardedFlow: SharedFlow<String>
+    val adFailedFlow: SharedFlow<String>
 
     /** How each full-screen ad request ended. */
     val rewardedInterstitialFlow: SharedFlow<AdRequestResult>

@@ -117,8 +117,8 @@ class AdmobManager @Inject constructor(
     val _interstitialState = MutableSharedFlow<String>()
     override val interstitialFlow: SharedFlow<String> = _interstitialState.asSharedFlow()
 
-    private val _rewardedState = MutableSharedFlow<String>()
-    override val rewardedFlow: SharedFlow<String> = _rewardedState.asSharedFlow()
+    private val _adFailedState = MutableSharedFlow<String>()
+    override val adFailedFlow: SharedFlow<String> = _adFailedState.asSharedFlow()
 
     private val _rewardedInterstitialState = MutableSharedFlow<AdRequestResult>()
     override val rewardedInterstitialFlow: SharedFlow<AdRequestResult> =
@@ -888,7 +888,7 @@ class AdmobManager @Inject constructor(
     }
 
     override fun notifyAdFailed(adPlaceName: String) {
-        scope.launch { _rewardedState.emit(adPlaceName) }
+        scope.launch { _adFailedState.emit(adPlaceName) }
     }
 
     fun canShowAd(activity: Activity, holder: AdHolder): Boolean {

@@ -241,7 +241,7 @@ class AdmobManagerTest {
             "delay_times_d": [3], "delay_times_s": [3]}}""")
         val manager = manager(AdPlaceModel(name = "inter_home", adType = "interstitial", adId = "inter-id", adIdV3 = "inter-high"))
         val loaded = collect(manager.interstitialFlow)
-        val failed = collect(manager.rewardedFlow)
+        val failed = collect(manager.adFailedFlow)
         assertEquals("inter-high", manager.getAdUnitId(manager.getAdPlace("inter_home")).id)
         val results = collect(manager.rewardedInterstitialFlow)
         val activity = activity()

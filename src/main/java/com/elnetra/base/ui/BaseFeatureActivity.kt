@@ -258,10 +258,10 @@ abstract class BaseFeatureActivity<E : ScreenEvent, VM : BaseViewModel, VB : Vie
                 windowLayoutFlow.collect { }
             }
         }
-        val rewardedFlow = (adsManager as AdmobManager).rewardedFlow
+        val adFailedFlow = (adsManager as AdmobManager).adFailedFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                rewardedFlow.collect { }
+                adFailedFlow.collect { }
             }
         }
     }

@@ -409,7 +409,7 @@ class LanguageActivity : Hilt_LanguageActivity<RemoteConfigViewModel, FragmentLa
         val secondAdManager = admob as AdmobManager
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                secondAdManager.rewardedFlow.collect {
+                secondAdManager.adFailedFlow.collect {
                     updateActionButtons(true)
                 }
             }

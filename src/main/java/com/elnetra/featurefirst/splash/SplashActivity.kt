@@ -212,7 +212,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
             }
         }
         activityScope(this).launch {
-            interstitialAdManager.rewardedFlow.collect {
+            interstitialAdManager.adFailedFlow.collect {
                 if (it == existingFlagProvider.value) onSplashAdLoaded(false)
             }
         }
