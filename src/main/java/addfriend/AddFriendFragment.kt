@@ -57,7 +57,7 @@ class AddFriendFragment : HiltFragmentBase(R.layout.fragment_add_friend, 13) {
 		}
 		
 		// adsManager must be an AdmobManager here; otherwise the cast throws.
-		launchAndObserve((adsManager as AdmobManager).appOpenFlow) { uiResource ->
+		launchAndObserve((adsManager as AdmobManager).bannerResultFlow) { uiResource ->
 			bindBanner(
 				binding.layoutBannerNative,
 				uiResource,

@@ -22,7 +22,7 @@ interface AdsManager {
     val rewardedInterstitialFlow: SharedFlow<AdRequestResult>
 
     /** What each banner or native ad place shows: loading, loaded or hidden. */
-    val appOpenFlow: SharedFlow<BannerResource>
+    val bannerResultFlow: SharedFlow<BannerResource>
 
     fun showAd(activity: Activity, adPlaceName: String)
 

@@ -70,7 +70,7 @@ class FriendInfoFragment : HiltFragmentBase(LayoutIds.fragment_friend_info, 16) 
 
         // Each emitted state passes its usersResult to the service result handler.
         launchAndObserve(firebaseViewModel.resultState, collector = ResultLambda(this, 1))
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ResultLambda(this, 0))
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = ResultLambda(this, 0))
     }
 
     val baseViewModel: BaseViewModel

@@ -57,7 +57,7 @@ abstract class BaseAdFragment<VM : BaseViewModel, VB : ViewBinding>(layoutId: In
     override fun observeFlows() {
         super.observeFlows()
         val slot = requireView().findViewById<BannerNativeContainerLayout>(R.id.layout_banner_native)
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow) { renderBannerState(slot, it, adPlaceName) }
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow) { renderBannerState(slot, it, adPlaceName) }
         setupObservers()
     }
 

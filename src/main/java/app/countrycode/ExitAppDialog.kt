@@ -38,7 +38,7 @@ internal class ExitAppDialog : BaseBindingDialog<ExitAppDialogBinding>(LayoutIds
 			launchAndObserve(interstitialFlow) {
 				showBottomAd()
 			}
-			launchAndObserve(appOpenFlow) {
+			launchAndObserve(bannerResultFlow) {
 				this@ExitAppDialog.showBanner(this@ExitAppDialog.binding.layoutBannerNative, it, "exit_app_bottom")
 			}
 		}

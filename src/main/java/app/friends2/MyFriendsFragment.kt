@@ -45,7 +45,7 @@ class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
             Log.d(TAG, "firebaseViewModel observeViewModels state = $it")
             FriendActionHandler(this, 0)(it)
         }
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = FriendActionHandler(this, 1))
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = FriendActionHandler(this, 1))
 
         // The cast assumes the injected ad manager is an AdmobManager and throws
         // ClassCastException for any other type.

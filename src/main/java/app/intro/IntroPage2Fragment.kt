@@ -79,7 +79,7 @@ class IntroPage2Fragment : SecondPageBase(R.layout.layout_loading_view_transpare
                 .into(binding!!.bg)
             // The page's top slot takes the banner/native results of its place; the cast assumes
             // the injected manager is AdmobManager and throws otherwise.
-            launchAndObserve((adsManager as AdmobManager).appOpenFlow) { state ->
+            launchAndObserve((adsManager as AdmobManager).bannerResultFlow) { state ->
                 (requireActivity() as IntroActivity).handleAdResult(binding!!.layoutBannerNative, state, "intro_top_page_2")
             }
             // Requests the native ad after the page is attached, under the placement key for page

@@ -50,7 +50,7 @@ class IntroViewBinder(private val fragment: IntroPage1Fragment, private val cont
                         val adsManager = fragment.adsManager as AdmobManager
                         // Subscribes the page's top slot to the banner/native results before the ad
                         // load below starts.
-                        fragment.launchAndObserve(adsManager.appOpenFlow) { state ->
+                        fragment.launchAndObserve(adsManager.bannerResultFlow) { state ->
                             (fragment.requireActivity() as IntroActivity).handleAdResult(fragment.binding!!.layoutBannerNative, state, "intro_top_page_1")
                         }
                         // Loads the ad for the top placement of page 1.

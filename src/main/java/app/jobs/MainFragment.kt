@@ -84,7 +84,7 @@ class MainFragment :
         launchAndObserveWithState(viewModel.zoneStateFlow, Lifecycle.State.STARTED, MainUiObserver(this, 2))
         // Casts adsManager to AdmobManager; any other implementation throws ClassCastException
         // here.
-        launchAndObserve(adsManager.appOpenFlow, collector = MainUiObserver(this, 1))
+        launchAndObserve(adsManager.bannerResultFlow, collector = MainUiObserver(this, 1))
         launchAndObserveWithState(viewModel.appEventFlow, Lifecycle.State.STARTED, MainUiObserver(this, 0))
         launchAndObserve(adsManager.rewardedInterstitialFlow, collector = MainUiObserver(this, 3))
     }

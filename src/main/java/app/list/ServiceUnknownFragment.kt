@@ -71,7 +71,7 @@ class ServiceUnknownFragment:HiltFragmentBase(
         val s = (adsManager() as AdmobManager)
         // Inline banner states are shown under the "service_guide_inline" placement. It must match
         // loadAds and showBanner.
-        launchAndObserve(s.appOpenFlow){uiResource:BannerResource
+        launchAndObserve(s.bannerResultFlow){uiResource:BannerResource
             ->bindBanner(binding.layoutBannerNativeInline,uiResource,"service_guide_inline")
         }
         val r = (adsManager() as AdmobManager)

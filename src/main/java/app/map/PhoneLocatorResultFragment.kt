@@ -86,7 +86,7 @@ class PhoneLocatorResultFragment :
     override fun observeFlows() {
         super.observeFlows()
         launchAndObserve(locationTracker.flowWrapper, collector = MapTypeLocationCallback(this, 1))
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = MapTypeLocationCallback(this, 2))
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = MapTypeLocationCallback(this, 2))
     }
 
     override fun onMapReady(map: GoogleMap) {

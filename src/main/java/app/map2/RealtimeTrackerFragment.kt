@@ -204,7 +204,7 @@ class RealtimeTrackerFragment :
             FlowObserver(this, 5).invoke(it)
             friendVerticalAdapter.notifyDataSetChanged()
         }
-        launchAndObserve((adsManager() as AdmobManager).appOpenFlow, collector = FlowObserver(this, 6))
+        launchAndObserve((adsManager() as AdmobManager).bannerResultFlow, collector = FlowObserver(this, 6))
         launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow, collector = FlowObserver(this, 7))
     }
 

@@ -75,7 +75,7 @@ class NearbyLocationsFragment :
 
     override fun observeFlows() {
         super.observeFlows()
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow) { uiResource ->
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow) { uiResource ->
             renderBannerState(binding.layoutBannerNativeInline, uiResource, "nearby_locations_inline")
         }
     }

@@ -46,7 +46,7 @@ class PreventClosedFragment : HiltFragmentBase(
         super.observeViewModel()
         // Interstitial ads arriving on this flow fill the inline banner slot under the same
         // placement key that setupPrimaryButtons requests.
-        launchAndObserve((adsManager() as AdmobManager).appOpenFlow) {
+        launchAndObserve((adsManager() as AdmobManager).bannerResultFlow) {
             bindBanner(binding.layoutBannerNativeInline, it, "service_guide_inline")
         }
         // After the back ad finishes, a null action is forwarded to the view model.

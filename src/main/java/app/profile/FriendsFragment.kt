@@ -47,7 +47,7 @@ class FriendsFragment : HiltFragmentBase(LayoutIds.fragment_profile, 9) {
     val permissionHandler = PermissionRequester()
 
     override fun observeViewModel() {
-        launchAndObserve((adsManager() as AdmobManager).appOpenFlow, collector = QrImageSaver(this, 0))
+        launchAndObserve((adsManager() as AdmobManager).bannerResultFlow, collector = QrImageSaver(this, 0))
         showShareAd()
     }
 

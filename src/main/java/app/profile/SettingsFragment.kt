@@ -55,7 +55,7 @@ class SettingsFragment : HiltFragmentBase(R.layout.fragment_setting, 8) {
         // Index 0 refreshes the profile on location state; index 1 shows the interstitial flow as
         // a banner.
         x_2.m(this, userSessionManager.locationState, ProfileUiObserver(this, 0))
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = ProfileUiObserver(this, 1))
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = ProfileUiObserver(this, 1))
     }
 
     fun bindListeners() {

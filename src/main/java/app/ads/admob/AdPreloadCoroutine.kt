@@ -7,5 +7,5 @@ suspend fun AdmobManager.adPreloadCoroutine(
     counter: Int
 ) {
     // Sends a preload request for the ad unit with its counter.
-    _appOpenState.emit(AdHiddenResult(adUnitId, counter))
+    _bannerResultState.emit(AdHiddenResult(adUnitId, counter))
 }

@@ -124,8 +124,8 @@ class AdmobManager @Inject constructor(
     override val rewardedInterstitialFlow: SharedFlow<AdRequestResult> =
         _rewardedInterstitialState.asSharedFlow()
 
-    val _appOpenState = MutableSharedFlow<BannerResource>()
-    override val appOpenFlow: SharedFlow<BannerResource> = _appOpenState.asSharedFlow()
+    val _bannerResultState = MutableSharedFlow<BannerResource>()
+    override val bannerResultFlow: SharedFlow<BannerResource> = _bannerResultState.asSharedFlow()
 
     private val nativeHolders = mutableMapOf<String, AdHolder>()
     val fullscreenHolders = mutableMapOf<String, AdHolder>()
@@ -775,7 +775,7 @@ class AdmobManager @Inject constructor(
             val index = holder.index
             // A failed AdView build still emits a result, so observers of this place are not left
             // waiting.
-            scope.launch { _appOpenState.emit(AdHiddenResult(label, index)) }
+            scope.launch { _bannerResultState.emit(AdHiddenResult(label, index)) }
         }
     }
 
@@ -897,7 +897,7 @@ class AdmobManager @Inject constructor(
         if (isAdBlocked(label)) {
             if (holder.notifyResult) {
                 val index = holder.index
-                scope.launch { _appOpenState.emit(AdHiddenResult(label, index)) }
+                scope.launch { _bannerResultState.emit(AdHiddenResult(label, index)) }
             }
             holder.reset()
             return false
@@ -912,14 +912,14 @@ class AdmobManager @Inject constructor(
                 // is emitted and no new load starts.
                 if (holder.isAdLoaded && adView != null && adView.parent == null) {
                     if (holder.notifyResult) holder.jobNotifyBannerLoaded =
-                        scope.launch { _appOpenState.emit(InterstitialAdResult(adView, placeConfig, holder.index)) }
+                        scope.launch { _bannerResultState.emit(InterstitialAdResult(adView, placeConfig, holder.index)) }
                     return false
                 }
 
                 if (holder.isLoading && adView != null) {
                     if (holder.notifyResult) {
                         val index = holder.index
-                        scope.launch { _appOpenState.emit(BannerAdResult(placeConfig, index)) }
+                        scope.launch { _bannerResultState.emit(BannerAdResult(placeConfig, index)) }
                     }
                     return false
                 }
@@ -929,7 +929,7 @@ class AdmobManager @Inject constructor(
                 val nativeAd = holder.nativeAd
                 if (nativeAd != null) {
                     if (holder.notifyResult) scope.launch {
-                        _appOpenState.emit(NativeAdResult(nativeAd, holder.adPlace as NativeAdPlace, holder.index))
+                        _bannerResultState.emit(NativeAdResult(nativeAd, holder.adPlace as NativeAdPlace, holder.index))
                     }
                     return false
                 }
@@ -947,12 +947,12 @@ class AdmobManager @Inject constructor(
                 is BannerAdHolder -> {
                     val placeConfig = holder.adPlace as BannerAdPlace
                     val index = holder.index
-                    scope.launch { _appOpenState.emit(BannerAdResult(placeConfig, index)) }
+                    scope.launch { _bannerResultState.emit(BannerAdResult(placeConfig, index)) }
                 }
                 is NativeAdHolder -> {
                     val placeConfig = holder.adPlace as NativeAdPlace
                     val index = holder.index
-                    scope.launch { _appOpenState.emit(NativePlaceResult(placeConfig, index)) }
+                    scope.launch { _bannerResultState.emit(NativePlaceResult(placeConfig, index)) }
                 }
             }
         }

@@ -124,7 +124,7 @@ class BannerAdListener(
             } else if (slot.notifyResult) {
                 val adView = slot.bannerAd
                 if (adView != null) manager.scope.launch {
-                    manager._appOpenState.emit(InterstitialAdResult(adView, slot.adPlace as BannerAdConfig, slot.index))
+                    manager._bannerResultState.emit(InterstitialAdResult(adView, slot.adPlace as BannerAdConfig, slot.index))
                 }
             }
         }

@@ -16,13 +16,13 @@ suspend fun AdmobManager.bannerLoadCoroutine(
     // A preload request and a wait of expiryMillis happen only when the title is set and no
     // collapsible banner has been shown yet.
     if (config.collapsible.isNullOrBlank().not() && data.collapsibleShowCount == 0) {
-        _appOpenState.emit(BannerAdResult(config, data.index))
+        _bannerResultState.emit(BannerAdResult(config, data.index))
         delay((data.adPlace as BannerAdConfig).expiryMillis)
     }
     // Goes on unless the scope's job has been cancelled
     if (scope.coroutineContext[Job]?.isActive == false) return
     data.bannerAd?.let {
         data.collapsibleShowCount++
-        _appOpenState.emit(InterstitialAdResult(it, config, data.index))
+        _bannerResultState.emit(InterstitialAdResult(it, config, data.index))
     }
 }

@@ -8,7 +8,7 @@ suspend fun AdmobManager.bannerPreloadCoroutine(
     id: Int
 ) {
     // Sends a preload request for this banner config and id.
-    _appOpenState.emit(
+    _bannerResultState.emit(
         BannerAdResult(bannerConfig, id)
     )
 }

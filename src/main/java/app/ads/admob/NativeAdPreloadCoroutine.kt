@@ -8,7 +8,7 @@ suspend fun AdmobManager.nativeAdPreloadCoroutine(
     index: Int,
 ) {
     // Sends a preload request for this native place and index.
-    _appOpenState.emit(
+    _bannerResultState.emit(
         NativePlaceResult(config, index)
     )
 }

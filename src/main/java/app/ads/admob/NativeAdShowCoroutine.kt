@@ -9,6 +9,6 @@ suspend fun AdmobManager.nativeAdShowCoroutine(
 ) {
     // Sends nothing while the holder has no native ad.
     data.nativeAd?.let {
-        _appOpenState.emit(NativeAdResult(it, data.adPlace as NativeAdPlace, data.index))
+        _bannerResultState.emit(NativeAdResult(it, data.adPlace as NativeAdPlace, data.index))
     }
 }

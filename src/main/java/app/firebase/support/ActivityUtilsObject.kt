@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The ad, loading-view and clock calls the screens make by name (callers imported it under several
- * packages). Ad results reach a screen on its ad manager's flows: appOpenFlow for banner and native
+ * packages). Ad results reach a screen on its ad manager's flows: bannerResultFlow for banner and native
  * places, rewardedInterstitialFlow for full-screen ones.
  */
 object ActivityUtils {
@@ -46,7 +46,7 @@ object ActivityUtils {
         if (destroy) {
             manager.getOrCreateNativeHolder(manager.getAdPlace(placeName), false, index, true).reset()
         }
-        manager.scope.launch { manager._appOpenState.emit(AdHiddenResult(placeName, index)) }
+        manager.scope.launch { manager._bannerResultState.emit(AdHiddenResult(placeName, index)) }
     }
 
     fun showBanner(adsManager: AdsManager, activity: FragmentActivity, bannerTag: String) {

@@ -93,7 +93,7 @@ class RequestPermissionDialog :
     override fun observeData() {
         super.observeData()
 
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow) { showBanner(binding.layoutBannerNative, it, "request_permission_popup") }
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow) { showBanner(binding.layoutBannerNative, it, "request_permission_popup") }
         loadInterstitialAd()
         loadBannerAd()
     }

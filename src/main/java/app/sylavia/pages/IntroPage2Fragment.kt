@@ -60,7 +60,7 @@ class IntroPage2Fragment : IntroBaseFragment(
         super.observeViewModel()
         val admobManager = getAdsManager() as AdmobManager
         launchAndObserve(
-            admobManager.appOpenFlow,
+            admobManager.bannerResultFlow,
         ) { renderBannerState(binding.layoutBannerNative, it, "intro_v3_bottom") }
     }
 

@@ -61,7 +61,7 @@ class IntroPage3Fragment : IntroBaseFragment(
         super.observeViewModel()
         val admobManager = getAdsManager() as AdmobManager
         launchAndObserve(
-            admobManager.appOpenFlow,
+            admobManager.bannerResultFlow,
         ) { renderBannerState(binding.layoutBannerNative, it, "intro_v3_bottom") }
     }
 

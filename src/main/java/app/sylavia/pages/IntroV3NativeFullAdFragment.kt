@@ -66,7 +66,7 @@ class IntroV3NativeFullAdFragment : IntroBaseFragment(R.layout.fragment_intro_v3
             it as AdmobManager
             // Results can arrive after the view is gone, so animation runs only while the view is
             // active.
-            launchAndObserve(it.appOpenFlow) { uiInterstitialAdResultState ->
+            launchAndObserve(it.bannerResultFlow) { uiInterstitialAdResultState ->
                 if (isViewActive) {
                     handleInterstitialAnimation(uiInterstitialAdResultState)
                 }

@@ -203,7 +203,7 @@ abstract class BaseScreenFragment(layoutId: Int) : Fragment(layoutId), Coroutine
             launchAndObserveWithState(this@BaseScreenFragment.eventsDelegate.value.trackingFlow, Lifecycle.State.RESUMED, ScreenEventHandler(this, 2))
             launchAndObserveWithState((requireActivity() as BaseFeatureActivity<*, *, *>).mainViewModel.layoutInfoFlow, Lifecycle.State.STARTED, ScreenEventHandler(this, 3))
             launchAndObserve((prefs as AdmobManager).interstitialFlow, collector = ScreenEventHandler(this, 4))
-            launchAndObserve((prefs as AdmobManager).appOpenFlow) { (requireActivity() as BaseFeatureActivity<*, *, *>).handleAdResult(binding.layoutBannerNative, it, "service_guide_bottom") }
+            launchAndObserve((prefs as AdmobManager).bannerResultFlow) { (requireActivity() as BaseFeatureActivity<*, *, *>).handleAdResult(binding.layoutBannerNative, it, "service_guide_bottom") }
             // The guide opens only on a first creation; after a state restore the fragment
             // managers bring back the child screens.
             if (savedInstanceState == null) handleEvent(OpenPelriTix.INSTANCE)

@@ -43,7 +43,7 @@ class MyZonesFragment : HiltFragmentBase(
         // actually rebind.
         launchAndObserve(zonesViewModel.zoneStateFlow, collector = CreateZoneCallback(this, 0))
         // The bottom slot shows the ad results; the back interstitial's end goes back (CreateZoneCallback 2, 3).
-        launchAndObserve((adsManager as AdmobManager).appOpenFlow, collector = CreateZoneCallback(this, 1))
+        launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = CreateZoneCallback(this, 1))
         launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = CreateZoneCallback(this, 2))
     }
 

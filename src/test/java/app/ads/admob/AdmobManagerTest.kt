@@ -180,7 +180,7 @@ class AdmobManagerTest {
     @Test
     fun bannerAndNativeLoadIntoTheirHolders() {
         val manager = manager(place("banner_home", "banner"), place("native_language", "native"))
-        val ready = collect(manager.appOpenFlow)
+        val ready = collect(manager.bannerResultFlow)
         val activity = activity()
 
         manager.loadNativeAd(activity, "banner_home", true, 0, true)

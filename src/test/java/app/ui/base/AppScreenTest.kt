@@ -84,7 +84,7 @@ class AppScreenTest {
 
         override fun observeFlows() {
             super.observeFlows()
-            launchAndObserve(adsManager.appOpenFlow) { resource: BannerResource -> renderBannerState(slot, resource, placeName) }
+            launchAndObserve(adsManager.bannerResultFlow) { resource: BannerResource -> renderBannerState(slot, resource, placeName) }
         }
 
         override fun onViewReady() {

@@ -72,7 +72,7 @@ class BaseBottomSheetTest {
 
         override fun observeFlows() {
             super.observeFlows()
-            launchAndObserve(adsManager.appOpenFlow) { bindAdResource(slot, it, placeName) }
+            launchAndObserve(adsManager.bannerResultFlow) { bindAdResource(slot, it, placeName) }
         }
 
         override fun onViewReady() {

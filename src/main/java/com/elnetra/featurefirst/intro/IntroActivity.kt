@@ -94,7 +94,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         }
         // The bottom slot takes the banner/native results; the end of the pass_intro request
         // finishes the intro.
-        lifecycleScope.launch { IntroStepOneLifecycle(this@IntroActivity, (adsManager as AdmobManager).appOpenFlow, this@IntroActivity).invokeSuspend() }
+        lifecycleScope.launch { IntroStepOneLifecycle(this@IntroActivity, (adsManager as AdmobManager).bannerResultFlow, this@IntroActivity).invokeSuspend() }
         lifecycleScope.launch { IntroStepTwoLifecycle(this@IntroActivity, rewardedInterstitialFlow, this@IntroActivity).invokeSuspend() }
     }
 

@@ -395,12 +395,12 @@ class LanguageActivity : Hilt_LanguageActivity<RemoteConfigViewModel, FragmentLa
         super.observeData()
         // Loading an ad enables the buttons, and a failed load reveals them, so a first-time user
         // is never stuck on this screen. Both collectors run only while the screen is started.
-        // The manager reports each native place's state on appOpenFlow: the handler puts it into the
+        // The manager reports each native place's state on bannerResultFlow: the handler puts it into the
         // slot, and a loaded ad enables the buttons.
         val adManager = admob as AdmobManager
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                adManager.appOpenFlow.collect {
+                adManager.bannerResultFlow.collect {
                     LanguageAdResultHandler(this@LanguageActivity, 0).emit(it)
                     if (it is InterstitialAdResult || it is NativeAdResult) updateButtons(true)
                 }

@@ -201,7 +201,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         }
         val placementAdManager = admob as AdManagerImpl
         activityScope(this).launch {
-            placementAdManager.appOpenFlow.collect {
+            placementAdManager.bannerResultFlow.collect {
                 checkGoToNextScreen()
             }
         }
