@@ -19,7 +19,7 @@ interface AdsManager {
     val adFailedFlow: SharedFlow<String>
 
     /** How each full-screen ad request ended. */
-    val rewardedInterstitialFlow: SharedFlow<AdRequestResult>
+    val adResultFlow: SharedFlow<AdRequestResult>
 
     /** What each banner or native ad place shows: loading, loaded or hidden. */
     val bannerResultFlow: SharedFlow<BannerResource>

@@ -52,8 +52,8 @@ class MyFriendsFragment : HiltFragmentBase(LayoutIds.fragment_my_friends, 18) {
         launchAndObserve((adsManager as AdmobManager).interstitialFlow) {
             Log.d(TAG, "AdmobManager interstitialFlow = $it")
         }
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow) {
-            Log.d(TAG, "AdmobManager rewardedInterstitialFlow = $it")
+        launchAndObserve((adsManager as AdmobManager).adResultFlow) {
+            Log.d(TAG, "AdmobManager adResultFlow = $it")
             FriendActionHandler(this, 2)(it)
         }
     }

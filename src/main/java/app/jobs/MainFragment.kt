@@ -86,7 +86,7 @@ class MainFragment :
         // here.
         launchAndObserve(adsManager.bannerResultFlow, collector = MainUiObserver(this, 1))
         launchAndObserveWithState(viewModel.appEventFlow, Lifecycle.State.STARTED, MainUiObserver(this, 0))
-        launchAndObserve(adsManager.rewardedInterstitialFlow, collector = MainUiObserver(this, 3))
+        launchAndObserve(adsManager.adResultFlow, collector = MainUiObserver(this, 3))
     }
 
     var eventOpenFeature: OpenFeatureEvent? = null

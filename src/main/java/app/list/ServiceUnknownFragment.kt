@@ -78,7 +78,7 @@ class ServiceUnknownFragment:HiltFragmentBase(
         // The reward callback calls viewModel.onAction(null) for the back-step placement.
         // A click on the inline place shows it again.
         launchAndObserve(r.interstitialFlow){ if (it == "service_guide_inline") showBanner() }
-        launchAndObserve(r.rewardedInterstitialFlow){uiResource:AdRequestResult
+        launchAndObserve(r.adResultFlow){uiResource:AdRequestResult
             ->if (uiResource.adPlaceName == "back_from_service_guide_step") viewModel.onAction(ActionBack.INSTANCE)
         }
     }

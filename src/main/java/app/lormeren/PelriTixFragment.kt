@@ -116,7 +116,7 @@ class PelriTixFragment : HiltFragmentBase(LayoutIds.fragment_service_guide, 26) 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { uiResource ->
+        launchAndObserve((adsManager() as AdmobManager).adResultFlow) { uiResource ->
             bindActionResource(uiResource, "back_from_service_guide") { _ -> pelriTixViewModel.onAction(ActionBack.INSTANCE) }
         }
     }

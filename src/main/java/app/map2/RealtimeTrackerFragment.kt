@@ -205,7 +205,7 @@ class RealtimeTrackerFragment :
             friendVerticalAdapter.notifyDataSetChanged()
         }
         launchAndObserve((adsManager() as AdmobManager).bannerResultFlow, collector = FlowObserver(this, 6))
-        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow, collector = FlowObserver(this, 7))
+        launchAndObserve((adsManager() as AdmobManager).adResultFlow, collector = FlowObserver(this, 7))
     }
 
     override fun onDestroyView() {

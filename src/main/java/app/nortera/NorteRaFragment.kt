@@ -79,7 +79,7 @@ class NorteRaFragment : HiltFragmentBase(LayoutIds.fragment_zone_alerts, 11) {
         launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = NorteRaHandler(this, 7))
         // A click on the bottom place shows it again.
         launchAndObserve((adsManager as AdmobManager).interstitialFlow) { if (it == "zone_alerts_bottom") loadBottomAd() }
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = NorteRaHandler(this, 8))
+        launchAndObserve((adsManager as AdmobManager).adResultFlow, collector = NorteRaHandler(this, 8))
     }
 
     override fun navigateBack() {

@@ -54,7 +54,7 @@ class PreventClosedFragment : HiltFragmentBase(
         launchAndObserve((adsManager() as AdmobManager).interstitialFlow) {
             if (it == "service_guide_inline") setupInlineButtons()
         }
-        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((adsManager() as AdmobManager).adResultFlow) {
             if (it.adPlaceName == "back_from_service_guide_step") {
                 viewModel.onAction(ActionBack.INSTANCE)
             }

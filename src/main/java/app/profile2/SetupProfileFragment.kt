@@ -98,7 +98,7 @@ class SetupProfileFragment : HiltFragmentBase(LayoutIds.fragment_setup_your_prof
         x_2.m(this@SetupProfileFragment, userSessionManager.locationState) { UiStateHandler(this, 3)(it) }
         // The bottom banner (case 4) and the end of the "save_setup_profile" ad, which saves (case 5).
         this@SetupProfileFragment.launchAndObserve((adsManager() as AdmobManager).bannerResultFlow) { UiStateHandler(this, 4)(it) }
-        this@SetupProfileFragment.launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) { UiStateHandler(this, 5)(it) }
+        this@SetupProfileFragment.launchAndObserve((adsManager() as AdmobManager).adResultFlow) { UiStateHandler(this, 5)(it) }
     }
 
     fun onStopCleanup() {

@@ -85,7 +85,7 @@ class HowWorkStablyFragment :
             }
         }
 
-        launchAndObserve((adsManager() as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((adsManager() as AdmobManager).adResultFlow) {
             if (it.adPlaceName == "back_from_service_guide_step") {
                 viewModel.onAction(ActionBack.INSTANCE)
             }

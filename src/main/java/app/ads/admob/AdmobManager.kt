@@ -120,9 +120,9 @@ class AdmobManager @Inject constructor(
     private val _adFailedState = MutableSharedFlow<String>()
     override val adFailedFlow: SharedFlow<String> = _adFailedState.asSharedFlow()
 
-    private val _rewardedInterstitialState = MutableSharedFlow<AdRequestResult>()
-    override val rewardedInterstitialFlow: SharedFlow<AdRequestResult> =
-        _rewardedInterstitialState.asSharedFlow()
+    private val _adResultState = MutableSharedFlow<AdRequestResult>()
+    override val adResultFlow: SharedFlow<AdRequestResult> =
+        _adResultState.asSharedFlow()
 
     val _bannerResultState = MutableSharedFlow<BannerResource>()
     override val bannerResultFlow: SharedFlow<BannerResource> = _bannerResultState.asSharedFlow()
@@ -881,7 +881,7 @@ class AdmobManager @Inject constructor(
         maxRetries: Int, adRequestConfig: AdRequestConfig
     ) {
         scope.launch {
-            _rewardedInterstitialState.emit(
+            _adResultState.emit(
                 AdRequestResult(adPlaceName, notifyResult, maxRetries, adRequestConfig)
             )
         }

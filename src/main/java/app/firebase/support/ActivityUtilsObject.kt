@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * The ad, loading-view and clock calls the screens make by name (callers imported it under several
  * packages). Ad results reach a screen on its ad manager's flows: bannerResultFlow for banner and native
- * places, rewardedInterstitialFlow for full-screen ones.
+ * places, adResultFlow for full-screen ones.
  */
 object ActivityUtils {
     fun showBannerAd(adsManager: AdsManager, activity: FragmentActivity, placeName: String, index: Int = 0) {

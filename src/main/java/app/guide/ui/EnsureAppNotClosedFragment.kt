@@ -80,7 +80,7 @@ class EnsureAppNotClosedFragment :
         // Two ad flows are collected with this fragment as scope. The handler indices 0 and 1 tell
         // the interstitial and rewarded-interstitial results apart.
         launchAndObserve((adsManager as AdmobManager).interstitialFlow, collector = GuideResultHandler(this, 0))
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = GuideResultHandler(this, 1))
+        launchAndObserve((adsManager as AdmobManager).adResultFlow, collector = GuideResultHandler(this, 1))
     }
 
     /**

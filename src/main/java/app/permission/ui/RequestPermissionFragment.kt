@@ -89,7 +89,7 @@ class RequestPermissionFragment : HiltFragmentBase(LayoutIds.fragment_request_pe
 
     override fun observeViewModel() {
         val admob = adsManager as AdmobManager
-        launchAndObserve(admob.rewardedInterstitialFlow, collector = FragmentCallback(this, 0))
+        launchAndObserve(admob.adResultFlow, collector = FragmentCallback(this, 0))
         launchAndObserve(admob.bannerResultFlow, collector = FragmentCallback(this, 1))
         ActivityUtils.showBannerAd(adsManager, requireActivity(), "request_permission_bottom")
     }

@@ -199,7 +199,7 @@ abstract class AppScreen(@LayoutRes layoutRes: Int) : Fragment(layoutRes) {
         ) {
             sendEvent(it)
         }
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow) {
+        launchAndObserve((adsManager as AdmobManager).adResultFlow) {
             // The event's own placement is passed in, so the placement check in handleUiResource
             // always passes for these events.
             handleUiResource(it, placement = it.adPlaceName) {}

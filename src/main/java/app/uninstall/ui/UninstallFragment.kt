@@ -119,6 +119,6 @@ class UninstallFragment :
         // to this fragment's lifecycle.
         launchAndObserve(adMobManager.interstitialFlow, collector = UninstallFragmentCallback(this, 0))
         val adMobManager2 = adsManager() as AdmobManager
-        launchAndObserve(adMobManager2.rewardedInterstitialFlow, collector = UninstallFragmentCallback(this, 1))
+        launchAndObserve(adMobManager2.adResultFlow, collector = UninstallFragmentCallback(this, 1))
     }
 }

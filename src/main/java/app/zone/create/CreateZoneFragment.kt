@@ -176,7 +176,7 @@ class CreateZoneFragment: HiltFragmentBase(R.layout.fragment_create_zone, 19), O
         launchAndObserve(viewModel.eventChannel, collector = ZoneFragmentCallback(this, 2))
         launchAndObserve(viewModel.zoneDeleteResult, collector = ZoneFragmentCallback(this, 3))
         launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = ZoneFragmentCallback(this, 4))
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = ZoneFragmentCallback(this, 5))
+        launchAndObserve((adsManager as AdmobManager).adResultFlow, collector = ZoneFragmentCallback(this, 5))
     }
     override fun onMapReady(map: GoogleMap) {
         map.mapType = GoogleMap.MAP_TYPE_NORMAL

@@ -44,7 +44,7 @@ class MyZonesFragment : HiltFragmentBase(
         launchAndObserve(zonesViewModel.zoneStateFlow, collector = CreateZoneCallback(this, 0))
         // The bottom slot shows the ad results; the back interstitial's end goes back (CreateZoneCallback 2, 3).
         launchAndObserve((adsManager as AdmobManager).bannerResultFlow, collector = CreateZoneCallback(this, 1))
-        launchAndObserve((adsManager as AdmobManager).rewardedInterstitialFlow, collector = CreateZoneCallback(this, 2))
+        launchAndObserve((adsManager as AdmobManager).adResultFlow, collector = CreateZoneCallback(this, 2))
     }
 
     /**

@@ -131,7 +131,7 @@ class AdmobManagerTest {
     fun interstitialLoadsAndShowsOnce() {
         val manager = manager(place("inter_home", "interstitial"))
         val loaded = collect(manager.interstitialFlow)
-        val results = collect(manager.rewardedInterstitialFlow)
+        val results = collect(manager.adResultFlow)
         val activity = activity()
 
         manager.preloadFullscreenAd(activity, "inter_home", true)
@@ -164,7 +164,7 @@ class AdmobManagerTest {
     @Test
     fun rewardedFormatsShowAndEarnTheReward() {
         val manager = manager(place("reward_unlock", "rewarded"), place("reward_inter", "rewarded_interstitial"))
-        val results = collect(manager.rewardedInterstitialFlow)
+        val results = collect(manager.adResultFlow)
         val activity = activity()
 
         for (name in listOf("reward_unlock", "reward_inter")) {
@@ -198,7 +198,7 @@ class AdmobManagerTest {
     @Test
     fun rulesSkipAds() {
         val manager = manager(place("inter_home", "interstitial"), place("reward_unlock", "rewarded"))
-        val results = collect(manager.rewardedInterstitialFlow)
+        val results = collect(manager.adResultFlow)
         val activity = activity()
         val prefs = component.appPreferences.get() as AppPreferences
 
@@ -243,7 +243,7 @@ class AdmobManagerTest {
         val loaded = collect(manager.interstitialFlow)
         val failed = collect(manager.adFailedFlow)
         assertEquals("inter-high", manager.getAdUnitId(manager.getAdPlace("inter_home")).id)
-        val results = collect(manager.rewardedInterstitialFlow)
+        val results = collect(manager.adResultFlow)
         val activity = activity()
 
         // A user waiting for the ad gets the reason at once, and no retry runs.

@@ -83,10 +83,10 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
                 }
             }
         }
-        val rewardedInterstitialFlow = (adsManager as AdmobManager).rewardedInterstitialFlow
+        val adResultFlow = (adsManager as AdmobManager).adResultFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                rewardedInterstitialFlow.collect {
+                adResultFlow.collect {
                     if (showAds && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED))
                         binding.indicator.isVisible = showAds.not()
                 }
@@ -95,7 +95,7 @@ class IntroActivity : Hilt_IntroActivity<IntroViewModel, ActivityIntroBinding>(
         // The bottom slot takes the banner/native results; the end of the pass_intro request
         // finishes the intro.
         lifecycleScope.launch { IntroStepOneLifecycle(this@IntroActivity, (adsManager as AdmobManager).bannerResultFlow, this@IntroActivity).invokeSuspend() }
-        lifecycleScope.launch { IntroStepTwoLifecycle(this@IntroActivity, rewardedInterstitialFlow, this@IntroActivity).invokeSuspend() }
+        lifecycleScope.launch { IntroStepTwoLifecycle(this@IntroActivity, adResultFlow, this@IntroActivity).invokeSuspend() }
     }
 
     override fun initViews() {

@@ -76,10 +76,10 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
 
     override fun observeData() {
         super.observeData()
-        val rewardedInterstitialFlow = (adsManager as AdmobManager).rewardedInterstitialFlow
+        val adResultFlow = (adsManager as AdmobManager).adResultFlow
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                rewardedInterstitialFlow.collect {
+                adResultFlow.collect {
                     // Refreshes the pages only after introStarted is set; the safe cast skips the
                     // refresh if no adapter is attached yet.
                     if (introStarted) {
@@ -91,7 +91,7 @@ class IntroV2Activity : Hilt_IntroV2Activity<IntroV2ViewModel, ActivityIntroV2Bi
         // The end of the pass_intro request (Next on the last page) finishes the intro.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                rewardedInterstitialFlow.collect(ActionCallback(this@IntroV2Activity, 3))
+                adResultFlow.collect(ActionCallback(this@IntroV2Activity, 3))
             }
         }
     }

@@ -219,7 +219,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.fragment_splash) {
         val closedAdManager = admob as AdManagerImpl
         activityScope(this).launch {
             // Any interstitial close ends the splash, whether it closed after showing or not.
-            closedAdManager.rewardedInterstitialFlow.collect {
+            closedAdManager.adResultFlow.collect {
                 if (it.adPlaceName == existingFlagProvider.value || it.adPlaceName == placementProvider.value) goToMain()
             }
         }

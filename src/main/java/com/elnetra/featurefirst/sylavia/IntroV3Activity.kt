@@ -80,7 +80,7 @@ class IntroV3Activity :
         }
         // The end of the pass_intro request (the last page's start button) finishes the intro.
         activityScope(this).launch {
-            introLaunchCollect(adManager.rewardedInterstitialFlow, ActionCallback(this@IntroV3Activity, 4))
+            introLaunchCollect(adManager.adResultFlow, ActionCallback(this@IntroV3Activity, 4))
         }
     }
 
