@@ -10,7 +10,7 @@ class BannerAdConfig(
     val width: Int,
     val collapsible: String?,
     val useCollapsibleRequestId: Boolean,
-    val expiryMillis: Long,
+    val delayBeforeShowMillis: Long,
     val minWidth: Int?,
     val maxWidth: Int?,
     val minHeight: Int?,

@@ -2,10 +2,10 @@ package ads.model
 
 /**
  * Note the crossed types: secondaryId is a TertiaryAdId and tertiaryId is a SecondaryAdId.
- * isAutoReload comes from test, and expiryMillis is not mapped to any override.
+ * isAutoReload comes from test, and delayBeforeShowMillis is not mapped to any override.
  */
 class InterstitialAdConfig(
-    val expiryMillis: Long,
+    val delayBeforeShowMillis: Long,
     val title: String,
     val subtitle: String,
     val description: String,

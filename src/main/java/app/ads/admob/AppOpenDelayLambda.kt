@@ -6,9 +6,9 @@ import kotlinx.coroutines.delay
 
 /**
  * Throws ClassCastException if the holder's place is not an AppOpenAdPlace; waits its
- * expiryMillis.
+ * delayBeforeShowMillis.
  */
 internal suspend fun appOpenDelay(placeState: AppOpenAdHolder) {
     val placeConfig = placeState.adPlace as InterstitialAdConfig
-    delay(placeConfig.expiryMillis)
+    delay(placeConfig.delayBeforeShowMillis)
 }

@@ -13,11 +13,11 @@ suspend fun AdmobManager.bannerLoadCoroutine(
     data: BannerAdHolder
 ) {
     val config = data.adPlace as BannerAdConfig
-    // A preload request and a wait of expiryMillis happen only when the title is set and no
+    // A preload request and a wait of delayBeforeShowMillis happen only when the title is set and no
     // collapsible banner has been shown yet.
     if (config.collapsible.isNullOrBlank().not() && data.collapsibleShowCount == 0) {
         _bannerResultState.emit(BannerAdResult(config, data.index))
-        delay((data.adPlace as BannerAdConfig).expiryMillis)
+        delay((data.adPlace as BannerAdConfig).delayBeforeShowMillis)
     }
     // Goes on unless the scope's job has been cancelled
     if (scope.coroutineContext[Job]?.isActive == false) return

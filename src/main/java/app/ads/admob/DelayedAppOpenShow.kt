@@ -23,7 +23,7 @@ class DelayedAppOpenShow(
      * show events reach it; a null ad is skipped silently.
      */
     suspend fun show() {
-        val showDelay = (appOpenAdManager.adPlace as InterstitialAdConfig).expiryMillis
+        val showDelay = (appOpenAdManager.adPlace as InterstitialAdConfig).delayBeforeShowMillis
         Log.i("AdmobManager", "AppOpenAd $adUnitId delay before show $showDelay")
         withContext(Dispatchers.IO) {
             delay(showDelay)

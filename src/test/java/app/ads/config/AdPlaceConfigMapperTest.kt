@@ -135,7 +135,7 @@ class AdPlaceConfigMapperTest {
         assertSame(RewardedFormat.INSTANCE, (rewarded as TypedAdConfig).format)
         val appOpen = mapper.resolveAdConfig(AdPlaceModel(name = "open", adType = "app_open")) as InterstitialAdConfig
         assertSame(AppOpenFormat.INSTANCE, appOpen.format)
-        assertEquals(200L, appOpen.expiryMillis)
+        assertEquals(200L, appOpen.delayBeforeShowMillis)
         assertTrue(mapper.resolveAdConfig(AdPlaceModel(name = "x", adType = "popup")) is DefaultAdConfig)
     }
 
