@@ -35,7 +35,7 @@ class FriendMarkerUpdater(
                 MarkerOptions().position(LatLng(lat, lng)).title(s).icon(fragment.getUserIcon(user)).anchor(0.5f, 1f)
             ) else null
             if (marker == null) continue
-            marker?.showInfoWindow()
+            marker.showInfoWindow()
             val found = fragment.resultViewModel.pendingEvents.firstOrNull { it.userId == user.userId }
             found?.maker?.remove()
             val markers = fragment.resultViewModel.pendingEvents
@@ -43,8 +43,7 @@ class FriendMarkerUpdater(
             // Removes the stale record for this user before its replacement is added, keeping one
             // entry per userId.
             markers.removeIf { predicate.invoke(it) as Boolean }
-            // The marker exists here; a user whose marker could not be created was skipped above.
-            val add = FriendMaker(user.userId, user.name, user.avt, lat, lng, marker!!)
+            val add = FriendMaker(user.userId, user.name, user.avt, lat, lng, marker)
             fragment.resultViewModel.pendingEvents.add(add)
             fragment.userMarkers.put(marker, user)
         }

@@ -32,8 +32,8 @@ internal suspend fun RealtimeTrackerFragment.syncFriendMarkers(
                 .title(address)
             map.addMarker(options.icon(createMarkerIcon(friend)).anchor(0.5f, 1f))
         }
-        marker?.showInfoWindow()
         if (marker == null) continue
+        marker.showInfoWindow()
 
         // The old marker comes off the map before its entry is dropped, so each friend ends with
         // one entry and one marker on the map.
@@ -43,9 +43,7 @@ internal suspend fun RealtimeTrackerFragment.syncFriendMarkers(
             realtimeViewModel.friendMarkers.remove(it.maker)
         }
         realtimeViewModel.friends.removeIf { it.userId == friend.userId }
-        // The marker is expected to be non-null here, which requires the map to have been
-        // available above.
-        realtimeViewModel.friendMarkers[marker!!] = friend
+        realtimeViewModel.friendMarkers[marker] = friend
         realtimeViewModel.friends.add(
             FriendMaker(
                 friend.userId,

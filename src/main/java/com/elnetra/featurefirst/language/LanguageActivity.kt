@@ -406,10 +406,9 @@ class LanguageActivity : Hilt_LanguageActivity<RemoteConfigViewModel, FragmentLa
                 }
             }
         }
-        val secondAdManager = admob as AdmobManager
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                secondAdManager.adFailedFlow.collect {
+                adManager.adFailedFlow.collect {
                     updateActionButtons(true)
                 }
             }
