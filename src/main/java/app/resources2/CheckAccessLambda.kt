@@ -10,9 +10,9 @@ import kotlinx.coroutines.withContext
  * to the session manager's result flow.
  */
 class CheckAccessLambda(
-    private val leftLocationSessionManager: UserSessionManager,
-    private val leftLocation: String,
-    private val topLocation: Map<String, String>
+    private val sessionManager: UserSessionManager,
+    private val userId: String,
+    private val secondaryPhones: Map<String, String>
 ) {
     /**
      * The repository call runs on the IO dispatcher, and the emit then resumes on the caller's
@@ -20,13 +20,13 @@ class CheckAccessLambda(
      */
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
-            leftLocationSessionManager.firebaseRepository.updateSecondaryPhones(
-                topLocation,
-                leftLocation
+            sessionManager.firebaseRepository.updateSecondaryPhones(
+                secondaryPhones,
+                userId
             )
         } as Boolean
         // This suspends until every current collector of resultFlow has taken the value, because
         // that flow has no buffer.
-        leftLocationSessionManager.resultFlow.emit(LayoutInfoUpdate(result))
+        sessionManager.resultFlow.emit(LayoutInfoUpdate(result))
     }
 }
