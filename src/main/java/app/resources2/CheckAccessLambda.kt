@@ -16,7 +16,7 @@ class CheckAccessLambda(
 ) {
     /**
      * The repository call runs on the IO dispatcher, and the emit then resumes on the caller's
-     * context. The cast throws if the coroutine's result is not a Boolean.
+     * context.
      */
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {
@@ -24,7 +24,7 @@ class CheckAccessLambda(
                 secondaryPhones,
                 userId
             )
-        } as Boolean
+        }
         // This suspends until every current collector of resultFlow has taken the value, because
         // that flow has no buffer.
         sessionManager.resultFlow.emit(LayoutInfoUpdate(result))
