@@ -48,7 +48,7 @@ class NorteRaAdapter(
     val lifecycleOwner: v_2
 ) : BaseListAdapter<ViewBinding, HistoryAlert>(
     sThreadExecutors,
-    AdIdV3()
+    AlertDiffCallback()
 ) {
 
     var onItemClickListener: NorteRaHandler? = null
@@ -71,7 +71,7 @@ class NorteRaAdapter(
             is AlertItemViewHolder -> {
                 // The click handler is rebound on every bind so a reused row reports the item it
                 // now shows.
-                holder.root.setOnClick(AdIdV1(0, this, item))
+                holder.root.setOnClick(AlertRowClick(0, this, item))
                 val context = holder.root.context
                 // Blank names become "---" so the title format always has a substring to locate
                 // and span.
@@ -95,7 +95,7 @@ class NorteRaAdapter(
                     // No avatar url: the avatar is produced in the background from the user name
                     Glide.with(context).clear(holder.ivAvatar)
                     avatarJobs[holder] = lifecycleOwner.launch(Dispatchers.Default) {
-                        AdIdV2(userName, context, holder, null)()
+                        LetterAvatarJob(userName, context, holder, null)()
                     }
                 }
 

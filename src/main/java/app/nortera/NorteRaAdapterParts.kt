@@ -9,7 +9,7 @@ import com.elnetra.base.data.HistoryAlert
 import com.google.common.util.concurrent.w_2
 
 /** The zone alerts list's diffing: a row is the same alert by its stable id, unchanged when equal. */
-class AdIdV3 : DiffUtil.ItemCallback<HistoryAlert>() {
+class AlertDiffCallback : DiffUtil.ItemCallback<HistoryAlert>() {
     override fun areItemsTheSame(oldItem: HistoryAlert, newItem: HistoryAlert): Boolean =
         oldItem.adapterItemId == newItem.adapterItemId
 
@@ -17,14 +17,14 @@ class AdIdV3 : DiffUtil.ItemCallback<HistoryAlert>() {
 }
 
 /** A tap on an alert row: hands the alert to the adapter's onItemClickListener. */
-class AdIdV1(private val kind: Int, private val adapter: NorteRaAdapter, private val item: HistoryAlert) : () -> Unit {
+class AlertRowClick(private val kind: Int, private val adapter: NorteRaAdapter, private val item: HistoryAlert) : () -> Unit {
     override fun invoke() {
         adapter.onItemClickListener?.invoke(item)
     }
 }
 
 /** A row's letter avatar for a user without a photo, drawn off the main thread (w_2.p) into its image. */
-class AdIdV2(
+class LetterAvatarJob(
     private val userName: String,
     private val context: Context,
     private val holder: AlertItemViewHolder,
