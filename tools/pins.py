@@ -6,7 +6,7 @@ usage: pins.py <src/main/java> <R.txt> <out res dir>"""
 import os, re, sys
 
 TABLES = ['app/res/LayoutIds.java', 'app/res/ViewIds.java', 'app/res/Drawable2.java', 'app/res/Dimen.java',
-          'app/resources/Dimens.java', 'app/resources/DrawableIds.java', 'app/app/resources/LayoutIds.java',
+          'app/resources/Dimens.java', 'app/resources/DrawableIds.java', 'app/resources/LayoutIds.java',
           'app/resources2/LayoutIds.java', 'app/resources2/DrawableResources.java', 'app/resources2/AnimRes.java',
           'app/resources2/IntegerRes.java', 'app/resources2/XmlIds.java']
 # anim (0x01) stays unpinned: aapt1 must give type 1 to attr
