@@ -131,12 +131,7 @@ class HowWorkStablyFragment :
         binding.toolbar.binding.btnBack.setOnClick { FragmentCallbacks(this, 2)() }
         binding.toolbar.binding.ivSetting.setOnClick {
             // This opens the app details Settings screen for this package.
-            startActivity(
-                Intent(
-                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.parse("package:" + requireContext().packageName)
-                )
-            )
+            startActivity(x_2.z(requireActivity()))
         }
         val scanState = stepStates.scanStep()
         when (scanState) {
