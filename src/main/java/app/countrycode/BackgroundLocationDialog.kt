@@ -1,6 +1,7 @@
 package app.countrycode
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -22,6 +23,12 @@ class BackgroundLocationDialog : InjectableFragment(LayoutIds.dialog_permission_
 
     private val viewBinding: DialogPermissionBackgroundLocationBinding by ViewBindingDelegate(BackgroundLocationBindingFactory())
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system restores (a turn, say) has no presenter: it goes, and is asked for anew.
+        if (!::presenter.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun setupContent() {
         val textHighlight = getString(StringIds.all_allow_all_the_time)
         val textMessage = getString(StringIds.permission_background_location_des, textHighlight)
@@ -36,8 +43,9 @@ class BackgroundLocationDialog : InjectableFragment(LayoutIds.dialog_permission_
 
         PressFeedback.attach(viewBinding.tvGoToSettings)
             .setClickListener {
-                // Runs the presenter; this dialog does not dismiss itself on accept.
+                // Runs the presenter, then closes.
                 presenter()
+                dismiss()
             }
 
         PressFeedback.attach(viewBinding.ivClose)

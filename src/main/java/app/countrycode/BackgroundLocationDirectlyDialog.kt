@@ -1,6 +1,7 @@
 package app.countrycode
 
 import android.graphics.Typeface
+import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
@@ -21,6 +22,12 @@ class BackgroundLocationDirectlyDialog : InjectableFragment(LayoutIds.dialog_per
 
     private val viewBinding: DialogPermissionBackgroundLocationDirectlyBinding by ViewBindingDelegate(BackgroundLocationDirectlyBindingFactory())
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system restores (a turn, say) has no presenter: it goes, and is asked for anew.
+        if (!::presenter.isInitialized) dismissAllowingStateLoss()
+    }
+
     override fun setupContent() {
         val textHighlight = getString(StringIds.all_allow_all_the_time)
         val textMessage = getString(StringIds.permission_background_location_des, textHighlight)
@@ -35,8 +42,9 @@ class BackgroundLocationDirectlyDialog : InjectableFragment(LayoutIds.dialog_per
 
         PressFeedback.attach(viewBinding.tvAccept)
             .setClickListener {
-                // Accept leaves the dialog open; only the close icon dismisses it.
+                // Accept runs the presenter, then closes.
                 presenter()
+                dismiss()
             }
 
         PressFeedback.attach(viewBinding.ivClose)

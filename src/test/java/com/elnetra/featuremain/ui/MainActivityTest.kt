@@ -4,12 +4,16 @@ import android.Manifest
 import android.content.Intent
 import app.permission.ui.RequestPermissionDialog
 import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.countrycode.BackgroundLocationDialog
 import app.jobs.MainFragment
 import app.prefs.AppPreferences
 import app.profile2.SetupProfileFragment
 import app.res.ViewIds
 import app.zone.create.MyZonesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import app.nortera.NorteRaFragment
 import app.lormeren.PelriTixFragment
@@ -24,7 +28,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import extensions.lastClickTime
+import testing.PHONE
+import testing.tap
 
 /** The main hub: the first-run profile setup, then the feature cards opening their screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,5 +94,38 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.shown() is MainFragment)
+    }
+
+    @Test
+    @Config(qualifiers = PHONE)
+    fun locationRefusedTwiceOffersTheSettingsWhoseButtonOpensThemAndClosesTheOffer() {
+        launch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        AppPreferences(app).countLocationPermission = 2
+        val offer = { activity: MainActivity ->
+            val main = activity.shown() as MainFragment
+            if (main.childFragmentManager.fragments.none { it is RequestPermissionDialog }) {
+                tap(main.binding.layoutRealtimeTracker.binding.content)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            val sheet = main.childFragmentManager.fragments.single { it is RequestPermissionDialog } as RequestPermissionDialog
+            sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name) ?: run {
+                lastClickTime = 0L
+                tap(sheet.binding.rlLocation)
+                shadowOf(Looper.getMainLooper()).idle()
+                sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name)!!
+            }
+        }
+        offer(controller.get())
+        // Turned, the offer comes back without its action: it goes, and the row offers it anew.
+        val turned = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (turned.shown() as MainFragment).childFragmentManager.fragments.single { it is RequestPermissionDialog }
+        assertNull(sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name))
+        tap(offer(turned).requireView().findViewById<View>(ViewIds.tvGoToSettings))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(turned).nextStartedActivityForResult.intent.action)
+        assertNull(sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name))
     }
 }
