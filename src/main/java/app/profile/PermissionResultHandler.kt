@@ -14,6 +14,7 @@ import app.permission.ContactsPermission
 import app.permission.LocationPermission
 import app.permission.NotificationPermission
 import app.permission.Permission
+import app.permission.PermissionRequest
 import app.permission.ui.RequestPermissionDialog
 import app.permission.ui.RequestPermissionFragment
 import app.phonelocator.PhoneNumberLocatorFragment
@@ -48,7 +49,7 @@ class PermissionResultHandler(
             0 -> {
                 val permission = first as Permission
                 val granted = second as Boolean
-                if (permission == CameraPermission) {
+                if (permission == PermissionRequest) {
                     val f = fragment as FriendsFragment
                     if (granted) {
                         w_2.D(f) {
@@ -56,10 +57,10 @@ class PermissionResultHandler(
                         }
                     } else {
                         val permissionHelper = f.appPreferences
-                        // When the storage state is anything but 1, this asks for
-                        // ContactsPermission again; only state 1 shows the denied dialog.
+                        // When the storage state is anything but 1, this asks for storage
+                        // again; only state 1 shows the denied dialog.
                         if (!permissionHelper.countStoragePermission.equals(1)) {
-                            f.requestPermission(ContactsPermission, false)
+                            f.requestPermission(PermissionRequest, false)
                         } else {
                             val dialog = PermissionDeniedDialog.newWithIndex(StringIds.dialog_request_permission_storage_title)
                             // Dismissing the dialog runs ShareActionCallback case 4, which retries

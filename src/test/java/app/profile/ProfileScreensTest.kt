@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import app.friends2.MyFriendsFragment
 import app.countrycode.PermissionRequestDialog
+import app.permission.PermissionRequest
 import app.jobs.MainFragment
 import app.lifecycle.ApplicationComponent
 import app.prefs.AppPreferences
@@ -161,6 +162,22 @@ class ProfileScreensTest {
         val uri = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://com.elnetra.android.provider/images/location_tracker.png", uri.toString())
         assertNotNull(BitmapFactory.decodeFile(File(app.cacheDir, "images/location_tracker.png").path))
+    }
+
+    @Test
+    fun theQrSaveThatAsksForStorageSavesOnceItIsThere() {
+        val activity = main()
+        tap(activity.settings().binding.btnShareProfile)
+        idle()
+        val share = activity.shown() as FriendsFragment
+        // Below Android 11 the download asks for storage first (ActionClickListener case 2); the
+        // grant (from Android 10 none is needed) goes on to the save.
+        share.requestPermission(PermissionRequest, true)
+        val saved = ArrayList<View>()
+        until("saved to pictures") {
+            activity.window.decorView.findViewsWithText(saved, "The QR code is saved to your pictures", View.FIND_VIEWS_WITH_TEXT)
+            saved.isNotEmpty()
+        }
     }
 
     @Test
