@@ -91,10 +91,9 @@ internal class NotificationHelper @Inject constructor(
             this.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             this.setOnlyAlertOnce(true)
         }
-        // The id is seconds divided by 1000, so it only changes about every 16.7 minutes; alerts
-        // within that window share an id and replace each other.
+        // The id is the time in milliseconds, so each alert stands on its own.
         context.getSystemService(NotificationManager::class.java)
-            .notify((System.currentTimeMillis() / 1000000).toInt(), notiBuilder.build())
+            .notify(System.currentTimeMillis().toInt(), notiBuilder.build())
     }
 
     companion object {

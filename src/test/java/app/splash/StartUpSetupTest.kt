@@ -44,5 +44,9 @@ class StartUpSetupTest {
         assertEquals("Ann has arrived at Home", alert.extras.getString("android.text"))
         assertEquals(NotificationHelper.SERVICE_CHANNEL_ID, service.channelId)
         assertTrue(service.flags and android.app.Notification.FLAG_ONGOING_EVENT != 0)
+        // A second alert a moment later stands beside the first.
+        Thread.sleep(5)
+        helper.showZoneAlertNotification("Bo", "Home", isToArrivedZone = false)
+        assertEquals(listOf("Ann has arrived at Home", "Bo has left Home"), shadowOf(manager).allNotifications.map { it.extras.getString("android.text") }.sorted())
     }
 }
