@@ -22,6 +22,12 @@ class PermissionDialog : DialogFragment() {
         onDenyListener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // One the system restores has lost its listeners: it goes, and the host asks again.
+        if (onAllowListener == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
         return AlertDialog.Builder(requireContext())

@@ -94,6 +94,18 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aRotationKeepsOneNotificationQuestionThatStillAnswers() {
+        launch()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rotated = launched.last().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = rotated.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>().single()
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        assertEquals("com.elnetra.featurefirst.language.LanguageActivity", run(rotated)!!.component!!.className)
+    }
+
+    @Test
     fun theSplashAdShowsAndItsCloseOpensTheNextScreen() {
         permissionGranted()
         languagePicked()
