@@ -20,11 +20,10 @@ object PoolingContainer {
 
             val listeners = listenerHolder.listeners
             val lastIndex = listeners.lastIndex
-            // Any view with at least one registered listener ends the walk with an exception after
-            // the last listener is checked.
-            if (-1 < lastIndex) {
-                HashUtil.check(listeners[lastIndex])
-                throw NullPointerException()
+            // Each registered listener is released, the last registered first.
+            for (index in lastIndex downTo 0) {
+                HashUtil.check(listeners[index])
+                listeners[index].onRelease()
             }
         }
     }
