@@ -32,6 +32,7 @@ import backpress.BackPressIds
 import backpress.BackPressedDispatcherOwner
 import buffers.Buffer
 import collection.HashedArray
+import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import compat.ConfigExecutor
@@ -188,7 +189,7 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
     throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
 }
 
-fun parseGlideModule(className: String) {
+fun parseGlideModule(className: String): GlideModule {
     val clazz: Class<*> = try {
         Class.forName(className)
     } catch (e: ClassNotFoundException) {
@@ -205,7 +206,10 @@ fun parseGlideModule(className: String) {
     } catch (e: InvocationTargetException) {
         throwInstantiateGlideModuleException(clazz, e)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    }
+    return module
 }
 
 fun throwInstantiateGlideModuleException(clazz: Class<*>, e: ReflectiveOperationException): Nothing {
