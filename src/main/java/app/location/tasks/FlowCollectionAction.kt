@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.SharedFlow
 
 class FlowCollectionAction constructor(
     private val source: SharedFlow<Any?>,
-    private val listener: LambdaDispatcher?
+    private val listener: LambdaDispatcher
 ) {
     // collecting a shared flow never completes
     suspend operator fun invoke(): Nothing {
-        // Each emitted value is handed to ActionCallback with the listener, which may be null.
+        // Each emitted value is handed to ActionCallback with the listener.
         source.collect(ActionCallback(listener, 0))
     }
 
