@@ -103,27 +103,22 @@ class MainActivityTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         shadowOf(Looper.getMainLooper()).idle()
         AppPreferences(app).countLocationPermission = 2
-        val offer = { activity: MainActivity ->
-            val main = activity.shown() as MainFragment
-            if (main.childFragmentManager.fragments.none { it is RequestPermissionDialog }) {
-                tap(main.binding.layoutRealtimeTracker.binding.content)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-            val sheet = main.childFragmentManager.fragments.single { it is RequestPermissionDialog } as RequestPermissionDialog
-            sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name) ?: run {
-                lastClickTime = 0L
-                tap(sheet.binding.rlLocation)
-                shadowOf(Looper.getMainLooper()).idle()
-                sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name)!!
-            }
+        val main = controller.get().shown() as MainFragment
+        tap(main.binding.layoutRealtimeTracker.binding.content)
+        shadowOf(Looper.getMainLooper()).idle()
+        val offered = { sheet: RequestPermissionDialog ->
+            lastClickTime = 0L
+            tap(sheet.binding.rlLocation)
+            shadowOf(Looper.getMainLooper()).idle()
+            sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name)!!
         }
-        offer(controller.get())
+        offered(main.childFragmentManager.fragments.single { it is RequestPermissionDialog } as RequestPermissionDialog)
         // Turned, the offer comes back without its action: it goes, and the row offers it anew.
         val turned = controller.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = (turned.shown() as MainFragment).childFragmentManager.fragments.single { it is RequestPermissionDialog }
+        val sheet = (turned.shown() as MainFragment).childFragmentManager.fragments.single { it is RequestPermissionDialog } as RequestPermissionDialog
         assertNull(sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name))
-        tap(offer(turned).requireView().findViewById<View>(ViewIds.tvGoToSettings))
+        tap(offered(sheet).requireView().findViewById<View>(ViewIds.tvGoToSettings))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(turned).nextStartedActivityForResult.intent.action)
         assertNull(sheet.childFragmentManager.findFragmentByTag(BackgroundLocationDialog::class.java.name))
